@@ -5,12 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
-
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.model3.UserProfile;
 
@@ -19,74 +16,62 @@ import com.google.gson.Gson;
 import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
 
+import np.IntegrityShadows;
+import np.UserDevice;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
- * The referral screen: a signed-in user sees their referral id and count, and sharing sends the
- * store link carrying that id.
+ * The referral screen as the paywall opens it: a signed-in user sees their referral id and count
+ * and shares the store link carrying that id to an installed messenger; without an account the
+ * sign-in panel shows.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class ReferralActivityTest {
+  private AppController app;
 
-    private final AppController app = (AppController) RuntimeEnvironment.getApplication();
+  @Before
+  public void setUp() {
+    app = (AppController) UserDevice.prepare();
+  }
 
-    /** The card_list layout's views, as its generated binding holds them. */
-    static final class CardBinding extends app.databinding.CardListBindingBase {
-        CardBinding(View root) {
-            super(null, root, new FrameLayout(root.getContext()), new TextView(root.getContext()),
-                    new ConstraintLayout(root.getContext()), new ConstraintLayout(root.getContext()), null,
-                    new AppCompatImageView(root.getContext()), new AppCompatImageView(root.getContext()),
-                    new AppCompatImageView(root.getContext()), new AppCompatImageView(root.getContext()),
-                    new AppCompatImageView(root.getContext()), new TextView(root.getContext()),
-                    new TextView(root.getContext()), new TextView(root.getContext()));
-        }
+  private ReferralActivity open() {
+    return Robolectric.buildActivity(ReferralActivity.class, new Intent(app, ReferralActivity.class)).setup().get();
+  }
 
-        @Override protected void executeBindings() { }
-        @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-        @Override public boolean setVariable(int variableId, Object value) { return false; }
-        @Override public boolean hasPendingBindings() { return false; }
-        @Override public void invalidateAll() { }
-    }
+  @Test
+  public void aSignedInUserSeesAndSharesTheirReferralId() {
+    app.prefs.setUserData(new Gson().fromJson("{\"email\":\"ann@example.org\",\"referral_id\":\"ANN42\",\"referral_count\":\"3\"}", UserProfile.class));
+    PackageInfo whatsapp = new PackageInfo();
+    whatsapp.packageName = "com.whatsapp";
+    whatsapp.applicationInfo = new ApplicationInfo();
+    whatsapp.applicationInfo.packageName = "com.whatsapp";
+    shadowOf(app.getPackageManager()).installPackage(whatsapp);
+    ReferralActivity activity = open();
 
-    private ReferralActivity screen() {
-        ReferralActivity activity = Robolectric.buildActivity(ReferralActivity.class).get();
-        activity.context = activity;
-        activity.prefs = app.prefs;
-        activity.binding = new CardBinding(new FrameLayout(activity));
-        return activity;
-    }
+    assertEquals(View.VISIBLE, activity.getBinding().leftPanel.getVisibility());
+    assertEquals(View.GONE, activity.getBinding().rightPanel.getVisibility());
+    assertEquals("ANN42", String.valueOf(activity.getBinding().label2.getText()));
+    assertEquals(activity.getString(R.string.profile_refer_userinfo, "3"), String.valueOf(activity.getBinding().label1.getText()));
 
-    @Test
-    public void signedInUserSeesAndSharesTheirReferralId() {
-        app.prefs.setUserData(new Gson().fromJson(
-                "{\"email\":\"ann@example.org\",\"referral_id\":\"ANN42\",\"referral_count\":\"3\"}", UserProfile.class));
-        ReferralActivity activity = screen();
+    activity.getBinding().icon5.performClick();
 
-        activity.loadData();
+    Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals("com.whatsapp", share.getPackage());
+    assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("&referrer=ANN42"));
+  }
 
-        assertEquals(View.VISIBLE, activity.binding.leftPanel.getVisibility());
-        assertEquals(View.GONE, activity.binding.rightPanel.getVisibility());
-        assertEquals("ANN42", String.valueOf(activity.binding.label2.getText()));
-        assertEquals(activity.getString(R.string.profile_refer_userinfo, "3"), String.valueOf(activity.binding.label1.getText()));
+  @Test
+  public void withoutAnAccountTheSignInPanelShows() {
+    ReferralActivity activity = open();
 
-        activity.shareReferral("");
-
-        Intent chooser = shadowOf(activity).getNextStartedActivity();
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("&referrer=ANN42"));
-    }
-
-    @Test
-    public void withoutAnAccountTheSignInPanelShows() {
-        ReferralActivity activity = screen();
-
-        activity.loadData();
-
-        assertEquals(View.GONE, activity.binding.leftPanel.getVisibility());
-        assertEquals(View.VISIBLE, activity.binding.rightPanel.getVisibility());
-    }
+    assertEquals(View.GONE, activity.getBinding().leftPanel.getVisibility());
+    assertEquals(View.VISIBLE, activity.getBinding().rightPanel.getVisibility());
+  }
 }
