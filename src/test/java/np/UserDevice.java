@@ -18,7 +18,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * What a device gives the app before its screens start and Robolectric does not by itself: the
- * Firebase provider created at process start, the Firebase Sessions service bound, a primary external storage, and a bound
+ * Firebase provider created at process start (with the runtime's default handler for uncaught
+ * exceptions under Crashlytics'), the Firebase Sessions service bound, a primary external storage, and a bound
  * MediaPlayerService handing its own binder to whoever binds it.
  */
 public final class UserDevice {
@@ -28,6 +29,11 @@ public final class UserDevice {
 
     public static Application prepare() {
         Application app = RuntimeEnvironment.getApplication();
+        // A device's runtime has a default handler for uncaught exceptions, which Crashlytics hands
+        // them on to (without one it ends the process, here the whole test run).
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        }
         // Firebase Sessions binds its lifecycle service and sends it messages from the start.
         SessionLifecycleService sessions = Robolectric.setupService(SessionLifecycleService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
