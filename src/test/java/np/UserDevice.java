@@ -23,9 +23,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * What a device gives the app before its screens start and Robolectric does not by itself: the
- * Firebase provider created at process start, a primary external storage, and a bound
- * MediaPlayerService (and Firebase Sessions' SessionLifecycleService) handing its own binder to
- * whoever binds it.
+ * Firebase provider created at process start (with the runtime's default handler for uncaught
+ * exceptions under Crashlytics'), the Firebase Sessions service bound, a primary external storage, and a bound
+ * MediaPlayerService handing its own binder to whoever binds it.
  */
 public final class UserDevice {
 
@@ -34,8 +34,12 @@ public final class UserDevice {
 
     public static Application prepare() {
         Application app = RuntimeEnvironment.getApplication();
-        // Firebase Sessions' own service, which its client binds and messages on every screen change (bound
-        // as the provider starts Firebase, so it is there first)
+        // A device's runtime has a default handler for uncaught exceptions, which Crashlytics hands
+        // them on to (without one it ends the process, here the whole test run).
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        }
+        // Firebase Sessions binds its lifecycle service and sends it messages from the start.
         SessionLifecycleService sessions = Robolectric.setupService(SessionLifecycleService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, SessionLifecycleService.class), sessions.onBind(new Intent(app, SessionLifecycleService.class)));
