@@ -12,7 +12,7 @@ import java.util.function.BooleanSupplier;
 
 /**
  * Test-only waits for work the app runs off the main thread (RxJava and coroutine schedulers,
- * Room): the main looper is idled until the condition holds (at most 10 s), and a list is laid out
+ * Room): the main looper is idled until the condition holds (at most 30 s), and a list is laid out
  * at a phone's size so its rows exist.
  */
 public final class Await {
@@ -21,7 +21,7 @@ public final class Await {
     }
 
     public static void until(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

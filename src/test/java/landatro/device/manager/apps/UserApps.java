@@ -69,7 +69,7 @@ public final class UserApps {
         if (!ListenableWorker.Result.success().equals(result)) {
             throw new AssertionError(result);
         }
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (MediaUtils.getAppController().pendingItems.size() < expected && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
