@@ -1,5 +1,6 @@
 /*
  * Stands in for the app's own user server, which sits at a placeholder host in the code: the
+ * sign-in after Google sign-in (LoginCoroutine, the password setup's terms step), the
  * push-token update (UpdateFCMWorker) and the profile refresh (UpdateUserProfileWorker). It is a
  * small HTTP server on this machine (loopback, a free port); its address goes into the setting the
  * app reads it from ("server_url"), never a fixed address.
@@ -20,23 +21,29 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
 
 /**
- * Serves what the app parses ({"status", "message", "data"}), each call with a "logintoken" form
- * parameter:
+ * Serves what the app parses ({"status", "message", "data"}):
  * <ul>
+ * <li>POST /device/api/user/login with "email" (the Google account), "token" and "purchase_id":
+ * signs the account in, making its user on first sign-in, and answers a new login token and the
+ * user ("data": {"logintoken", "user"}); no e-mail address gets status false;</li>
  * <li>POST /device/api/user/update_firebase with "firebase_token": stores the user's push token;</li>
  * <li>POST /device/api/user/profile: the user's profile as "data".</li>
  * </ul>
- * A login token the server does not know gets status false.
+ * The other calls carry a "logintoken" form parameter; a login token the server does not know gets
+ * status false.
  */
 public final class UserApiServer implements Closeable {
     private final HttpServer server;
     private final Map<String, String> profilesByToken = new LinkedHashMap<>();
     private final Map<String, String> pushTokensByToken = new LinkedHashMap<>();
+    private final Map<String, String> profilesByEmail = new LinkedHashMap<>();
 
     public UserApiServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/device/api/user/login", this::serveLogin);
         server.createContext("/device/api/user/update_firebase", this::serveUpdateFirebase);
         server.createContext("/device/api/user/profile", this::serveProfile);
         server.start();
@@ -57,6 +64,38 @@ public final class UserApiServer implements Closeable {
         return pushTokensByToken.get(loginToken);
     }
 
+    /** The login token last given to the e-mail's user, or null. */
+    public synchronized String loginTokenOf(String email) {
+        String profile = profilesByEmail.get(email);
+        String token = null;
+        for (Map.Entry<String, String> entry : profilesByToken.entrySet()) {
+            if (entry.getValue().equals(profile)) {
+                token = entry.getKey();
+            }
+        }
+        return token;
+    }
+
+    private synchronized void serveLogin(HttpExchange exchange) throws IOException {
+        String email = parameters(exchange).get("email");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+")) {
+            reply(exchange, false, "{}", "A Google account e-mail is required");
+            return;
+        }
+        String profile = profilesByEmail.get(email);
+        if (profile == null) {
+            profile = "{\"email\":" + quote(email) + ",\"unique_id\":" + quote(UUID.randomUUID().toString()) + "}";
+            profilesByEmail.put(email, profile);
+        }
+        String loginToken = UUID.randomUUID().toString();
+        profilesByToken.put(loginToken, profile);
+        reply(exchange, true, "{\"logintoken\":" + quote(loginToken) + ",\"user\":" + profile + "}", "");
+    }
+
+    private static String quote(String value) {
+        return "\"" + value.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+    }
+
     private synchronized void serveUpdateFirebase(HttpExchange exchange) throws IOException {
         Map<String, String> values = parameters(exchange);
         String loginToken = values.get("logintoken");
@@ -74,8 +113,11 @@ public final class UserApiServer implements Closeable {
     }
 
     private static void reply(HttpExchange exchange, boolean status, String data) throws IOException {
-        String json = "{\"status\":" + status + ",\"message\":\"" + (status ? "" : "Invalid login token")
-                + "\",\"data\":" + data + "}";
+        reply(exchange, status, data, status ? "" : "Invalid login token");
+    }
+
+    private static void reply(HttpExchange exchange, boolean status, String data, String message) throws IOException {
+        String json = "{\"status\":" + status + ",\"message\":" + quote(message) + ",\"data\":" + data + "}";
         byte[] body = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json");
         exchange.sendResponseHeaders(200, body.length);

@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Process;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.firebase.sessions.SessionLifecycleService;
 
 import landatro.device.manager.audioplayer.MediaPlayerService;
 
@@ -18,7 +20,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 /**
  * What a device gives the app before its screens start and Robolectric does not by itself: the
  * Firebase provider created at process start, a primary external storage, and a bound
- * MediaPlayerService handing its own binder to whoever binds it.
+ * MediaPlayerService handing its own binder to whoever binds it; likewise Firebase's own
+ * SessionLifecycleService, which its sessions client binds and sends every activity's lifecycle
+ * to (unbound, the client's messages fail on a background thread and Crashlytics ends the process).
  */
 public final class UserDevice {
 
@@ -27,6 +31,12 @@ public final class UserDevice {
 
     public static Application prepare() {
         Application app = RuntimeEnvironment.getApplication();
+        // As Firebase's sessions client binds it: its own process id as the action, the app's package.
+        Intent sessionsIntent = new Intent(app, SessionLifecycleService.class)
+                .setAction(String.valueOf(Process.myPid())).setPackage(app.getPackageName());
+        SessionLifecycleService sessions = Robolectric.setupService(SessionLifecycleService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(sessionsIntent,
+                new ComponentName(app, SessionLifecycleService.class), sessions.onBind(sessionsIntent));
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
         ShadowEnvironment.addExternalDir("emulated/0");
         MediaPlayerService player = Robolectric.setupService(MediaPlayerService.class);

@@ -179,7 +179,7 @@ public final class ChoosePasswordResultHandler implements Function1 {
                         } else if (ordinal == 3) {
                             // Read back and cleared by ChoosePasswordCallback.onActivityResult,
                             // which submits only on RESULT_OK.
-                            choosePasswordFragment.pendingCredentials = new Pair(idToken, email2);
+                            choosePasswordFragment.pendingCredentials = new Pair(email2, idToken);
                             Intent intent = AppLockHelper.createVerifyIntent(choosePasswordFragment.requireContext(), 1, null);
                             choosePasswordFragment.activityResultLauncher.launch(intent);
                         } else {
@@ -188,7 +188,7 @@ public final class ChoosePasswordResultHandler implements Function1 {
                             throw new NoWhenBranchMatchedException();
                         }
                     } else {
-                        choosePasswordFragment.acceptTermsAndCheckAuth(idToken, email2);
+                        choosePasswordFragment.acceptTermsAndCheckAuth(email2, idToken);
                     }
                 }
                 return unit;
