@@ -5,109 +5,133 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentContainerView;
-import androidx.navigation.ActionOnlyNavDirections;
-import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks2.BaseActivity;
-
 import landatro.device.manager.R;
+import landatro.device.manager.application.AppController;
+import landatro.device.manager.applock.AppCheckService;
 import landatro.device.manager.fragment.AppsActivityFragment;
 import landatro.device.manager.fragment.CleanerFragment;
 import landatro.device.manager.ui.dashboard.files.FilesFragment;
 import landatro.device.manager.ui.drawer.NavigationDrawerFragment;
 import landatro.device.manager.ui.home.HomeFragment;
 
+import np.IntegrityShadows;
+import np.UserDevice;
+
+import org.junit.Before;
 import org.junit.Test;
-import theme.ThemeUtils;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import theme.ThemeUtils;
 
 /**
- * The main screen's four tabs and its drawer, hosted in a plain activity of the app's own base
- * (MainActivity's onCreate runs the integrity check): the tabs go through MainActivity's graph and
- * the four actions its openDestination navigates by.
+ * The main screen, behind the integrity check: a later run goes from the launcher straight to it;
+ * its four bottom tabs show their tabs, its drawer's rows do what DrawerSelectionListener says.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class MainScreenTest {
 
-    /** A plain host with the app's activity base (its injection, theme and fragment factory). */
-    public static class Host extends BaseActivity {
-        @Override public void onCreate(Bundle bundle) {
-            super.onCreate(bundle);
-            FragmentContainerView container = new FragmentContainerView(this);
-            container.setId(R.id.nav_host_fragment);
-            setContentView(container);
-        }
-        @Override public void initViews() { }
-        @Override public void initData() { }
-        @Override public void initListeners() { }
-        @Override public void loadData() { }
-        @Override public void setupObservers() { }
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = UserDevice.consented();
+        ((AppController) app).prefs.editor.putBoolean("ALLOW_TERMS", true).commit();
     }
 
-    private Host host() {
-        // the device's shared storage, which the tabs' storage checks ask about
-        ShadowEnvironment.addExternalDir("storage");
-        return Robolectric.buildActivity(Host.class).setup().get();
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private Fragment shown(NavHostFragment navHost) {
-        ShadowLooper.idleMainLooper();
-        return navHost.getChildFragmentManager().getPrimaryNavigationFragment();
+    static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 
-    @Test
-    public void theFourTabsShowTheirFragments() {
-        Host activity = host();
-        NavHostFragment navHost = NavHostFragment.create(R.xml.mobile_navigation);
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.nav_host_fragment, navHost).setPrimaryNavigationFragment(navHost).commitNow();
-        NavController controller = navHost.getNavController();
+    /** The main screen as the splash of a later run opens it. */
+    static MainActivity laterRun(Application app) {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity2 splash = Robolectric.buildActivity(SplashActivity2.class, launcher).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent main = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        idle();
+        return activity;
+    }
 
-        assertTrue(shown(navHost) instanceof HomeFragment);
-        // openDestination's commands 2, 3, 4 and 1 (the Files, Activity, Utility and Home tabs)
-        int[] actions = {2131361875, 2131361874, 2131361877, 2131361876};
-        Class<?>[] tabs = {FilesFragment.class, AppsActivityFragment.class, CleanerFragment.class, HomeFragment.class};
-        for (int i = 0; i < actions.length; i++) {
-            controller.navigate(new ActionOnlyNavDirections(actions[i]));
-            Fragment fragment = shown(navHost);
-            assertEquals(tabs[i], fragment.getClass());
-            assertNotNull(fragment.getView());
-        }
+    static Fragment shownTab(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     @Test
-    public void theDrawerListsItsOptions() {
-        Host activity = host();
-        NavigationDrawerFragment drawer = new NavigationDrawerFragment();
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.nav_host_fragment, drawer).commitNow();
-        ShadowLooper.idleMainLooper();
+    public void laterRunGoesFromTheLauncherStraightToTheHomeTab() {
+        MainActivity activity = laterRun(app);
 
-        RecyclerView list = drawer.binding.list;
-        assertNotNull(list.getAdapter());
-        // home, settings, theme, fb, cloud (kept at index 4), share, rate; the unpaid billing
-        // stand-in adds no ads row because the row is never offered
-        assertEquals(7, list.getAdapter().getItemCount());
-        assertEquals(View.GONE, drawer.binding.title.getVisibility());
+        assertTrue(shownTab(activity) instanceof HomeFragment);
+        assertEquals(AppCheckService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertEquals(Option_Activity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    @Test
+    public void eachBottomTabShowsItsTab() {
+        MainActivity activity = laterRun(app);
+        View[] tabs = {activity.binding.secondTab, activity.binding.thirdTab, activity.binding.fourthTab, activity.binding.firstTab};
+        Class<?>[] shown = {FilesFragment.class, AppsActivityFragment.class, CleanerFragment.class, HomeFragment.class};
 
-        // the theme row swaps light for dark and starts the app again under it
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].performClick();
+            idle();
+            Fragment tab = shownTab(activity);
+            assertEquals(shown[i], tab.getClass());
+            assertTrue(tab.getView().isAttachedToWindow());
+        }
+    }
+
+    @Test
+    public void drawerRowsDoWhatTheirHandlerSays() {
+        MainActivity activity = laterRun(app);
+        NavigationDrawerFragment drawer = (NavigationDrawerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_find_fragment_by_id);
+        RecyclerView rows = drawer.binding.list;
+        layOut(rows);
+        // home, settings, theme, cloud, fb, share, rate (the unpaid build offers no ads row)
+        assertEquals(7, rows.getAdapter().getItemCount());
+
+        activity.binding.secondTab.performClick();
+        idle();
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertTrue(shownTab(activity) instanceof HomeFragment);
+
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(Option_Activity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        rows.findViewHolderForAdapterPosition(5).itemView.performClick();
+        Intent share = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+
+        rows.findViewHolderForAdapterPosition(6).itemView.performClick();
+        assertEquals("market://details?id=" + app.getPackageName(), shadowOf(app).getNextStartedActivity().getDataString());
+
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(9, ThemeUtils.getThemeIndex(activity));
-        assertEquals(SplashActivity2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SplashActivity2.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
