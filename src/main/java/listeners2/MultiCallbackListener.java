@@ -2,6 +2,7 @@ package listeners2;
 
 import landatro.device.manager.R;
 import landatro.device.manager.activity.AppStatsActivity;
+import landatro.device.manager.activity.ContactListActivity;
 import landatro.device.manager.activity.DuplicateTypeOptionActivity;
 import landatro.device.manager.activity.FileLogsOptimizedActivity;
 import landatro.device.manager.activity.FileManagerActivity;
@@ -64,6 +65,7 @@ import app.devicemanager.support.u0_2;
 */
 
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -469,6 +471,15 @@ public final class MultiCallbackListener implements Function, PasswordListener, 
                 BackupAppsActivity backupAppsActivity = (BackupAppsActivity) this.target;
                 AppUtils.showInterstitialThen(backupAppsActivity, new BackupAppsInitializer(backupAppsActivity, 1), new BackupAppsInitializer(backupAppsActivity, 2));
                 break;
+            case 24: {
+                // The home screen's SIM contacts tile, once the contacts permissions are granted:
+                // the contact list opens as the tile does when they already were.
+                Context context = ((HomeFragment) this.target).getContext();
+                if (context != null) {
+                    context.startActivity(new Intent(context, ContactListActivity.class));
+                }
+                break;
+            }
             case 20:
                 // Runs FileLogsRunnable on the main thread after 120 ms.
                 new Handler(Looper.getMainLooper()).postDelayed(new FileLogsRunnable((FileLogsOptimizedActivity) this.target, 2), 120L);
