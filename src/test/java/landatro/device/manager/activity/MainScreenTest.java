@@ -54,18 +54,18 @@ public class MainScreenTest {
         ((AppController) app).prefs.editor.putBoolean("ALLOW_TERMS", true).commit();
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static void layOut(View view) {
+    public static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
     }
 
     /** The main screen as the splash of a later run opens it. */
-    static MainActivity laterRun(Application app) {
+    public static MainActivity laterRun(Application app) {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         SplashActivity2 splash = Robolectric.buildActivity(SplashActivity2.class, launcher).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -76,7 +76,7 @@ public class MainScreenTest {
         return activity;
     }
 
-    static Fragment shownTab(MainActivity activity) {
+    public static Fragment shownTab(MainActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }

@@ -1,0 +1,169 @@
+package landatro.device.manager.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Process;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import app.appactions.PermissionRationaleSheet;
+import app.databinding.ProfileDetailBinding;
+
+import com.karumi.dexter.DexterActivity;
+
+import landatro.device.manager.activity.AccountSelectionActivity;
+import landatro.device.manager.activity.AppAdsActivity;
+import landatro.device.manager.activity.AppCategoryActivity;
+import landatro.device.manager.activity.AppPermissionActivity;
+import landatro.device.manager.activity.ContactListActivity;
+import landatro.device.manager.activity.ContactsImportExportActivity;
+import landatro.device.manager.activity.DeviceDetailsActivity;
+import landatro.device.manager.activity.DuplicateFileActivity;
+import landatro.device.manager.activity.DuplicateTypeOptionActivity;
+import landatro.device.manager.activity.MainActivity;
+import landatro.device.manager.activity.MainScreenTest;
+import landatro.device.manager.activity.MaliciousAppsActivity;
+import landatro.device.manager.activity.MyDeviceActivity;
+import landatro.device.manager.activity.SuspeciousAppsActivity;
+import landatro.device.manager.activity.TabHostViewActivity;
+import landatro.device.manager.activity.UnusedContactActivity;
+import landatro.device.manager.application.AppController;
+import landatro.device.manager.ui.app_lock.AppLockActivity;
+import landatro.device.manager.ui.backup_apps.BackupAppsActivity;
+import landatro.device.manager.ui.focus_mode.FocusModeActivity;
+import landatro.device.manager.ui.hardware.HardwareTestActivity;
+import landatro.device.manager.ui.paused_apps.PausedAppActivity;
+import landatro.device.manager.ui.review_apps.ReviewAppsActivity;
+import landatro.device.manager.ui.time_limit_apps.AppUsageLimitActivity;
+import landatro.device.manager.ui.uninstall_apps.UninstallAppsActivity;
+
+import np.IntegrityShadows;
+import np.UserDevice;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The Home tab's tiles on the real main screen: each opens what its listener (HomeMenuClickListener,
+ * HomeClickListener) names: a screen, a system settings page or a dialog; the contact tiles ask
+ * for the contacts permissions first and open their screen once they are granted.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
+public class HomeTilesTest {
+
+    private static final String[] CONTACTS = {Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS};
+
+    private Application app;
+    private HomeFragment home;
+
+    @Before
+    public void setUp() {
+        app = UserDevice.consented();
+        ((AppController) app).prefs.editor.putBoolean("ALLOW_TERMS", true).commit();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    private void openHome() {
+        MainActivity main = MainScreenTest.laterRun(app);
+        home = (HomeFragment) MainScreenTest.shownTab(main);
+        // The Home tab asks for notifications through Dexter's screen; the user has allowed them.
+        Robolectric.buildActivity(DexterActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        MainScreenTest.idle();
+    }
+
+    private String opened(View tile) {
+        tile.performClick();
+        MainScreenTest.idle();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        return intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getAction();
+    }
+
+    private void assertDialog(View tile, String tag) {
+        tile.performClick();
+        MainScreenTest.idle();
+        DialogFragment dialog = (DialogFragment) home.getChildFragmentManager().findFragmentByTag(tag);
+        assertNotNull(tag, dialog);
+        dialog.dismissNow();
+    }
+
+    @Test
+    public void eachTileOpensWhatItsListenerNames() {
+        shadowOf(app).grantPermissions(CONTACTS);
+        openHome();
+        ProfileDetailBinding tiles = home.binding;
+        Object[][] screens = {
+                {tiles.footerBinding.topRightCard, FocusModeActivity.class},
+                {tiles.footerBinding.bottomLeftCard, PausedAppActivity.class},
+                {tiles.footerBinding.topLeftCard, AppUsageLimitActivity.class},
+                {tiles.card18, UninstallAppsActivity.class},
+                {tiles.card11, AppLockActivity.class},
+                {tiles.card15, TabHostViewActivity.class},
+                {tiles.card16, ReviewAppsActivity.class},
+                {tiles.card5, BackupAppsActivity.class},
+                {tiles.card2, AppCategoryActivity.class},
+                {tiles.card10, DuplicateFileActivity.class},
+                {tiles.featuredCard, SuspeciousAppsActivity.class},
+                {tiles.card17, SuspeciousAppsActivity.class},
+                {tiles.card3, AppPermissionActivity.class},
+                {tiles.card13, MaliciousAppsActivity.class},
+                {tiles.card4, AppAdsActivity.class},
+                {tiles.rowThree, DuplicateTypeOptionActivity.class},
+                {tiles.rowTwo, ContactsImportExportActivity.class},
+                {tiles.card7, DeviceDetailsActivity.class},
+                {tiles.card9, MyDeviceActivity.class},
+                {tiles.card8, HardwareTestActivity.class},
+                {tiles.rowOne, AccountSelectionActivity.class},
+                {tiles.getConstRarelyUsedContacts(), UnusedContactActivity.class},
+                {tiles.rowFive, ContactListActivity.class},
+        };
+        for (Object[] tile : screens) {
+            assertEquals(((Class<?>) tile[1]).getName(), opened((View) tile[0]));
+        }
+        assertEquals("android.settings.INTERNAL_STORAGE_SETTINGS", opened(tiles.card6));
+
+        assertDialog(tiles.card1, "InfoDialogFragment");
+        assertDialog(tiles.footerBinding.bottomRightCard, "MilaRelLimitDialog");
+        assertDialog(tiles.card14, "UserAuthenticationDialog");
+        assertDialog(tiles.card19, "UserAuthenticationDialog");
+        assertDialog(tiles.card12, "UserAuthenticationDialog");
+    }
+
+    @Test
+    public void withoutUsageAccessTheGrantButtonOpensItsSettings() {
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        openHome();
+
+        assertEquals(View.VISIBLE, home.binding.getBtnGrantUsageAccess().getVisibility());
+        assertEquals("android.settings.USAGE_ACCESS_SETTINGS", opened(home.binding.getBtnGrantUsageAccess()));
+        assertEquals("android.settings.USAGE_ACCESS_SETTINGS", opened(home.binding.headerBinding.getTopLeftCard()));
+    }
+
+    @Test
+    public void simContactsTileOpensTheListOnceThePermissionsAreGranted() {
+        openHome();
+        home.binding.rowFive.performClick();
+        MainScreenTest.idle();
+        PermissionRationaleSheet sheet = (PermissionRationaleSheet) home.getChildFragmentManager().findFragmentByTag("PermissionBottomSheet");
+        assertTrue(sheet.isAdded());
+
+        shadowOf(app).grantPermissions(CONTACTS);
+        sheet.binding.label1.performClick();
+        MainScreenTest.idle();
+        assertEquals(ContactListActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}
