@@ -2,75 +2,111 @@ package landatro.device.manager.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.SettingsFormBinding3;
 import app.dialog3.DialogUtils;
-import app.model3.NamedPair;
 
 import landatro.device.manager.application.AppController;
 
+import np.IntegrityShadows;
+import np.UserDevice;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The settings screen: its switches store their preferences (saving the APK before an uninstall,
- * app install/uninstall alerts) and its rows open the FAQ and the privacy policy.
+ * The settings screen as the drawer's settings row opens it: its switches store their preferences,
+ * its rows open the pages and screens its onClick names, the language row lists the languages.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class Option_ActivityTest {
 
-    private final AppController app = (AppController) RuntimeEnvironment.getApplication();
+    private Application app;
+    private Option_Activity activity;
+    private SettingsFormBinding3 settings;
 
-    private static View view(Option_Activity activity, int id) {
-        View view = new CheckBox(activity);
-        view.setId(id);
-        return view;
+    @Before
+    public void setUp() {
+        app = UserDevice.prepare();
+        activity = Robolectric.buildActivity(Option_Activity.class, new Intent(app, Option_Activity.class)).setup().get();
+        settings = activity.binding;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Intent opened(View row) {
+        row.performClick();
+        idle();
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
-    public void switchesStoreTheirChoiceAndRowsOpenTheirPages() {
-        Option_Activity activity = Robolectric.buildActivity(Option_Activity.class).get();
-        activity.context = activity;
-        activity.prefs = app.prefs;
-
-        activity.onCheckedChanged((CheckBox) view(activity, 2131361979), true);
-        activity.onCheckedChanged((CheckBox) view(activity, 2131362889), false);
-
-        assertTrue(app.prefs.prefs.getBoolean("save_apk_before_uninstall", false));
-        assertFalse(app.prefs.prefs.getBoolean("install_uninstall_notify", true));
-
-        activity.onClick(view(activity, 2131362650));
-        assertEquals(Frequent_Ask_Question_Activity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        activity.onClick(view(activity, 2131363322));
-        Intent policy = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), policy.getComponent().getClassName());
-        assertEquals("privacy", policy.getStringExtra("type"));
+    public void switchesStoreTheirChoice() {
+        SharedPreferences prefs = ((AppController) app).prefs.prefs;
+        CheckBox[] boxes = {settings.getAudioBackgroundSwitch(), settings.getSaveApkSwitch(), settings.getInstallUninstallSwitch(),
+                settings.getNewFilesSwitch(), settings.getQuickAppSwitch(), settings.getBatteryLowSwitch(),
+                settings.getNotificationSwitch(), settings.getWhatsappSwitch()};
+        String[] keys = {"audio_background", "save_apk_before_uninstall", "install_uninstall_notify", "new_files_notify",
+                "quick_app_status", "notify_battery_low", "notification_status", "whatsapp_notify"};
+        for (int i = 0; i < boxes.length; i++) {
+            boolean before = boxes[i].isChecked();
+            boxes[i].performClick();
+            assertEquals(keys[i], !before, prefs.getBoolean(keys[i], before));
+        }
+        // quick app status on shows its sort choice
+        assertEquals(View.VISIBLE, settings.getQuickAppSortSpinner().getVisibility());
     }
 
     @Test
-    public void languageRowListsTheLanguagesInItsDialog() {
-        Option_Activity activity = Robolectric.buildActivity(Option_Activity.class).get();
-        activity.context = activity;
-        NamedPair english = new NamedPair();
-        english.name = "English";
-        english.value = "en";
-        activity.getLanguageItems().add(english);
+    public void rowsOpenTheirPagesAndScreens() {
+        assertEquals(Frequent_Ask_Question_Activity.class.getName(), opened(settings.getFaqRow()).getComponent().getClassName());
+        assertEquals(CustomizeDashboardActivity.class.getName(), opened(settings.getCustomizeDashboardRow()).getComponent().getClassName());
+        Intent privacy = opened(settings.getPrivacyRow());
+        assertEquals(WebViewActivity.class.getName(), privacy.getComponent().getClassName());
+        assertEquals("privacy", privacy.getStringExtra("type"));
+        assertEquals("terms", opened(settings.getTermsRow()).getStringExtra("type"));
+        assertEquals("market://details?id=" + app.getPackageName(), opened(settings.getRateUsRow()).getDataString());
+        Intent feedback = opened(settings.getContactRow());
+        assertEquals(Intent.ACTION_CHOOSER, feedback.getAction());
+        assertEquals("message/rfc822", ((Intent) feedback.getParcelableExtra(Intent.EXTRA_INTENT)).getType());
 
-        activity.onClick(view(activity, 2131362429));
+        settings.getChangePasswordRow().performClick();
+        ShadowActivity.IntentForResult verify = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1111, verify.requestCode);
+
+        settings.getConfirmRow().performClick();
+        AlertDialog clearBin = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(clearBin.isShowing());
+    }
+
+    @Test
+    public void languageRowListsTheLanguages() {
+        settings.getLanguageText().performClick();
 
         assertTrue(DialogUtils.dialog.isShowing());
         RecyclerView list = DialogUtils.dialog.findViewById(2131362960);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(app.getResources().getStringArray(2130903063).length, list.getAdapter().getItemCount());
     }
 }
