@@ -2,25 +2,18 @@ package landatro.device.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
-
-import landatro.device.manager.activity.NotificationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,39 +23,12 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The screens whose views come from their layouts by id: the layout holds each view the code looks
- * up, as the type it takes. The notification settings and the translation dialog look theirs up
- * only behind the integrity check or a server answer, so their layouts are inflated as they do it;
- * the call-log and APK scan screens (no check) are created and used.
+ * up, as the type it takes; the call-log and APK scan screens (no check) are created and used.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenLayoutsTest {
 
     private final Context context = ApplicationProvider.getApplicationContext();
-
-    @Test
-    public void checkedScreensLayoutsHoldTheViewsTheirLookupsTake() {
-        // NotificationActivity.onCreate: setContentView(R.layout.activity_notification), then its lookups.
-        NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class).get();
-        screen.setTheme(R.style.AppTheme);
-        screen.setContentView(R.layout.activity_notification);
-        TextView title = screen.findViewById(R.id.mainTitle);
-        FrameLayout ads = screen.findViewById(R.id.banner_view_container);
-        int[] boxes = {R.id.battery_low_check_box, R.id.daily_status_notification_check_box, R.id.install_uninstall_check_box,
-                R.id.new_files_check_box, R.id.whatsapp_check_box, R.id.duplicate_file_check_box, R.id.app_update_check_box,
-                R.id.weekly_new_files_check_box};
-        for (int id : boxes) {
-            CheckBox box = screen.findViewById(id);
-            assertNotNull(box);
-        }
-        assertNotNull(title);
-        assertNotNull(ads);
-
-        // TranslationRequester, on the server's success: Dialog(context, 2132017402) with layout 2131558912.
-        Dialog dialog = new Dialog(screen, 2132017402);
-        dialog.setContentView(2131558912);
-        TextView button = (TextView) dialog.findViewById(2131362409);
-        assertNotNull(button);
-    }
 
     @Test
     public void callLogScreenFiltersByTheDayPickedInItsPopup() {

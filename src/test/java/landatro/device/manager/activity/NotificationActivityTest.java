@@ -8,43 +8,36 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
-import android.widget.CheckBox;
+import android.content.Intent;
 
-import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
 
+import np.IntegrityShadows;
+import np.UserDevice;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
- * The notification settings: each box stores its own preference and arms or cancels its reminder;
- * turning new-files reminders off also turns the weekly one off and locks its box.
+ * The notification settings opened by their intent (nothing in the program opens them): each box
+ * stores its preference and arms or cancels its reminder; new-files off also turns the weekly
+ * report off and locks its box.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class NotificationActivityTest {
 
-    private final AppController app = (AppController) RuntimeEnvironment.getApplication();
+    private AppController app;
+    private NotificationActivity activity;
 
-    private static CheckBox box(NotificationActivity activity, int id, boolean checked) {
-        CheckBox box = new CheckBox(activity);
-        box.setId(id);
-        box.setChecked(checked);
-        box.setOnCheckedChangeListener(activity);
-        return box;
-    }
-
-    /** The screen as onCreate leaves it with the new-files and weekly boxes checked. */
-    private NotificationActivity screen() {
-        NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).get();
-        activity.context = activity;
-        activity.prefs = app.prefs;
-        activity.newFilesCheckBox = box(activity, R.id.new_files_check_box, true);
-        activity.weeklyNewFilesCheckBox = box(activity, R.id.weekly_new_files_check_box, true);
-        activity.duplicateFileCheckBox = box(activity, R.id.duplicate_file_check_box, false);
-        return activity;
+    @Before
+    public void setUp() {
+        app = (AppController) UserDevice.prepare();
+        activity = Robolectric.buildActivity(NotificationActivity.class, new Intent(app, NotificationActivity.class)).setup().get();
     }
 
     private AlarmManager alarms() {
@@ -53,25 +46,22 @@ public class NotificationActivityTest {
 
     @Test
     public void duplicateFilesBoxStoresItsChoiceAndArmsTheReminder() {
-        NotificationActivity activity = screen();
-        assertNull(shadowOf(alarms()).peekNextScheduledAlarm());
+        assertTrue(activity.duplicateFileCheckBox.isChecked());
 
-        activity.duplicateFileCheckBox.setChecked(true);
-
-        assertTrue(app.prefs.prefs.getBoolean("duplicate_file_notify", false));
-        assertNotNull(shadowOf(alarms()).peekNextScheduledAlarm());
-
-        activity.duplicateFileCheckBox.setChecked(false);
-
+        activity.duplicateFileCheckBox.performClick();
         assertFalse(app.prefs.prefs.getBoolean("duplicate_file_notify", true));
         assertNull(shadowOf(alarms()).peekNextScheduledAlarm());
+
+        activity.duplicateFileCheckBox.performClick();
+        assertTrue(app.prefs.prefs.getBoolean("duplicate_file_notify", false));
+        assertNotNull(shadowOf(alarms()).peekNextScheduledAlarm());
     }
 
     @Test
-    public void newFilesOffTurnsTheWeeklyReminderOffAndLocksItsBox() {
-        NotificationActivity activity = screen();
+    public void newFilesOffTurnsTheWeeklyReportOffAndLocksItsBox() {
+        assertTrue(activity.newFilesCheckBox.isChecked());
 
-        activity.newFilesCheckBox.setChecked(false);
+        activity.newFilesCheckBox.performClick();
 
         assertFalse(app.prefs.prefs.getBoolean("new_files_notify", true));
         assertFalse(app.prefs.prefs.getBoolean("weekly_new_files_notify", true));

@@ -6,10 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.os.Looper;
-import android.widget.CheckBox;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -18,33 +18,37 @@ import app.handler2.HybridHandler;
 import landatro.device.manager.application.AppController;
 import landatro.device.manager.room.main.tables.AppsModel;
 
+import np.IntegrityShadows;
+import np.UserDevice;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+
 /**
- * The privacy screen's backup toggles: checking one stores it at once; unchecking asks first, and
- * the confirmation turns the backup off and clears what it kept.
+ * The privacy screen opened by its intent (nothing in the program opens it): checking a backup
+ * stores it at once; unchecking asks first, and the confirmation turns it off and clears what it
+ * kept; the clear-cache row empties the cache once confirmed.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class PrivacyActivityTest {
 
-    private final AppController app = (AppController) RuntimeEnvironment.getApplication();
+    private AppController app;
 
-    /** The screen as its onCreate leaves it: injected prefs, the records helper and both boxes. */
+    @Before
+    public void setUp() {
+        app = (AppController) UserDevice.prepare();
+    }
+
     private PrivacyActivity screen() {
-        PrivacyActivity activity = Robolectric.buildActivity(PrivacyActivity.class).get();
-        activity.context = activity;
-        activity.prefs = app.prefs;
-        activity.contextHelper = new HybridHandler(activity);
-        activity.uninstallHistoryCheckBox = new CheckBox(activity);
-        activity.uninstallHistoryCheckBox.setId(2131364040);
-        activity.callLogCheckBox = new CheckBox(activity);
-        activity.callLogCheckBox.setId(2131362200);
-        return activity;
+        return Robolectric.buildActivity(PrivacyActivity.class, new Intent(app, PrivacyActivity.class)).setup().get();
     }
 
     private int uninstalledRows() {
@@ -57,18 +61,23 @@ public class PrivacyActivityTest {
         return count;
     }
 
+    private static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void checkingUninstallHistoryStoresItAtOnce() {
         PrivacyActivity activity = screen();
 
-        activity.onCheckedChanged(activity.uninstallHistoryCheckBox, true);
+        activity.uninstallHistoryCheckBox.performClick();
 
         assertTrue(app.prefs.prefs.getBoolean("uninstall_history_backup", false));
     }
 
     @Test
     public void confirmedUncheckTurnsHistoryOffAndClearsTheUninstalledApps() {
-        app.prefs.editor.putBoolean("uninstall_history_backup", true).apply();
+        app.prefs.editor.putBoolean("uninstall_history_backup", true).commit();
         HybridHandler helper = new HybridHandler(app);
         helper.open();
         AppsModel notes = new AppsModel();
@@ -79,14 +88,26 @@ public class PrivacyActivityTest {
         helper.close();
         assertEquals(1, uninstalledRows());
         PrivacyActivity activity = screen();
+        assertTrue(activity.uninstallHistoryCheckBox.isChecked());
 
-        activity.onCheckedChanged(activity.uninstallHistoryCheckBox, false);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        activity.uninstallHistoryCheckBox.performClick();
         assertTrue(app.prefs.prefs.getBoolean("uninstall_history_backup", false));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        confirm();
 
         assertFalse(app.prefs.prefs.getBoolean("uninstall_history_backup", true));
         assertEquals(0, uninstalledRows());
+    }
+
+    @Test
+    public void clearCacheRowEmptiesTheCacheOnceConfirmed() throws Exception {
+        File cached = new File(app.getCacheDir(), "thumbs/a.png");
+        cached.getParentFile().mkdirs();
+        assertTrue(cached.createNewFile());
+        PrivacyActivity activity = screen();
+
+        activity.findViewById(landatro.device.manager.R.id.local_view).performClick();
+        confirm();
+
+        assertFalse(cached.exists());
     }
 }

@@ -5,32 +5,86 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model3.AppInfoItem;
+
 import landatro.device.manager.R;
 
+import np.IntegrityShadows;
+import np.UserDevice;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The support screen's feedback dialog: the typed message is e-mailed with the device details. */
+/**
+ * The support screen opened by its intent (nothing in the program opens it): the apps that take a
+ * share are listed and one tap shares the app with it; feedback is mailed with the device
+ * details; the translation row opens the translation form.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class Support_App_Developer_ActivityTest {
+
+    private Application app;
+    private Support_App_Developer_Activity activity;
+
+    @Before
+    public void setUp() {
+        app = UserDevice.prepare();
+        // A messenger installed on the device takes shared text.
+        ResolveInfo messenger = new ResolveInfo();
+        messenger.activityInfo = new ActivityInfo();
+        messenger.activityInfo.packageName = "com.example.chat";
+        messenger.activityInfo.name = "com.example.chat.Share";
+        messenger.activityInfo.applicationInfo = new ApplicationInfo();
+        messenger.activityInfo.applicationInfo.packageName = "com.example.chat";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_SEND_MULTIPLE).setType("text/plain"), messenger);
+        activity = Robolectric.buildActivity(Support_App_Developer_Activity.class,
+                new Intent(app, Support_App_Developer_Activity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aShareTargetIsListedAndOneTapSharesTheApp() {
+        RecyclerView apps = activity.appsList;
+        apps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        apps.layout(0, 0, 1080, apps.getMeasuredHeight());
+        // the app itself (its zip sharing screen) and the messenger
+        assertEquals(2, apps.getChildCount());
+        int messenger = 0;
+        while (!"com.example.chat".equals(((AppInfoItem) activity.shareApps.get(messenger)).packageName)) {
+            messenger++;
+        }
+
+        apps.getChildAt(messenger).performClick();
+
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("com.example.chat", share.getPackage());
+    }
 
     @Test
     public void feedbackIsMailedWithTheDeviceDetails() {
-        Support_App_Developer_Activity activity = Robolectric.buildActivity(Support_App_Developer_Activity.class).get();
-        activity.context = activity;
-        activity.deviceInfo = "Android 15";
-        View feedback = new View(activity);
-        feedback.setId(R.id.feedback);
-
-        activity.onClick(feedback);
+        activity.findViewById(R.id.feedback).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.sendButton).performClick();
         assertTrue("an empty message is not sent", dialog.isShowing());
@@ -42,7 +96,15 @@ public class Support_App_Developer_ActivityTest {
         assertEquals(activity.getString(R.string.Feedback), mail.getStringExtra(Intent.EXTRA_SUBJECT));
         String body = mail.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(body, body.startsWith("The scan froze\n\n"));
-        assertTrue(body, body.endsWith(": Android 15"));
+        assertTrue(body, body.endsWith(activity.deviceInfo));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void translationRowOpensTheTranslationForm() {
+        activity.findViewById(R.id.layoutTranslate).performClick();
+
+        assertEquals(Translation_Help_Activity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -2,62 +2,50 @@ package landatro.device.manager.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
-import android.widget.Spinner;
-
-import app.databinding.SpinnerFormBaseBinding;
 
 import landatro.device.manager.R;
+
+import np.IntegrityShadows;
+import np.UserDevice;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The translation form's send button: it needs both texts, and offline it says so instead of
- * sending. (The sending itself goes to the remote translation server.)
+ * The translation form as the support screen opens it: its send button needs both texts, and
+ * offline it says so instead of sending; its header's back button closes it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class Translation_Help_ActivityTest {
-
-    /** The spinner_form_base layout's views. */
-    static final class FormBinding extends SpinnerFormBaseBinding {
-        FormBinding(View root) {
-            super(null, root, new EditText(root.getContext()), null, new EditText(root.getContext()),
-                    new Spinner(root.getContext()), new RelativeLayout(root.getContext()));
-        }
-
-        @Override protected void executeBindings() { }
-        @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
-        @Override public boolean setVariable(int variableId, Object value) { return false; }
-        @Override public boolean hasPendingBindings() { return false; }
-        @Override public void invalidateAll() { }
-    }
 
     @Test
     public void offlineSendNeedsBothTextsAndReportsNoInternet() {
-        Translation_Help_Activity activity = Robolectric.buildActivity(Translation_Help_Activity.class).get();
-        activity.context = activity;
-        activity.binding = new FormBinding(new FrameLayout(activity));
-        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        View send = new View(activity);
-        send.setId(R.id.send_btn);
+        Application app = UserDevice.prepare();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Translation_Help_Activity activity = Robolectric.buildActivity(Translation_Help_Activity.class,
+                new Intent(app, Translation_Help_Activity.class)).setup().get();
 
         activity.binding.editText.setText("Scan");
-        activity.onClick(send);
+        activity.binding.layout.performClick();
         assertNull(ShadowToast.getTextOfLatestToast());
 
         activity.binding.editText2.setText("Escanear");
-        activity.onClick(send);
+        activity.binding.layout.performClick();
         assertEquals(activity.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+
+        activity.binding.helpHeader.backButton.performClick();
+        assertTrue(activity.isFinishing());
     }
 }
