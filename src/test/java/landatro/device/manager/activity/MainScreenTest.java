@@ -1,19 +1,22 @@
 package landatro.device.manager.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.database.FirebaseDatabase;
 
 import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -40,7 +44,8 @@ import theme.ThemeUtils;
 
 /**
  * The main screen, behind the integrity check: a later run goes from the launcher straight to it;
- * its four bottom tabs show their tabs, its drawer's rows do what DrawerSelectionListener says.
+ * its four bottom tabs show their tabs, its drawer's rows do what DrawerSelectionListener says; a
+ * required newer version in the publisher's database asks to update.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
@@ -133,5 +138,23 @@ public class MainScreenTest {
         rows.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(9, ThemeUtils.getThemeIndex(activity));
         assertEquals(SplashActivity2.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRequiredNewerVersionAsksToUpdateAndCannotBeDismissed() {
+        // The publisher's database names a version above the installed one, as mandatory.
+        FirebaseDatabase.getInstance().getReference("version").setValue(1000L);
+        FirebaseDatabase.getInstance().getReference("isForce").setValue(1L);
+        MainActivity activity = laterRun(app);
+
+        AlertDialog update = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(update.isShowing());
+        assertEquals(activity.getString(R.string.lbl_update_available),
+                ((android.widget.TextView) update.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals(View.GONE, update.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+        assertFalse(shadowOf(update).isCancelable());
+        update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("market://details?id=" + app.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }
