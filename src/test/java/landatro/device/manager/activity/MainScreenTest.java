@@ -15,6 +15,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+
+import app.spy.SpyFinding;
 
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -23,6 +26,7 @@ import landatro.device.manager.application.AppController;
 import landatro.device.manager.applock.AppCheckService;
 import landatro.device.manager.fragment.AppsActivityFragment;
 import landatro.device.manager.fragment.CleanerFragment;
+import landatro.device.manager.security.spy.data.SpyFindingsDatabase;
 import landatro.device.manager.ui.dashboard.files.FilesFragment;
 import landatro.device.manager.ui.drawer.NavigationDrawerFragment;
 import landatro.device.manager.ui.home.HomeFragment;
@@ -45,7 +49,8 @@ import theme.ThemeUtils;
 /**
  * The main screen, behind the integrity check: a later run goes from the launcher straight to it;
  * its four bottom tabs show their tabs, its drawer's rows do what DrawerSelectionListener says; a
- * required newer version in the publisher's database asks to update.
+ * required newer version in the publisher's database asks to update; an open spy finding marks the
+ * apps tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
@@ -156,5 +161,23 @@ public class MainScreenTest {
         update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals("market://details?id=" + app.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void anOpenSpyFindingMarksTheAppsTab() throws Exception {
+        // A background scan has left a confirmed finding for an installed app.
+        SpyFindingsDatabase findings = Room.databaseBuilder(app, SpyFindingsDatabase.class, "SpyFindingsDatabase")
+                .allowMainThreadQueries().build();
+        findings.findingsDao().insertFinding(new SpyFinding("com.example.stalker", "Stalker", "CONFIRMED",
+                "SIDELOADED,ICON_HIDDEN", null, "", 1L, 0L, 1000L, 1000L, 0L, 0, "OPEN"));
+        findings.close();
+
+        MainActivity activity = laterRun(app);
+        for (int i = 0; i < 200 && activity.binding.dotApps.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(25);
+            idle();
+        }
+
+        assertEquals(View.VISIBLE, activity.binding.dotApps.getVisibility());
     }
 }
