@@ -109,4 +109,12 @@ public class Option_ActivityTest {
         RecyclerView list = DialogUtils.dialog.findViewById(2131362960);
         assertEquals(app.getResources().getStringArray(2130903063).length, list.getAdapter().getItemCount());
     }
+
+    @Test
+    public void toolbarBackClosesTheScreen() {
+        settings.getToolbar().getBackButton().performClick();
+        idle();
+
+        assertTrue(activity.isFinishing());
+    }
 }
