@@ -1,7 +1,6 @@
 package landatro.device.manager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
@@ -63,7 +61,8 @@ import java.time.Duration;
  * its accept button (with the box ticked) the onboarding walkthrough, whose last page opens the
  * password setup; there the Google account signs in to the user server, a PIN is chosen, a
  * different second entry is refused and the same one stores it; the walkthrough then opens the
- * main screen. Each screen is started with the intent the one before it built.
+ * main screen, which first asks for the install consent and, accepted, shows its Home tab. Each
+ * screen is started with the intent the one before it built.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
