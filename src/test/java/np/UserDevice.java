@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Process;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -24,8 +25,9 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * What a device gives the app before its screens start and Robolectric does not by itself: the
  * Firebase provider created at process start (with the runtime's default handler for uncaught
- * exceptions under Crashlytics'), the Firebase Sessions service bound, a primary external storage, and a bound
- * MediaPlayerService handing its own binder to whoever binds it.
+ * exceptions under Crashlytics'), a primary external storage, and a bound MediaPlayerService
+ * handing its own binder to whoever binds it; likewise Firebase's own SessionLifecycleService,
+ * which its sessions client binds and sends every activity's lifecycle to.
  */
 public final class UserDevice {
 
@@ -39,10 +41,12 @@ public final class UserDevice {
         if (Thread.getDefaultUncaughtExceptionHandler() == null) {
             Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         }
-        // Firebase Sessions binds its lifecycle service and sends it messages from the start.
+        // As Firebase's sessions client binds it: its own process id as the action, the app's package.
+        Intent sessionsIntent = new Intent(app, SessionLifecycleService.class)
+                .setAction(String.valueOf(Process.myPid())).setPackage(app.getPackageName());
         SessionLifecycleService sessions = Robolectric.setupService(SessionLifecycleService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, SessionLifecycleService.class), sessions.onBind(new Intent(app, SessionLifecycleService.class)));
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(sessionsIntent,
+                new ComponentName(app, SessionLifecycleService.class), sessions.onBind(sessionsIntent));
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
         ShadowEnvironment.addExternalDir("emulated/0");
         MediaPlayerService player = Robolectric.setupService(MediaPlayerService.class);
