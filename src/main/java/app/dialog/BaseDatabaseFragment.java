@@ -45,7 +45,7 @@ public abstract class BaseDatabaseFragment extends BaseHiltFragment {
          GroupDialogFragment fragment = (GroupDialogFragment)this;
          // The database is taken from the singleton component during attach, so it is set before
          // any view callback runs.
-         fragment.database = (MyDatabase) ((ViewModelComponentImpl)getValue2()).singletonC.myDatabaseProvider.get();
+         fragment.database = (MyDatabase) ((ViewModelComponentImpl)getValue2()).singletonC.myDatabase.get();
       }
    }
 

@@ -21,7 +21,7 @@ public abstract class BaseHiltFragmentB extends BaseFragment {
             this.injected = true;
             SingletonComponentImpl singletonC = ((ViewModelComponentImpl) generatedComponent()).singletonC;
             PermissionFragment fragment = (PermissionFragment) this;
-            fragment.myDatabase = (MyDatabase) singletonC.myDatabaseProvider.get();
+            fragment.myDatabase = (MyDatabase) singletonC.myDatabase.get();
             fragment.serviceStarter = (ServiceStarter) singletonC.digitalWellbeingRepository.get();
         }
     }

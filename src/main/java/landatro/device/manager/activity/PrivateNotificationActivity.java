@@ -112,7 +112,7 @@ public final class PrivateNotificationActivity extends BaseActivity implements A
         context = component.context;
         SingletonComponentImpl singletonComponent = component.singletonC;
         prefs = singletonComponent.createPreferencesStore();
-        myDatabase = (MyDatabase) singletonComponent.myDatabaseProvider.get();
+        myDatabase = (MyDatabase) singletonComponent.myDatabase.get();
         myAnalytics = singletonComponent.createFileStore();
     }
 

@@ -70,7 +70,7 @@ public final class EditLockGroupActivity extends BaseActivity {
             SingletonComponentImpl singletonComponent = component.singletonC;
             prefs = singletonComponent.createPreferencesStore();
             // The database comes from the singleton provider, not from a new instance per screen.
-            myDatabase = (MyDatabase) singletonComponent.myDatabaseProvider.get();
+            myDatabase = (MyDatabase) singletonComponent.myDatabase.get();
         }
     }
 
