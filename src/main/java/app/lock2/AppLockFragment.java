@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveDataReactiveStreams;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,12 +15,18 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
+import app.apps.query.AppDao;
 import app.auth.LockUtils;
+import app.contacts.loader.DatabaseTaskRunner;
 import app.core.AppPrefs;
+import app.di.ObserverWrapper;
+import app.media.MediaUtils;
 import app.model3.PermissionModel;
 import app.state.StateConfig;
 import app.state.StateController;
 import app.ui3.BaseFragment;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import landatro.device.manager.R;
@@ -128,6 +135,11 @@ public final class AppLockFragment extends BaseFragment {
     protected void loadData() {
         updatePermissionState();
         updateBannerVisibility();
+        // The apps table (FetchAppsWorker fills it), read off the main thread; DatabaseTaskRunner's
+        // default case keeps the installed ones, marks the locked ones and fills appList.
+        Flowable apps = AppDao.observeAllApps(MediaUtils.getOrCreateAppController().myDatabase.appsDao()).subscribeOn(Schedulers.io());
+        LiveDataReactiveStreams.fromPublisher(apps).observe(getViewLifecycleOwner(),
+                new ObserverWrapper(0, new DatabaseTaskRunner(29, this, new ArrayList(getPrefs().getLockedApps()))));
     }
 
     @Override

@@ -108,6 +108,9 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 AppsModel appsModel2 = (AppsModel) arrayList.get(i);
                 Intrinsics.checkNotNullParameter(appsModel2, "item");
                 AppItemBinding4 appItemBinding4 = bindingViewHolder.binding;
+                // The row binding holds no model here: its first pass (which blanks the texts)
+                // runs now, not after the texts below are set.
+                appItemBinding4.executePendingBindings();
                 RequestManager requestManager = Glide.with(appItemBinding4.iconView.getContext());
                 Context context2 = appItemBinding4.iconView.getContext();
                 String packageName2 = appsModel2.getPackageName();
