@@ -1,6 +1,7 @@
 package app.album;
 
 import app.lock.AppLockHelper;
+import app.lock.AppLockHelperKt;
 
 import app.core.StringUtils;
 
@@ -350,6 +351,7 @@ public final class TaskDispatcher implements Consumer, SingleObserver, FolderAct
             activity.prepareSecurityLock();
         }
         String formatSeconds;
+        AppLockHelperKt.recordFailure(appLockHelper, activity);
         long remaining = appLockHelper.getRemainingLockoutMillis(activity);
         if (remaining > 0) {
             formatSeconds = AppLockHelper.formatSeconds(activity, remaining);

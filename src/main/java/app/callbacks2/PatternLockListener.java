@@ -2,6 +2,7 @@ package app.callbacks2;
 
 import app.databinding.ActivityLockBinding;
 import app.lock.AppLockHelper;
+import app.lock.AppLockHelperKt;
 import app.core.StringUtils;
 import utils.AdUtils;
 
@@ -76,6 +77,7 @@ public final class PatternLockListener implements PatternLockViewListener {
         // A wrong pattern is cleared, and the lockout message appears only while the remaining
         // time is above zero.
         patternLockView.clearPattern();
+        AppLockHelperKt.recordFailure(appLockHelper, lockAppActivity);
         long remainingLockoutMillis = appLockHelper.getRemainingLockoutMillis(lockAppActivity);
         if (remainingLockoutMillis > 0) {
             String message = AppLockHelper.formatSeconds(lockAppActivity, remainingLockoutMillis);

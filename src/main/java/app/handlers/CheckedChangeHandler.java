@@ -34,6 +34,7 @@ public final class CheckedChangeHandler implements PinLockListener {
             overlay.unlock();
             return;
         }
+        AppLockHelperKt.recordFailure(AppLockHelper.INSTANCE, overlay.context);
         overlay.resetLockInput();
         // A failure that starts a lockout shows the wait instead of the error message.
         if (AppLockHelperKt.getRemainingLockoutMillis(AppLockHelper.INSTANCE, overlay.context) > 0L) {

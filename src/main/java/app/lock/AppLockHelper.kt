@@ -306,6 +306,23 @@ fun AppLockHelper.resetThrottle(context: Context) {
         .commit()
 }
 
+/**
+ * Counts one wrong PIN or pattern toward the throttle that the lock screens read: every fifth
+ * failure in a row starts a 30 second lockout (as Android's own lock screen does), measured from
+ * the clocks getRemainingLockoutMillis reads. A right entry resets the count (resetThrottle).
+ */
+@Synchronized
+fun AppLockHelper.recordFailure(context: Context) {
+    val clock = configProvider.invoke(context) as ClockSnapshot
+    val s = AdUtils.refreshThrottleState(loadThrottleState(context), clock)
+    val failures = s.failures + 1
+    saveThrottleState(
+        context,
+        if (failures % 5 == 0) ThrottleState(failures, 30_000L, clock.elapsed, clock.wall, clock.boot)
+        else ThrottleState(failures, s.lockoutMs, s.startElapsed, s.startWall, s.startBoot)
+    )
+}
+
 @Synchronized
 fun AppLockHelper.peekLockoutMillis(context: Context): Long {
     // Reads only; the state is neither refreshed nor saved.

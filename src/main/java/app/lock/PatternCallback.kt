@@ -51,6 +51,7 @@ class PatternCallback(
                         helper.resetThrottle(verifyPassword)
                         verifyPassword.onAuthSuccess()
                     } else {
+                        helper.recordFailure(verifyPassword)
                         verifyPassword.binding.patternLock.clearPattern()
                         // The lockout message replaces the plain error text only while a lockout
                         // is still running.
@@ -225,6 +226,7 @@ class PatternCallback(
                         helper.resetThrottle(context)
                         overlay.unlock()
                     } else {
+                        helper.recordFailure(context)
                         overlay.resetLockInput()
                         lockView.clearPattern()
                         val remainingMillis = helper.getRemainingLockoutMillis(context)

@@ -593,6 +593,7 @@ public class TaggedDispatcher implements PinListener, SearchCallback, DialogActi
                     return;
                 }
                 AppLockHelper appLockHelperInstance = AppLockHelper.INSTANCE;
+                AppLockHelperKt.recordFailure(appLockHelperInstance, verifyPassword);
                 long remainingMillis = AppLockHelperKt.getRemainingLockoutMillis(appLockHelperInstance, verifyPassword);
                 if (remainingMillis > 0) {
                     string = AppLockHelper.formatSeconds(verifyPassword, remainingMillis);
