@@ -507,6 +507,8 @@ public final class MultiCallbackListener implements Function, PasswordListener, 
                 Intrinsics.checkNotNullParameter(dialogFragment, "dialogFragment");
                 dialogFragment.dismiss();
                 break;
+            // Kind 22: the private camera's "no key" info dialog closes the camera.
+            case 22:
             default:
                 Intrinsics.checkNotNullParameter(dialogFragment, "dialogFragment");
                 dialogFragment.dismiss();
@@ -533,6 +535,7 @@ public final class MultiCallbackListener implements Function, PasswordListener, 
                 ((DuplicateTypeOptionActivity) this.target).proceed();
                 MediaUtils.getOrCreateAppController().cancelWork();
                 break;
+            case 22:
             default:
                 dialogFragment.dismiss();
                 ((PrivateCameraActivity) this.target).finish();

@@ -187,6 +187,7 @@ public final class PrivateCameraActivity extends BaseActivity {
             Context context = getContext();
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             permissionDialog.showIfNeeded(context, supportFragmentManager);
+            initAll();
         }
     }
 
