@@ -6,16 +6,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Deletes the loaded group, if any, and then runs DismissCoroutine on the IO dispatcher.
+ * Stores the dialog's group (a new one, or the loaded one renamed), then runs DismissCoroutine on the IO dispatcher.
  */
 class DeletePageCoroutine(private val viewModel:GroupDialogFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         val group = viewModel.group
-        // With no group loaded, nothing is deleted but DismissCoroutine still runs.
+        // With no group, nothing is stored but DismissCoroutine still runs.
         if (group != null) {
-            viewModel.database.getAppLockGroupDao().remove(group)
+            viewModel.database.getAppLockGroupDao().updateAll(group)
         }
         withContext(Dispatchers.IO) {
             DismissCoroutine(viewModel, null).invoke(this, null)
