@@ -4,6 +4,7 @@ package app.media;
 
 
 import app.core.LoadItemsCoroutine;
+import app.core.ScanFoldersCoroutine;
 import app.core.DateUtils2;
 import app.core.VaultManager;
 import app.auth.LockUtils;
@@ -470,7 +471,7 @@ public abstract class MediaUtils {
 
     public static Object loadFilesAsync(Context context, int type,
             Continuation callback) {
-        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new LoadItemsCoroutine(type, null, context, 0, null), callback);
+        return kotlinx.coroutines.BuildersKt.withContext(Dispatchers.getIO(), new ScanFoldersCoroutine(type, null, context, 0, null), callback);
     }
 
     public static final kotlin.Pair getScreenshotImages(Context context,
