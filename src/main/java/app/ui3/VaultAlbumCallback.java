@@ -47,6 +47,9 @@ public final class VaultAlbumCallback implements Function1 {
                 for (ExtendedFileEntry fileEntry : (List<ExtendedFileEntry>) list) {
                     DeviceInfo deviceInfo = new DeviceInfo();
                     deviceInfo.folderName = fileEntry.getAlbum();
+                    // The album row's label (MultiTypeAdapter) reads the folder name as brand, as the
+                    // gallery's folders carry it.
+                    deviceInfo.brand = fileEntry.getAlbum();
                     // rooted marks albums with no file left to upload to Drive; batteryLevel
                     // carries the album's file count.
                     deviceInfo.rooted = fileEntry.unSyncedFiles <= 0;
