@@ -10,7 +10,9 @@ import app.provider.LiveDataObserver;
 import app.apps.query.AppDao;
 import app.ui3.TaskDispatcher;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap;
 
@@ -55,7 +57,8 @@ public final class LockGroupObserveCoroutine extends SuspendLambda implements Fu
         // below is thrown.
         if (myDatabase != null) {
             // Maps the stream of apps and observes it for the activity's lifetime.
-            Flowable apps = AppDao.observeApps(myDatabase.getNotificationDao());
+            // Read off the main thread (Room refuses it), handed back to it for the rows' checks.
+            Flowable apps = AppDao.observeApps(myDatabase.getNotificationDao()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(activity, 24);
             TaskDispatcher taskDispatcher = new TaskDispatcher(lambdaDispatcher, 18);
             FlowableMap mappedApps = new FlowableMap(apps, taskDispatcher);
