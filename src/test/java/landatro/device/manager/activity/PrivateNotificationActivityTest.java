@@ -1,75 +1,73 @@
 package landatro.device.manager.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.view.LayoutInflater;
+import android.app.Notification;
+import android.database.Cursor;
+import android.os.Looper;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
 import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.util.DBUtil;
 
-import app.di.RoomQueryFunction;
-import app.dispatch4.ActionDispatcher;
-
-import java.util.List;
-import java.util.concurrent.Executors;
+import java.time.Duration;
 
 import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
+import landatro.device.manager.applock.LockDevice;
+import landatro.device.manager.fcm.MyNotificationListenerService;
+
+import np.IntegrityShadows;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
- * The private notifications screen (built, never created: its onCreate runs the integrity check)
- * lists the hidden notifications not yet read.
+ * Private notifications: a locked app's notification, kept by the notification listener while the
+ * setting is on, is listed once the lock screen (type 4) lets the right PIN through.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class PrivateNotificationActivityTest {
 
-    @Test
-    public void screenListsTheUnreadHiddenNotifications() throws Exception {
-        AppController app = (AppController) RuntimeEnvironment.getApplication();
-        app.myDatabase.getOpenHelper().getWritableDatabase().execSQL(
-                "INSERT INTO notifications (packageName, notificationKey, customKey, time, isRead, title, text) VALUES "
-                        + "('com.example.chat', 'k1', 'c1', 1, 0, 'Secret', 'hello'), "
-                        + "('com.example.chat', 'k2', 'c2', 2, 1, 'Seen', 'old'), "
-                        + "('com.example.bank', 'k3', 'c3', 3, 0, 'Pay', 'due')");
-        PrivateNotificationActivity screen = Robolectric.buildActivity(PrivateNotificationActivity.class).get();
-        screen.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
-        screen.context = screen;
-        screen.prefs = app.prefs;
-        screen.myDatabase = app.myDatabase;
-        screen.binding = DataBindingUtil.inflate(LayoutInflater.from(screen), R.layout.list_content, null, false);
-
-        // What onResume runs (it cannot run on a screen never created): the unread query off the
-        // main thread, its rows handed to the screen's list callback.
-        List<?> unread = Executors.newSingleThreadExecutor().submit(() -> (List<?>) DBUtil.performBlocking(
-                app.myDatabase, true, false, new RoomQueryFunction(26))).get();
-        new ActionDispatcher(screen, 25).onSuccess(unread);
-        RecyclerView list = screen.binding.listView;
-        assertEquals(2, list.getAdapter().getItemCount());
+    private static StatusBarNotification posted(String packageName, String title) {
+        Notification notification = new Notification();
+        notification.extras.putString(Notification.EXTRA_TITLE, title);
+        notification.extras.putCharSequence(Notification.EXTRA_TEXT, "hello");
+        return new StatusBarNotification(packageName, packageName, 7, null, 10001, 0, notification,
+                Process.myUserHandle(), null, 1000L);
     }
 
-    /**
-     * Its toolbar (the layout's included layout_toolbar, which the binding hands over) takes the
-     * screen's title and loses the back arrow the app's default toolbar gives.
-     */
+    private static int stored(AppController app) {
+        try (Cursor cursor = app.myDatabase.getOpenHelper().getReadableDatabase().query("SELECT title FROM notifications")) {
+            return cursor.getCount();
+        }
+    }
+
     @Test
-    public void toolbarShowsTheTitleWithoutBackArrow() {
-        PrivateNotificationActivity screen = Robolectric.buildActivity(PrivateNotificationActivity.class).get();
-        screen.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        screen.context = screen;
-        screen.binding = DataBindingUtil.inflate(LayoutInflater.from(screen), R.layout.list_content, null, false);
-        screen.setContentView(screen.binding.getRoot());
+    public void theLockedAppsHiddenNotificationIsListedAfterTheLock() throws Exception {
+        AppController app = LockDevice.withPin("1234");
+        app.prefs.addLockedApp("com.example.chat");
+        app.prefs.editor.putBoolean("PRIVATE_NOTIFICATION", true).commit();
+        MyNotificationListenerService listener = Robolectric.buildService(MyNotificationListenerService.class).create().get();
+        listener.onNotificationPosted(posted("com.example.chat", "Secret"));
+        // The listener keeps it a moment after it is posted.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        LockDevice.waitFor(() -> stored(app) == 1);
 
-        screen.initListeners();
+        PrivateNotificationActivity screen = Robolectric.buildActivity(PrivateNotificationActivity.class,
+                LockDevice.unlock(app, 4, "1234")).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        LockDevice.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
 
+        assertNotNull(LockDevice.row(list, 0));
         assertEquals("Private Notifications", ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString());
         assertNull(screen.binding.toolbar.toolbar.getNavigationIcon());
     }

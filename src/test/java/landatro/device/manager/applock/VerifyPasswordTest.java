@@ -1,59 +1,54 @@
 package landatro.device.manager.applock;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.view.LayoutInflater;
+import android.content.Context;
 
-import androidx.databinding.DataBindingUtil;
+import app.lock.AppLockHelper;
 
-import app.databinding.ActivityLockBinding;
-
-import landatro.device.manager.activity.PrivateNotificationActivity;
+import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
+
+import np.IntegrityShadows;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import webkit.feature.TaggedDispatcher;
-
 /**
- * The lock screen (VerifyPassword, never created: its onCreate runs the integrity check) asked to
- * open the private notifications: its PIN listener (TaggedDispatcher kind 4) lets only the stored
- * PIN through.
+ * The lock screen asked to open the private notifications (type 4): every wrong PIN counts toward
+ * the unlock throttle, and the fifth one locks the screen for 30 seconds, during which not even the
+ * right PIN is taken.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class VerifyPasswordTest {
 
+    private static int failures(AppController app) {
+        return app.getSharedPreferences("unlock_throttle", Context.MODE_PRIVATE).getInt("failures", 0);
+    }
+
     @Test
-    public void onlyTheStoredPinOpensThePrivateNotifications() {
-        AppController app = (AppController) RuntimeEnvironment.getApplication();
-        app.prefs.editor.putInt("PASSWORD_TYPE", 1).putString("password", "1234").commit();
-        Intent intent = new Intent(app, VerifyPassword.class).putExtra("ARG_TYPE", 4);
-        VerifyPassword screen = Robolectric.buildActivity(VerifyPassword.class, intent).get();
-        screen.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
-        screen.context = screen;
-        screen.prefs = app.prefs;
-        screen.binding = DataBindingUtil.inflate(LayoutInflater.from(screen), 2131558869, null, false);
-        screen.initData();
-        TaggedDispatcher pinListener = new TaggedDispatcher(screen, 4);
+    public void wrongPinsAreCountedAndTheFifthLocksTheScreen() {
+        AppController app = LockDevice.withPin("1234");
+        VerifyPassword lock = Robolectric.buildActivity(VerifyPassword.class, AppLockHelper.createVerifyIntent(app, 4, null)).setup().get();
 
-        pinListener.onFolderSelected("0000");
-        assertEquals(screen.getString(2131953644), ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(screen).getNextStartedActivity());
-        assertFalse(screen.isFinishing());
+        for (int i = 0; i < 4; i++) {
+            LockDevice.tapPin(lock.binding.pinLock, "0000");
+        }
+        assertEquals(4, failures(app));
+        assertEquals(lock.getString(2131953644), ShadowToast.getTextOfLatestToast());
 
-        pinListener.onFolderSelected("1234");
-        assertEquals(PrivateNotificationActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(screen.isFinishing());
+        LockDevice.tapPin(lock.binding.pinLock, "0000");
+        assertEquals(5, failures(app));
+        assertEquals(lock.getString(R.string.lockout_wait, 30L), ShadowToast.getTextOfLatestToast());
+
+        LockDevice.tapPin(lock.binding.pinLock, "1234");
+        assertNull(shadowOf(lock).getNextStartedActivity());
     }
 }

@@ -1,36 +1,130 @@
 package landatro.device.manager.ui.app_lock;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Process;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.GroupDialogFragment;
+import app.lock2.AppLockFragment;
+
+import landatro.device.manager.R;
+import landatro.device.manager.application.AppController;
+import landatro.device.manager.applock.AppCheckService;
+import landatro.device.manager.applock.LockDevice;
+import landatro.device.manager.applock.VerifyPassword;
+
+import np.IntegrityShadows;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSettings;
 
 /**
- * The lock settings (built, never created: its onCreate runs the integrity check) ask for the lock
- * again on return (request 1953): a verified unlock keeps them open and records the unlock, a
- * cancelled one closes them.
+ * The lock settings (AppLockActivity): its "apps" tab lists the installed apps with the locked one
+ * marked; its "groups" tab creates a group and, once the lock is verified, locks with it; coming back
+ * to the screen asks for the lock again.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class AppLockActivityTest {
 
-    @Test
-    public void onlyAVerifiedLockKeepsTheLockSettingsOpen() {
-        AppLockActivity verified = Robolectric.buildActivity(AppLockActivity.class).get();
-        verified.lockGate.awaitingResult = true;
-        long before = System.currentTimeMillis();
-        verified.onActivityResult(1953, Activity.RESULT_OK, null);
-        assertFalse(verified.isFinishing());
-        assertFalse(verified.lockGate.awaitingResult);
-        assertTrue(verified.lockGate.lastUnlockTime >= before);
+    static ActivityController<AppLockActivity> open(AppController app) {
+        return Robolectric.buildActivity(AppLockActivity.class, new Intent(app, AppLockActivity.class)).setup();
+    }
 
-        AppLockActivity cancelled = Robolectric.buildActivity(AppLockActivity.class).get();
-        cancelled.lockGate.awaitingResult = true;
-        cancelled.onActivityResult(1953, Activity.RESULT_CANCELED, null);
-        assertTrue(cancelled.isFinishing());
+    private static Fragment shownTab(AppLockActivity screen) {
+        return screen.getSupportFragmentManager().findFragmentById(screen.binding.rightFrame.getId());
+    }
+
+    /** Creates a lock group on the groups tab (its add button, a name, save); gives the group list. */
+    static RecyclerView createGroup(AppLockActivity screen, String name) throws InterruptedException {
+        screen.binding.rightButton.performClick();
+        LockDevice.settle();
+        Fragment tab = shownTab(screen);
+        tab.getView().findViewById(R.id.fab).performClick();
+        LockDevice.settle();
+        GroupDialogFragment dialog = (GroupDialogFragment) tab.getChildFragmentManager().findFragmentByTag("AddLockGroupDialog");
+        ((TextView) dialog.getDialog().findViewById(R.id.input)).setText(name);
+        dialog.getDialog().findViewById(R.id.hint).performClick();
+        RecyclerView groups = tab.getView().findViewById(R.id.recycler_view);
+        LockDevice.waitFor(() -> groups.getAdapter().getItemCount() == 1);
+        return groups;
+    }
+
+    @Test
+    public void appsTabListsTheInstalledAppsWithTheLockedOneMarked() throws Exception {
+        AppController app = LockDevice.withPin("1234");
+        LockDevice.install(app, "com.example.bank", "Bank");
+        LockDevice.install(app, "com.example.chat", "Chat");
+        LockDevice.fetchApps(app);
+        app.prefs.addLockedApp("com.example.bank");
+
+        AppLockActivity screen = open(app).get();
+        RecyclerView list = ((AppLockFragment) shownTab(screen)).list;
+        LockDevice.waitFor(() -> list.getAdapter().getItemCount() == 2);
+
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertNotNull(LockDevice.row(list, 1));
+        String first = ((TextView) ((android.view.ViewGroup) LockDevice.row(list, 0)).getChildAt(2)).getText().toString();
+        assertEquals("Bank", first);
+    }
+
+    @Test
+    public void aNewGroupIsListedAndLocksOnceTheLockIsVerified() throws Exception {
+        AppController app = LockDevice.withPin("1234");
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        AppLockActivity screen = open(app).get();
+        RecyclerView groups = createGroup(screen, "Work");
+        assertEquals(1, groups.getAdapter().getItemCount());
+
+        LockDevice.row(groups, 0).performClick();
+        ShadowActivity.IntentForResult verify = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(VerifyPassword.class.getName(), verify.intent.getComponent().getClassName());
+        assertEquals(3, verify.intent.getIntExtra("ARG_TYPE", -1));
+        shadowOf(screen).receiveResult(verify.intent, Activity.RESULT_OK, new Intent());
+
+        String groupId = app.prefs.prefs.getString("locked_group_id", null);
+        assertNotNull(groupId);
+        boolean lockServiceStarted = false;
+        for (Intent started = shadowOf(app).getNextStartedService(); started != null; started = shadowOf(app).getNextStartedService()) {
+            lockServiceStarted |= AppCheckService.class.getName().equals(started.getComponent().getClassName());
+        }
+        assertTrue(lockServiceStarted);
+    }
+
+    @Test
+    public void comingBackAsksForTheLockAndCancellingItCloses() throws Exception {
+        AppController app = LockDevice.withPin("1234");
+        ActivityController<AppLockActivity> controller = open(app);
+        assertEquals(null, shadowOf(controller.get()).getNextStartedActivityForResult());
+
+        Thread.sleep(5);
+        // The app goes to the background (its last screen stops) and comes back.
+        controller.pause().stop();
+        controller.restart().start().resume();
+        ShadowActivity.IntentForResult verify = shadowOf(controller.get()).getNextStartedActivityForResult();
+        assertEquals(VerifyPassword.class.getName(), verify.intent.getComponent().getClassName());
+        assertEquals(1953, verify.requestCode);
+
+        shadowOf(controller.get()).receiveResult(verify.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(controller.get().isFinishing());
     }
 }
