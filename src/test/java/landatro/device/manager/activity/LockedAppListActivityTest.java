@@ -1,74 +1,50 @@
 package landatro.device.manager.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNull;
 
-import android.os.Looper;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.util.DBUtil;
 
-import app.apps.query.AppDao;
-import app.handler.TaskHandler;
-
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
-
-import java.util.List;
-import java.util.concurrent.Executors;
-
+import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
-import landatro.device.manager.room.main.tables.AppsModel;
+import landatro.device.manager.applock.LockDevice;
+
+import np.IntegrityShadows;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-import webkit.feature.TaggedDispatcher;
-
-/** The locked-apps list (built, never created: its onCreate runs the integrity check) shows the stored apps the lock holds. */
+/**
+ * The locked-apps list (nothing in the program starts it; opened by its intent) shows, by name, the
+ * installed apps the lock holds.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class LockedAppListActivityTest {
-
-    private static void store(AppController app, String packageName, String name) throws Exception {
-        AppDao dao = app.myDatabase.appsDao();
-        AppsModel model = new AppsModel();
-        model.setPackageName(packageName);
-        model.setAppName(name);
-        Executors.newSingleThreadExecutor().submit(() -> DBUtil.performBlocking(app.myDatabase, false, true, connection -> {
-            dao.inserter.insert(connection, model);
-            return null;
-        })).get();
-    }
 
     @Test
     public void listShowsOnlyTheLockedApps() throws Exception {
-        AppController app = (AppController) RuntimeEnvironment.getApplication();
-        store(app, "com.example.chat", "Chat");
-        store(app, "com.example.bank", "Bank");
-        store(app, "com.example.maps", "Maps");
-        app.prefs.addLockedApp("com.example.chat");
+        AppController app = LockDevice.withPin("1234");
+        LockDevice.install(app, "com.example.bank", "Bank");
+        LockDevice.install(app, "com.example.maps", "Maps");
+        LockDevice.fetchApps(app);
         app.prefs.addLockedApp("com.example.bank");
-        LockedAppListActivity screen = Robolectric.buildActivity(LockedAppListActivity.class).get();
-        screen.context = screen;
-        screen.prefs = app.prefs;
-        screen.myAnalytics = new TaskHandler(app, 1);
-        RecyclerView recycler = new RecyclerView(screen);
-        screen.binding = new TaggedDispatcher(new ConstraintLayout(screen), recycler);
-        screen.getAutoDisposable().compositeDisposableHolder = new CompositeDisposable();
 
-        screen.loadData();
-        for (int i = 0; i < 3000 && screen.adapterHolder == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        LockedAppListActivity screen = Robolectric.buildActivity(LockedAppListActivity.class,
+                new Intent(app, LockedAppListActivity.class)).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        LockDevice.waitFor(() -> list.getAdapter() != null);
 
-        List<?> shown = screen.adapterHolder.items;
-        assertEquals(2, shown.size());
-        assertEquals("com.example.bank", ((AppsModel) shown.get(0)).getPackageName());
-        assertEquals("com.example.chat", ((AppsModel) shown.get(1)).getPackageName());
-        assertEquals(2, recycler.getAdapter().getItemCount());
+        assertEquals(1, list.getAdapter().getItemCount());
+        ViewGroup row = (ViewGroup) LockDevice.row(list, 0);
+        assertEquals("Bank", ((TextView) row.getChildAt(2)).getText().toString());
+        assertNull(LockDevice.row(list, 1));
     }
 }
