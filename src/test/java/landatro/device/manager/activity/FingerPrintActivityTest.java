@@ -6,51 +6,50 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.biometric.BiometricPrompt;
 
-import java.lang.reflect.Constructor;
-
-import app.di.SingletonComponentImpl;
 import app.lock.FingerprintAuthCallback;
-import app.lock.FingerprintClickListener;
 import app.lock.LockOverlay;
 
+import java.lang.reflect.Constructor;
+
 import landatro.device.manager.application.AppController;
-import landatro.device.manager.room.usage_insight.UsageInsightDatabase;
+import landatro.device.manager.applock.LockDevice;
+import landatro.device.manager.applock.MyAccessibilityService;
+import landatro.device.manager.applock.MyAccessibilityServiceTest;
+
+import np.IntegrityShadows;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
- * Biometric unlock over the lock overlay: the overlay's fingerprint button opens FingerPrintActivity
- * (built, never created: its onCreate runs the integrity check), whose prompt's success unlocks the
- * locked app.
+ * Biometric unlock over the lock overlay: the lock's fingerprint button opens FingerPrintActivity,
+ * whose prompt, on a recognised finger, unlocks the locked app and takes the lock away.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class FingerPrintActivityTest {
 
     @Test
-    public void fingerprintOverTheLockUnlocksTheLockedApp() throws Exception {
+    public void aRecognisedFingerUnlocksTheLockedApp() throws Exception {
+        MyAccessibilityService service = MyAccessibilityServiceTest.startService();
+        service.onAccessibilityEvent(MyAccessibilityServiceTest.windowOf("com.example.bank"));
+        assertTrue(MyAccessibilityServiceTest.waitForLock());
         AppController app = (AppController) RuntimeEnvironment.getApplication();
-        SingletonComponentImpl component = (SingletonComponentImpl) app.generatedComponent();
-        LockOverlay overlay = new LockOverlay(app, app.prefs,
-                ((UsageInsightDatabase) component.usageInsightDatabase.get()).getAppUnlockInsight());
-        overlay.lockedPackage = "com.example.bank";
-        LockOverlay.isLockShowing = true;
 
-        new FingerprintClickListener(overlay, app, 0).onClick(null);
-        shadowOf(Looper.getMainLooper()).idle();
+        MyAccessibilityServiceTest.shownLock().rightIcon.performClick();
+        LockDevice.settle();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(FingerPrintActivity.class.getName(), started.getComponent().getClassName());
+        FingerPrintActivity screen = Robolectric.buildActivity(FingerPrintActivity.class, started).setup().get();
 
-        FingerPrintActivity screen = Robolectric.buildActivity(FingerPrintActivity.class, started).get();
-        // The biometric library builds its result itself (package-private constructor), as the
-        // prompt would hand it over.
+        // The prompt reports the recognised finger to the callback the screen gave it.
         Constructor<BiometricPrompt.AuthenticationResult> result = BiometricPrompt.AuthenticationResult.class
                 .getDeclaredConstructor(BiometricPrompt.CryptoObject.class, int.class);
         result.setAccessible(true);

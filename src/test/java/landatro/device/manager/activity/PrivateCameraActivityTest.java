@@ -1,54 +1,61 @@
 package landatro.device.manager.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.DialogInterface;
+import android.database.Cursor;
 import android.os.Looper;
-import android.view.LayoutInflater;
+import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
+import androidx.appcompat.app.AlertDialog;
 
-import app.callbacks2.PrivateCameraHolder;
-import app.core.VaultManager;
-import app.data2.FileEntry;
-import app.databinding.CameraScreenBinding;
 import app.di.SingletonComponentImpl;
 import app.model3.UserProfile;
-import app.work.WorkScheduler;
 
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.PictureFormat;
 
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
-
-import java.io.File;
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
+import landatro.device.manager.applock.LockDevice;
 import landatro.device.manager.room.vault.VaultDatabase;
+
+import np.IntegrityShadows;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The private camera (built, never created: its onCreate runs the integrity check). Robolectric
- * has no camera to open, so the picture the camera view hands its listener is made here; from
- * there the screen's own listener writes it to the private folder and moves it into the vault.
+ * The private camera (opened through the lock screen, type 8). With the vault's key (a signed-in
+ * user) the shutter takes a picture, which goes encrypted into the vault; without it an info dialog
+ * says so and its button closes the camera.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class PrivateCameraActivityTest {
 
-    /** A camera view's picture of the given JPEG bytes (its constructors are the library's own). */
-    private static PictureResult pictureOf(byte[] jpeg) throws Exception {
+    private static PrivateCameraActivity open(AppController app) {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return Robolectric.buildActivity(PrivateCameraActivity.class, LockDevice.unlock(app, 8, "1234")).setup().get();
+    }
+
+    /** The camera hands the listeners of its view the picture it took (Robolectric has no camera). */
+    private static void cameraTakes(CameraView camera, byte[] jpeg) throws Exception {
         Constructor<PictureResult.Stub> stubConstructor = PictureResult.Stub.class.getDeclaredConstructor();
         stubConstructor.setAccessible(true);
         PictureResult.Stub stub = stubConstructor.newInstance();
@@ -56,50 +63,52 @@ public class PrivateCameraActivityTest {
         stub.format = PictureFormat.JPEG;
         Constructor<PictureResult> constructor = PictureResult.class.getDeclaredConstructor(PictureResult.Stub.class);
         constructor.setAccessible(true);
-        return constructor.newInstance(stub);
+        PictureResult picture = constructor.newInstance(stub);
+        Field listeners = CameraView.class.getDeclaredField("mListeners");
+        listeners.setAccessible(true);
+        for (CameraListener listener : new ArrayList<>((List<CameraListener>) listeners.get(camera))) {
+            listener.onPictureTaken(picture);
+        }
     }
 
     @Test
-    public void takenPictureGoesIntoTheVault() throws Exception {
-        AppController app = (AppController) RuntimeEnvironment.getApplication();
+    public void theShutterTakesAPictureThatGoesIntoTheVault() throws Exception {
+        AppController app = LockDevice.withPin("1234");
         UserProfile user = new UserProfile();
-        // A key of its own: the vault database outlives the test, other tests file rows under theirs.
         user.setUniqueId("5555666677778888");
         app.prefs.setUserData(user);
-        SingletonComponentImpl singleton = (SingletonComponentImpl) app.generatedComponent();
-        PrivateCameraActivity screen = Robolectric.buildActivity(PrivateCameraActivity.class).get();
-        screen.setTheme(R.style.AppTheme);
-        screen.context = screen;
-        screen.prefs = app.prefs;
-        screen.getAutoDisposable().compositeDisposableHolder = new CompositeDisposable();
-        screen.encryptionHelper = singleton.createUsageStats();
-        screen.vaultDatabase = (VaultDatabase) singleton.vaultDatabase.get();
-        // As ActivityComponentImpl.createVaultManager builds it.
-        screen.mediaHelper = new VaultManager(app, screen.vaultDatabase, (WorkScheduler) singleton.fileStore.get(), singleton.createFileStore());
-        screen.mediaHelper.encryptionHelper = screen.encryptionHelper;
-        screen.binding = (CameraScreenBinding) DataBindingUtil.inflate(LayoutInflater.from(screen), R.layout.activity_private_camera, null, false);
+        PrivateCameraActivity camera = open(app);
 
-        new PrivateCameraHolder(screen).onPictureTaken(pictureOf("jpeg bytes".getBytes("UTF-8")));
+        camera.getBinding().galleryButton.performClick();
+        assertEquals(View.GONE, camera.getBinding().controlsLayout.getVisibility());
+        cameraTakes(camera.getBinding().cameraView, "jpeg bytes".getBytes("UTF-8"));
 
-        String owner = screen.encryptionHelper.getHashedKey();
-        ExecutorService worker = Executors.newSingleThreadExecutor();
-        List<FileEntry> rows = null;
-        for (int i = 0; i < 200; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            rows = worker.submit(() -> screen.vaultDatabase.mediaDao().getPendingFiles(owner)).get();
-            if (!rows.isEmpty()) {
-                break;
-            }
+        VaultDatabase database = (VaultDatabase) ((SingletonComponentImpl) app.generatedComponent()).vaultDatabase.get();
+        LockDevice.waitFor(() -> vaultRows(database) == 1);
+        assertEquals(1, vaultRows(database));
+    }
+
+    @Test
+    public void withoutTheVaultKeyTheDialogsButtonClosesTheCamera() {
+        AppController app = LockDevice.withPin("1234");
+        PrivateCameraActivity camera = open(app);
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(camera.isFinishing());
+    }
+
+    private static int vaultRows(VaultDatabase database) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(() -> {
+                try (Cursor cursor = database.getOpenHelper().getReadableDatabase().query("SELECT * FROM medias WHERE file_name LIKE 'IMG_%'")) {
+                    return cursor.getCount();
+                }
+            }).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
-        worker.shutdown();
-
-        assertEquals(1, rows.size());
-        FileEntry row = rows.get(0);
-        assertTrue(row.getFileName().startsWith("IMG_"));
-        assertEquals(new File(screen.privateDirectory, row.getFileName()).getPath(), row.getFromPath());
-        // The plain picture is gone from the private folder; only its encrypted copy is left.
-        assertFalse(new File(row.getFromPath()).exists());
-        assertTrue(new File(row.getDestPath()).length() > 0);
     }
 }

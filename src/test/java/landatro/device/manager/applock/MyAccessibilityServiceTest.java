@@ -1,5 +1,6 @@
 package landatro.device.manager.applock;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,14 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.os.Looper;
 import android.os.Process;
+import android.view.View;
+import android.view.WindowManager;
 import android.view.accessibility.AccessibilityEvent;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.ActivityLockBinding;
 
 import app.lock.LockOverlay;
 
@@ -19,20 +27,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.ShadowSettings;
 
 /** The lock at work: a locked app coming to the front (an accessibility window change) gets the lock overlay. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccessibilityServiceTest {
 
-    private static AccessibilityEvent windowOf(String packageName) {
+    public static AccessibilityEvent windowOf(String packageName) {
         AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
         event.setPackageName(packageName);
         event.setClassName(packageName + ".MainActivity");
         return event;
     }
 
-    private static boolean waitForLock() throws InterruptedException {
+    public static boolean waitForLock() throws InterruptedException {
         for (int i = 0; i < 60 && !LockOverlay.isLockShowing; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -40,7 +50,19 @@ public class MyAccessibilityServiceTest {
         return LockOverlay.isLockShowing;
     }
 
-    private static MyAccessibilityService startService() throws Exception {
+    /** The lock view the overlay put on the screen (the window manager's views). */
+    public static ActivityLockBinding shownLock() {
+        WindowManager windows = RuntimeEnvironment.getApplication().getSystemService(WindowManager.class);
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) {
+            ViewDataBinding binding = DataBindingUtil.getBinding(view);
+            if (binding instanceof ActivityLockBinding) {
+                return (ActivityLockBinding) binding;
+            }
+        }
+        throw new AssertionError("no lock on the screen");
+    }
+
+    public static MyAccessibilityService startService() throws Exception {
         AppCheckServiceTest.installContentService();
         AppController app = (AppController) RuntimeEnvironment.getApplication();
         app.prefs.editor.putInt("PASSWORD_TYPE", 1).putString("password", "1234").commit();
@@ -80,5 +102,22 @@ public class MyAccessibilityServiceTest {
 
         service.onAccessibilityEvent(windowOf("com.example.bank"));
         assertTrue(waitForLock());
+    }
+
+    @Test
+    public void aWrongPinOnTheLockIsCountedAndTheRightOneUnlocks() throws Exception {
+        MyAccessibilityService service = startService();
+        service.onAccessibilityEvent(windowOf("com.example.bank"));
+        assertTrue(waitForLock());
+        AppController app = (AppController) RuntimeEnvironment.getApplication();
+
+        LockDevice.tapPin(shownLock().pinLock, "0000");
+        assertEquals(1, app.getSharedPreferences("unlock_throttle", Context.MODE_PRIVATE).getInt("failures", 0));
+        assertTrue(LockOverlay.isLockShowing);
+
+        LockDevice.tapPin(shownLock().pinLock, "1234");
+        assertFalse(LockOverlay.isLockShowing);
+        assertEquals("com.example.bank", app.prefs.prefs.getString("LAST_UNLOCKED_APP", null));
+        assertEquals(0, app.getSharedPreferences("unlock_throttle", Context.MODE_PRIVATE).getInt("failures", 0));
     }
 }
