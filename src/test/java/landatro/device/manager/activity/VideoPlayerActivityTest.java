@@ -3,54 +3,47 @@ package landatro.device.manager.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 
-import androidx.databinding.DataBindingUtil;
-
-import app.databinding.VideoPlayerBinding;
-import app.di.SingletonComponentImpl;
-
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import app.util3.AppUtils;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
 
-import landatro.device.manager.R;
-import landatro.device.manager.application.AppController;
+import np.IntegrityShadows;
+import np.UserDevice;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
- * The video player (built, never created: its onCreate runs the integrity check) on the video the
- * intent names (as the vault's decrypted video opens it): its layout binds and the player is
- * prepared on that video and starts playing.
+ * The video player, opened on a video as the app's media list opens one (AppUtils.openMediaList):
+ * the player is prepared on that video, shown in the player view and starts playing.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class VideoPlayerActivityTest {
 
     @Test
     public void playsTheVideoTheIntentNames() {
-        AppController app = (AppController) RuntimeEnvironment.getApplication();
-        Uri video = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "Movies/clip.mp4"));
-        VideoPlayerActivity screen = Robolectric.buildActivity(VideoPlayerActivity.class, new Intent(app, VideoPlayerActivity.class).setData(video)).get();
-        screen.setTheme(R.style.AppTheme);
-        screen.context = screen;
-        screen.prefs = app.prefs;
-        screen.myAnalytics = ((SingletonComponentImpl) app.generatedComponent()).createFileStore();
-        screen.getAutoDisposable().compositeDisposableHolder = new CompositeDisposable();
-        // What onCreate does past the check.
-        screen.binding = (VideoPlayerBinding) DataBindingUtil.setContentView(screen, R.layout.activity_video_player);
-        screen.videoUri = screen.getIntent().getData();
-        screen.initAll();
+        Application app = UserDevice.prepare();
+        File clip = new File(Environment.getExternalStorageDirectory(), "Movies/clip.mp4");
+        assertTrue(AppUtils.openMediaList(app, new ArrayList<>(Collections.singletonList(clip.getPath())), 0));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+
+        VideoPlayerActivity screen = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
 
         assertSame(screen.exoPlayer, screen.getBinding().playerView.getPlayer());
-        assertEquals(video, screen.exoPlayer.getCurrentMediaItem().localConfiguration.uri);
+        assertEquals(Uri.fromFile(clip), screen.exoPlayer.getCurrentMediaItem().localConfiguration.uri);
         assertTrue(screen.exoPlayer.getPlayWhenReady());
         screen.releasePlayer();
     }
