@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.firebase.sessions.SessionLifecycleService;
 
 import landatro.device.manager.audioplayer.MediaPlayerService;
 
@@ -18,7 +19,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 /**
  * What a device gives the app before its screens start and Robolectric does not by itself: the
  * Firebase provider created at process start, a primary external storage, and a bound
- * MediaPlayerService handing its own binder to whoever binds it.
+ * MediaPlayerService handing its own binder to whoever binds it (as Firebase's session service does
+ * to its client).
  */
 public final class UserDevice {
 
@@ -27,6 +29,10 @@ public final class UserDevice {
 
     public static Application prepare() {
         Application app = RuntimeEnvironment.getApplication();
+        // Firebase's session service, which its client binds as Firebase starts.
+        SessionLifecycleService sessions = Robolectric.setupService(SessionLifecycleService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, SessionLifecycleService.class), sessions.onBind(new Intent(app, SessionLifecycleService.class)));
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
         ShadowEnvironment.addExternalDir("emulated/0");
         MediaPlayerService player = Robolectric.setupService(MediaPlayerService.class);
