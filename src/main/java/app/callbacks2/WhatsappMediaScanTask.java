@@ -63,7 +63,7 @@ public final class WhatsappMediaScanTask implements Callable {
             default:
                 // These are the static lists filled by mode 0, and this mode reads them without
                 // scanning.
-                ArrayList imageFiles = WhatsappMediaFilesActivity.imageFiles;
+                ArrayList imageFiles = WhatsappMediaFilesActivity.groupOne;
                 ArrayList videoFiles = WhatsappMediaFilesActivity.groupThree;
                 ArrayList audioFiles = WhatsappMediaFilesActivity.groupFive;
                 ArrayList documentFiles = WhatsappMediaFilesActivity.documentFiles;

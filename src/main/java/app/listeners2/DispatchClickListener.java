@@ -44,6 +44,8 @@ import navigation.MainActivityLauncher;
  * steps do. Lock groups: kind 16 (EditLockGroupActivity's done button) writes the edited group and
  * closes the screen; kind 17 (PermissionFragment's add button) opens the group dialog for a new
  * group.
+ * Files: kind 13 (SearchableActivity's close button) closes the search screen; kind 23
+ * (ZipExtractActivity's open-folder button) opens the extracted folder in the file browser.
  * Passwords: kind 18 (the title of PassAuthActivity's pattern screen) closes the screen; in the
  * generator dialog (PasswordDialogFragment) kind 22 (made with the dialog's binding) copies the
  * shown password to the clipboard.
@@ -116,6 +118,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 dialog.show(fragment.getChildFragmentManager(), "AddLockGroupDialog");
                 return;
             }
+            case 13:
+                // SearchableActivity's close button beside the query title: the search screen closes.
             case 18:
                 ((Activity) this.owner).finish();
                 return;
@@ -128,6 +132,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 CharSequence password = ((SettingsFormBinding4) this.owner).descriptionText.getText();
                 ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("password", password));
                 Toast.makeText(context, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            case 23: {
+                // ZipExtractActivity's open-folder button, shown once extracted: the folder the
+                // archive went into, in the file browser (which opens the directory its data names).
+                landatro.device.manager.ui.extract_zip.ZipExtractActivity activity = (landatro.device.manager.ui.extract_zip.ZipExtractActivity) this.owner;
+                activity.startActivity(new android.content.Intent(activity, landatro.device.manager.filemanager.FileManagerActivity.class)
+                        .setData(android.net.Uri.fromFile(new java.io.File(activity.outputPath))));
                 return;
             }
             case 24: {

@@ -38,7 +38,9 @@ public final class FilesActionHandler implements Function0<Unit>, Function1<Obje
 
     @Override
     public Unit invoke() {
-        fragment.startActivity(new Intent(fragment.requireContext(), DeviceStorageAnalyzerMainActivity.class));
+        // The analyzer opens on the path it is given, as the storage overview's button gives it.
+        fragment.startActivity(new Intent(fragment.requireContext(), DeviceStorageAnalyzerMainActivity.class)
+                .putExtra(app.util3.StoragePaths.pathKey, android.os.Environment.getExternalStorageDirectory() + ""));
         return Unit.INSTANCE;
     }
 

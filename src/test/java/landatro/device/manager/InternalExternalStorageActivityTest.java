@@ -1,54 +1,68 @@
 package landatro.device.manager;
 
-import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import common.AppUtils;
 import constants.Constants;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
+import np.Await;
+import np.IntegrityShadows;
+import np.UserDevice;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The storage screen totals file sizes per category by name: images, documents and apks apart. */
+/**
+ * The storage screen opened by its intent on internal storage (nothing in the program opens it):
+ * the storage's file sizes are totalled per category: images, documents and apks apart.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class InternalExternalStorageActivityTest {
 
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = UserDevice.prepare();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
     @Test
-    public void scanTotalsEachCategory() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        File root = new File(Environment.getExternalStorageDirectory(), "scan");
-        new File(root, "sub").mkdirs();
-        Files.write(new File(root, "a.jpg").toPath(), new byte[100]);
-        Files.write(new File(root, "sub/b.png").toPath(), new byte[20]);
-        Files.write(new File(root, "c.pdf").toPath(), new byte[50]);
-        Files.write(new File(root, "d.apk").toPath(), new byte[30]);
+    public void internalStorageIsTotalledPerCategory() throws Exception {
+        File root = Environment.getExternalStorageDirectory();
+        new File(root, "scan/sub").mkdirs();
+        Files.write(new File(root, "scan/a.jpg").toPath(), new byte[100]);
+        Files.write(new File(root, "scan/sub/b.png").toPath(), new byte[20]);
+        Files.write(new File(root, "scan/c.pdf").toPath(), new byte[50]);
+        Files.write(new File(root, "scan/d.apk").toPath(), new byte[30]);
+        Intent intent = new Intent(app, Internal_External_Storage_Activity.class)
+                .putExtra(Constants.EXTRA_STORAGE_NAME, app.getString(R.string.internal_storage));
 
-        Intent intent = new Intent(context, Internal_External_Storage_Activity.class)
-                .putExtra(Constants.EXTRA_STORAGE_NAME, context.getString(R.string.internal_storage));
-        ActivityController<Internal_External_Storage_Activity> controller =
-                Robolectric.buildActivity(Internal_External_Storage_Activity.class, intent);
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        Internal_External_Storage_Activity activity = controller.create().get();
+        Internal_External_Storage_Activity activity = Robolectric.buildActivity(Internal_External_Storage_Activity.class, intent).setup().get();
+        // the scan starts a second after the permission check
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TextView images = activity.findViewById(R.id.imagesSizeTxt);
+        TextView docs = activity.findViewById(R.id.docsSizeTxt);
+        TextView apks = activity.findViewById(R.id.apkSizeTxt);
 
-        activity.scanCategories(root);
-
-        assertEquals(AppUtils.formatSize(120), ((TextView) activity.findViewById(R.id.imagesSizeTxt)).getText().toString());
-        assertEquals(AppUtils.formatSize(50), ((TextView) activity.findViewById(R.id.docsSizeTxt)).getText().toString());
-        assertEquals(AppUtils.formatSize(30), ((TextView) activity.findViewById(R.id.apkSizeTxt)).getText().toString());
+        Await.until(() -> AppUtils.formatSize(120).equals(images.getText().toString())
+                && AppUtils.formatSize(50).equals(docs.getText().toString())
+                && AppUtils.formatSize(30).equals(apks.getText().toString()));
     }
 }

@@ -207,7 +207,7 @@ public class WhatsSpecificCategoryActivity extends BaseActivity implements
         String type = fileType;
         // items now refers to the same list object as the chosen static field, so the sort below
         // and any change to selection flags are seen through that field too.
-        items = type.equalsIgnoreCase(context.getResources().getString(R.string.imagesFile)) ? WhatsappMediaFilesActivity.imageFiles
+        items = type.equalsIgnoreCase(context.getResources().getString(R.string.imagesFile)) ? WhatsappMediaFilesActivity.groupOne
                 : type.equalsIgnoreCase(context.getResources().getString(R.string.videosFile)) ? WhatsappMediaFilesActivity.groupThree
                 : type.equalsIgnoreCase(context.getResources().getString(R.string.audioFile)) ? WhatsappMediaFilesActivity.groupFive
                 : type.equalsIgnoreCase(context.getResources().getString(R.string.documentsFile)) ? WhatsappMediaFilesActivity.documentFiles

@@ -87,8 +87,8 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
 
     public static ArrayList<TaskRecord> groupEight = new ArrayList();
     // The category lists that the category screen and the summary mode of WhatsappMediaScanTask
-    // read besides the scanned groups above; no scan of this screen fills them (videos and audio
-    // are read from groupThree and groupFive), so they stay empty here.
+    // read besides the scanned groups above; no scan of this screen fills them (images, videos and
+    // audio are read from groupOne, groupThree and groupFive), so they stay empty here.
     public static ArrayList<TaskRecord> documentFiles = new ArrayList();
     public static ArrayList<TaskRecord> appFiles = new ArrayList();
     public static ArrayList<TaskRecord> apkFiles = new ArrayList();
@@ -642,6 +642,8 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
         imageFiles = new ArrayList<>();
         otherFiles = new ArrayList<>();
         groupEight = new ArrayList<>();
+        // The summary rows are rebuilt from the new scan, not added to the last one's.
+        categories = new ArrayList<>();
         FrameToolbarBinding progressBinding = this.binding;
         if (progressBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

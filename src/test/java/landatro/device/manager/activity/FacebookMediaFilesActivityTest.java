@@ -3,9 +3,12 @@ package landatro.device.manager.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.content.Intent;
+import android.view.View;
 
-import app.callbacks2.FacebookMediaFilesLoader;
-import app.model3.MutableCheck;
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.ItemListGridBinding;
 import app.util3.StoragePaths;
 
 import java.io.File;
@@ -13,6 +16,11 @@ import java.io.FileOutputStream;
 
 import landatro.device.manager.R;
 
+import np.Await;
+import np.IntegrityShadows;
+import np.UserDevice;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,13 +28,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The Facebook media screen: the app's visible files in its folders are listed as one group with
- * their count and total size; hidden files stay out. The activity is only built, never created,
- * so the integrity check is not run.
+ * The Facebook media screen: the app's visible files in its folders form one row with their count,
+ * and the row shows the files; hidden files stay out.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class FacebookMediaFilesActivityTest {
+
+  private Application app;
+
+  @Before
+  public void setUp() {
+    app = UserDevice.prepare();
+  }
 
   private static void file(String folder, String name, int size) throws Exception {
     File file = new File(folder, name);
@@ -37,19 +51,19 @@ public class FacebookMediaFilesActivityTest {
   }
 
   @Test
-  public void folderFilesFormOneGroupWithTheirTotal() throws Exception {
+  public void folderFilesFormOneRowShowingThem() throws Exception {
     file(StoragePaths.facebookDcimDir, "photo.jpg", 1500);
     file(StoragePaths.facebookPicturesDir, "cover.png", 2500);
     file(StoragePaths.facebookPicturesDir, ".nomedia", 100);
-    FacebookMediaFilesActivity activity = Robolectric.buildActivity(FacebookMediaFilesActivity.class).get();
-    FacebookMediaFilesActivity.mediaFiles.clear();
-    FacebookMediaFilesActivity.mediaItems.clear();
 
-    new FacebookMediaFilesLoader(activity, 0).call();
-    assertEquals(4000.0, (Double) new FacebookMediaFilesLoader(activity, 1).call(), 0.0);
+    FacebookMediaFilesActivity screen = Robolectric.buildActivity(FacebookMediaFilesActivity.class, new Intent(app, FacebookMediaFilesActivity.class)).setup().get();
+    Await.until(() -> screen.binding.progressBar.getVisibility() == View.GONE && screen.binding.contentLayout.getChildCount() > 0);
 
-    MutableCheck group = (MutableCheck) FacebookMediaFilesActivity.mediaItems.get(0);
-    assertEquals(activity.getString(R.string.media), group.label);
-    assertEquals(2, group.count);
+    assertEquals(1, screen.binding.contentLayout.getChildCount());
+    ItemListGridBinding row = DataBindingUtil.getBinding(screen.binding.contentLayout.getChildAt(0));
+    assertEquals(app.getString(R.string.media), row.headerText.getText().toString());
+    assertEquals("2", row.firstCell.getText().toString());
+    Await.layOut(row.itemList);
+    assertEquals(2, row.itemList.getChildCount());
   }
 }

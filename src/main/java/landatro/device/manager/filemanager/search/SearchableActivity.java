@@ -123,10 +123,10 @@ public class SearchableActivity extends BaseActivity implements
             this.finish();
             return;
         }
-        // Runs only when the integrity check passes.
-        super.onCreate(savedInstanceState);
         // Requested before content is set, since window features must be requested before then.
         requestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
+        // Runs only when the integrity check passes.
+        super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, 2131558487);
         setSupportActionBar(binding.toolbar.toolbar);
         if (getActionBar() != null) {

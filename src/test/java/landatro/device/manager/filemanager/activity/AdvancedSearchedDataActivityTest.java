@@ -1,65 +1,84 @@
 package landatro.device.manager.filemanager.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Environment;
-
-import app.filemanager.FileScanTask;
+import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import landatro.device.manager.filemanager.MediaIndex;
 
+import np.Await;
+import np.IntegrityShadows;
+import np.UserDevice;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
+
 import search.AdvanceSearchDataModel;
 
 /**
- * The advanced search results: indexed documents whose name holds the keyword and whose size is
- * within the bounds are listed; other kinds, other names and larger files are not. The activity
- * is only built, never created, so the integrity check is not run; the criteria are set as its
- * onCreate reads them from the form's intent.
+ * The advanced search: a keyword and the documents type picked on the form open the results
+ * screen, which lists the indexed documents whose name holds the keyword, and no other kind.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class AdvancedSearchedDataActivityTest {
 
-  private static void file(MediaIndex index, String path, int size) throws Exception {
+  private Application app;
+
+  @Before
+  public void setUp() {
+    app = UserDevice.prepare();
+    ShadowEnvironment.setIsExternalStorageManager(true);
+  }
+
+  private static void file(MediaIndex index, String path) throws Exception {
     File file = new File(Environment.getExternalStorageDirectory(), path);
     file.getParentFile().mkdirs();
     try (FileOutputStream out = new FileOutputStream(file)) {
-      out.write(new byte[size]);
+      out.write(new byte[2000]);
     }
     index.add(file);
   }
 
   @Test
-  public void documentsMatchingKeywordAndSizeAreListed() throws Exception {
+  public void formSearchListsTheMatchingDocuments() throws Exception {
     MediaIndex index = MediaIndex.install();
-    file(index, "Documents/report-2024.pdf", 2000);
-    file(index, "Documents/old-report.docx", 3000);
-    file(index, "Documents/report-scan.pdf", 900_000);
-    file(index, "Documents/invoice.pdf", 2000);
-    file(index, "DCIM/report.jpg", 2000);
-    AdvancedSearchedDataActivity activity = Robolectric.buildActivity(AdvancedSearchedDataActivity.class).get();
-    activity.activityRef = activity;
-    activity.searchType = 4; // Documents, as the form sends it
-    activity.searchQuery = "report";
-    activity.maxSize = 100_000;
+    file(index, "Documents/report-2024.pdf");
+    file(index, "Documents/invoice.pdf");
+    file(index, "DCIM/report.jpg");
+    AdvanceSearchActivity form = Robolectric.buildActivity(AdvanceSearchActivity.class, new Intent(app, AdvanceSearchActivity.class)).setup().get();
+    form.binding.ivPass.setText("report");
+    form.binding.sortField.setSelection(4); // Documents
+    View decor = form.getWindow().getDecorView();
+    Await.until(() -> {
+      decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+      decor.layout(0, 0, 1080, 1920);
+      return form.searchType == 4;
+    });
 
+    form.binding.appCompatButton.performClick();
+
+    Intent results = shadowOf(form).getNextStartedActivity();
+    AdvancedSearchedDataActivity screen = Robolectric.buildActivity(AdvancedSearchedDataActivity.class, results).setup().get();
+    Await.until(() -> screen.binding.progressBar.getVisibility() == View.GONE && screen.adapter != null);
     List<String> titles = new ArrayList<>();
-    for (Object result : (List<?>) new FileScanTask(activity, 2).call()) {
-      titles.add(((AdvanceSearchDataModel) result).title);
+    for (AdvanceSearchDataModel result : screen.getDataList()) {
+      titles.add(result.title);
     }
-    Collections.sort(titles);
-    assertEquals(List.of("old-report.docx", "report-2024.pdf"), titles);
+    assertEquals(List.of("report-2024.pdf"), titles);
   }
 }

@@ -1,6 +1,7 @@
 package landatro.device.manager.filemanager.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.SearchManager;
@@ -8,14 +9,14 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
-import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import landatro.device.manager.R;
 
-import app.databinding.FrameListBinding;
+import np.Await;
+import np.IntegrityShadows;
+import np.UserDevice;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,45 +25,44 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
- * The search screen: a search keeps the query among the recent suggestions and starts the file
- * search from the path the file browser passed. The activity is only built, never created, so the
- * integrity check is not run; its layout and views are set as onCreate sets them.
+ * The search screen opened by a search from the file browser: the query is kept among the recent
+ * suggestions, the file search starts from the browser's path, and the close button ends the screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class SearchableActivityTest {
 
-  @Test
-  public void searchIsRememberedAndStartsTheSearchService() throws Exception {
+  private Application app;
+
+  @Before
+  public void setUp() {
+    app = UserDevice.prepare();
     Robolectric.setupContentProvider(RecentsSuggestionsProvider.class, "landatro.device.manager.SuggestionProviderNew");
     Robolectric.setupContentProvider(SearchResultsProvider.class, "landatro.device.manager.searchResults");
+  }
+
+  private String savedQuery() {
+    Uri recents = Uri.parse("content://landatro.device.manager.SuggestionProviderNew/suggestions");
+    try (Cursor cursor = app.getContentResolver().query(recents, null, null, null, null)) {
+      return cursor != null && cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndexOrThrow("query")) : null;
+    }
+  }
+
+  @Test
+  public void searchIsRememberedStartsTheSearchAndCloses() throws Exception {
     Bundle appData = new Bundle();
     appData.putString("org.openintents.extra.SEARCH_INIT_PATH", "/storage/emulated/0/Download");
-    Intent search = new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "invoice").putExtra(SearchManager.APP_DATA, appData);
-    SearchableActivity activity = Robolectric.buildActivity(SearchableActivity.class, search).get();
-    activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-    activity.binding = (FrameListBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), 2131558487, null, false);
-    activity.broadcaster = LocalBroadcastManager.getInstance(activity.getApplicationContext());
-    activity.queryView = new TextView(activity);
+    Intent search = new Intent(Intent.ACTION_SEARCH).setClass(app, SearchableActivity.class)
+        .putExtra(SearchManager.QUERY, "invoice").putExtra(SearchManager.APP_DATA, appData);
 
-    activity.handleIntent();
+    SearchableActivity activity = Robolectric.buildActivity(SearchableActivity.class, search).setup().get();
 
     Intent started = Shadows.shadowOf(activity).getNextStartedService();
     assertEquals(SearchService.class.getName(), started.getComponent().getClassName());
     assertEquals("invoice", started.getStringExtra("org.openintents.extra.SEARCH_QUERY"));
     assertEquals("/storage/emulated/0/Download", started.getStringExtra("org.openintents.extra.SEARCH_INIT_PATH"));
-    // The suggestions are saved on a thread of their own.
-    Uri recents = Uri.parse("content://landatro.device.manager.SuggestionProviderNew/suggestions");
-    String saved = null;
-    for (int i = 0; i < 300 && saved == null; i++) {
-      Thread.sleep(10);
-      Shadows.shadowOf(Looper.getMainLooper()).idle();
-      try (Cursor cursor = activity.getContentResolver().query(recents, null, null, null, null)) {
-        if (cursor != null && cursor.moveToFirst()) {
-          saved = cursor.getString(cursor.getColumnIndexOrThrow("query"));
-        }
-      }
-    }
-    assertEquals("invoice", saved);
+    Await.until(() -> "invoice".equals(savedQuery()));
+    activity.findViewById(R.id.btnclosetitle).performClick();
+    assertTrue(activity.isFinishing());
   }
 }

@@ -1,17 +1,13 @@
 package landatro.device.manager.ui.extract_zip;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
-
-import androidx.databinding.DataBindingUtil;
-
-import app.databinding.AbstractButtonProgressBinding;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,40 +16,47 @@ import java.nio.file.Files;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import landatro.device.manager.R;
+import landatro.device.manager.filemanager.FileManagerActivity;
+
+import np.Await;
+import np.IntegrityShadows;
+import np.UserDevice;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * The zip screen: the archive it was opened on is extracted into a folder named after it, beside
- * it, and the result is shown; an unreadable archive shows the failure. The activity is only
- * built, never created, so the integrity check is not run; its layout is bound as onCreate binds it.
+ * The zip screen opened on an archive by its intent (nothing in the program opens it): the archive
+ * is extracted into a folder named after it, beside it, and the open-folder button shows that
+ * folder in the file browser; an unreadable archive shows the failure.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class ZipExtractActivityTest {
 
-  private static ZipExtractActivity openOn(File zip) {
-    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.fromFile(zip));
-    ZipExtractActivity activity = Robolectric.buildActivity(ZipExtractActivity.class, intent).get();
-    activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-    activity.binding = (AbstractButtonProgressBinding) DataBindingUtil.inflate(activity.getLayoutInflater(), 2131558505, null, false);
+  private Application app;
+
+  @Before
+  public void setUp() {
+    app = UserDevice.prepare();
+    ShadowEnvironment.setIsExternalStorageManager(true);
+  }
+
+  private ZipExtractActivity openOn(File zip) throws InterruptedException {
+    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.fromFile(zip)).setClass(app, ZipExtractActivity.class);
+    ZipExtractActivity activity = Robolectric.buildActivity(ZipExtractActivity.class, intent).setup().get();
+    Await.until(() -> activity.binding.titleText.getVisibility() == View.VISIBLE);
     return activity;
   }
 
-  /** The extraction runs on the IO pool and reports on the main thread. */
-  private static void awaitResult(ZipExtractActivity activity) throws InterruptedException {
-    for (int i = 0; i < 3000 && activity.binding.titleText.getVisibility() != View.VISIBLE; i++) {
-      Thread.sleep(10);
-      Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-  }
-
   @Test
-  public void archiveIsExtractedBesideItself() throws Exception {
+  public void archiveIsExtractedBesideItselfAndItsFolderOpens() throws Exception {
     File zip = new File(Environment.getExternalStorageDirectory(), "Download/photos.zip");
     zip.getParentFile().mkdirs();
     try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
@@ -63,13 +66,13 @@ public class ZipExtractActivityTest {
     }
     ZipExtractActivity activity = openOn(zip);
 
-    activity.init();
-    awaitResult(activity);
-
-    File extracted = new File(zip.getParentFile(), "photos/trip/readme.txt");
-    assertEquals("hello", new String(Files.readAllBytes(extracted.toPath()), StandardCharsets.UTF_8));
-    assertEquals(activity.getString(landatro.device.manager.R.string.zip_extracted_to, extracted.getParentFile().getParent()), activity.binding.titleText.getText().toString());
-    assertEquals(View.VISIBLE, activity.binding.button.getVisibility());
+    File folder = new File(zip.getParentFile(), "photos");
+    assertEquals("hello", new String(Files.readAllBytes(new File(folder, "trip/readme.txt").toPath()), StandardCharsets.UTF_8));
+    assertEquals(activity.getString(R.string.zip_extracted_to, folder.getPath()), activity.binding.titleText.getText().toString());
+    activity.binding.button.performClick();
+    Intent opened = shadowOf(activity).getNextStartedActivity();
+    assertEquals(FileManagerActivity.class.getName(), opened.getComponent().getClassName());
+    assertEquals(Uri.fromFile(folder), opened.getData());
   }
 
   @Test
@@ -77,12 +80,10 @@ public class ZipExtractActivityTest {
     File zip = new File(Environment.getExternalStorageDirectory(), "Download/broken.zip");
     zip.getParentFile().mkdirs();
     Files.write(zip.toPath(), "not a zip".getBytes(StandardCharsets.UTF_8));
+
     ZipExtractActivity activity = openOn(zip);
 
-    activity.init();
-    awaitResult(activity);
-
-    assertEquals(activity.getString(landatro.device.manager.R.string.zip_extract_failed, activity.outputPath), activity.binding.titleText.getText().toString());
+    assertEquals(activity.getString(R.string.zip_extract_failed, activity.outputPath), activity.binding.titleText.getText().toString());
     assertEquals(View.GONE, activity.binding.button.getVisibility());
   }
 }
