@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
@@ -29,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** The storage analyzer opened by the Files tab's large and old files card lists the storage's folders. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +42,7 @@ public class DeviceStorageAnalyzerMainActivityTest {
     public void setUp() {
         app = UserDevice.consented();
         ((AppController) app).prefs.editor.putBoolean("ALLOW_TERMS", true).commit();
-        ShadowEnvironment.setIsExternalStorageManager(true);
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
     }
 
     @Test

@@ -2,6 +2,7 @@ package landatro.device.manager.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
@@ -27,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The file logs opened by their intent (nothing in the program opens them): the files of shared
@@ -43,7 +43,7 @@ public class FileLogsActivityTest {
   @Before
   public void setUp() {
     app = UserDevice.prepare();
-    ShadowEnvironment.setIsExternalStorageManager(true);
+    shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
   }
 
   private static void file(String path, int size, long ageDays) throws Exception {

@@ -1,8 +1,10 @@
 package landatro.device.manager.activity;
 
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
@@ -25,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The file logs opened by their intent (nothing in the program opens them): the week's files of
@@ -41,7 +42,7 @@ public class FileLogsOptimizedActivityTest {
     @Before
     public void setUp() {
         app = UserDevice.prepare();
-        ShadowEnvironment.setIsExternalStorageManager(true);
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
     }
 
     private static File file(String path, long daysOld) throws IOException {

@@ -3,6 +3,7 @@ package landatro.device.manager.filemanager.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
@@ -25,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import search.AdvanceSearchDataModel;
 
@@ -42,7 +42,7 @@ public class AdvancedSearchedDataActivityTest {
   @Before
   public void setUp() {
     app = UserDevice.prepare();
-    ShadowEnvironment.setIsExternalStorageManager(true);
+    shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
   }
 
   private static void file(MediaIndex index, String path) throws Exception {
@@ -62,6 +62,8 @@ public class AdvancedSearchedDataActivityTest {
     file(index, "DCIM/report.jpg");
     AdvanceSearchActivity form = Robolectric.buildActivity(AdvanceSearchActivity.class, new Intent(app, AdvanceSearchActivity.class)).setup().get();
     form.binding.ivPass.setText("report");
+    // as on a device, the pick reaches the listener with the laid-out row
+    System.setProperty("robolectric.useRealSpinnerSelection", "true");
     form.binding.sortField.setSelection(4); // Documents
     View decor = form.getWindow().getDecorView();
     Await.until(() -> {
@@ -69,6 +71,7 @@ public class AdvancedSearchedDataActivityTest {
       decor.layout(0, 0, 1080, 1920);
       return form.searchType == 4;
     });
+    System.clearProperty("robolectric.useRealSpinnerSelection");
 
     form.binding.appCompatButton.performClick();
 
@@ -76,7 +79,7 @@ public class AdvancedSearchedDataActivityTest {
     AdvancedSearchedDataActivity screen = Robolectric.buildActivity(AdvancedSearchedDataActivity.class, results).setup().get();
     Await.until(() -> screen.binding.progressBar.getVisibility() == View.GONE && screen.adapter != null);
     List<String> titles = new ArrayList<>();
-    for (AdvanceSearchDataModel result : screen.getDataList()) {
+    for (AdvanceSearchDataModel result : screen.dataList) {
       titles.add(result.title);
     }
     assertEquals(List.of("report-2024.pdf"), titles);

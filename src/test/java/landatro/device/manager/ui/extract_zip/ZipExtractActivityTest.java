@@ -3,6 +3,7 @@ package landatro.device.manager.ui.extract_zip;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -29,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * The zip screen opened on an archive by its intent (nothing in the program opens it): the archive
@@ -45,7 +45,7 @@ public class ZipExtractActivityTest {
   @Before
   public void setUp() {
     app = UserDevice.prepare();
-    ShadowEnvironment.setIsExternalStorageManager(true);
+    shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
   }
 
   private ZipExtractActivity openOn(File zip) throws InterruptedException {
