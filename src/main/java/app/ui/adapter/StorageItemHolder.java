@@ -120,7 +120,7 @@ public final class StorageItemHolder extends androidx.recyclerview.widget.Recycl
                             Bundle data = new Bundle();
                             data.putString(StoragePaths.pathKey, ((MediaInfo) fragment.fileList.get(which)).name);
                             fragment2.setArguments(data);
-                            AppUtils.addFragment(fragment.getParentFragmentManager(),fragment2,R.id.frame_container);
+                            AppUtils.addFragment(fragment.getParentFragmentManager(),fragment2,R.id.action_handler_replace_fragment);
                         }else {
                             try{
                             // lets the IOException handler below compile

@@ -89,10 +89,12 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 while (it.hasNext()) {
                     ((MediaInfo) it.next()).encrypted = true;
                 }
-                // i() runs after every item is flagged and before the pressed item is looked up.
+                // i() runs after every item is flagged and before the pressed item is looked up, so
+                // the pressed row is found by its laid-out position (its adapter position is unknown
+                // until the next layout).
                 storageListAdapter.notifyDataSetChanged();
                 StorageItemHolder storageItemHolder = (StorageItemHolder) view.getTag();
-                int itemPosition = storageItemHolder == null ? -1 : storageItemHolder.getAbsoluteAdapterPosition();
+                int itemPosition = storageItemHolder == null ? -1 : storageItemHolder.getLayoutPosition();
                 if (itemPosition == -1) {
                     return false;
                 }

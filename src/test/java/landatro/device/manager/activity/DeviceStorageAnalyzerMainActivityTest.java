@@ -1,7 +1,6 @@
 package landatro.device.manager.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
@@ -10,15 +9,16 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model3.MediaInfo;
 import app.ui3.FileBrowserFragment;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
+import java.io.FileOutputStream;
 
 import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
-import app.model3.MediaInfo;
 
 import np.Await;
 import np.IntegrityShadows;
@@ -31,7 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The storage analyzer opened by the Files tab's large and old files card lists the storage's folders. */
+/**
+ * The storage analyzer opened by the Files tab's large and old files card: it lists the storage's
+ * folders; a tapped folder opens with its files and their shares of it; a long-pressed row swaps
+ * the bar's paste and more buttons for the actions on the selection.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class DeviceStorageAnalyzerMainActivityTest {
@@ -39,32 +43,77 @@ public class DeviceStorageAnalyzerMainActivityTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = UserDevice.consented();
         ((AppController) app).prefs.editor.putBoolean("ALLOW_TERMS", true).commit();
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        write("Music/a.mp3", 100);
+        write("Music/b.mp3", 300);
     }
 
-    @Test
-    public void largeAndOldFilesCardOpensTheAnalyzerOnTheStorage() throws Exception {
-        new File(Environment.getExternalStorageDirectory(), "Music").mkdirs();
-        new File(Environment.getExternalStorageDirectory(), "Pictures").mkdirs();
+    private static void write(String path, int bytes) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[bytes]);
+        }
+    }
+
+    /** The analyzer as the Files tab's card opens it, once its browser has listed the storage. */
+    private DeviceStorageAnalyzerMainActivity openedFromTheFilesTab() throws Exception {
         MainActivity main = MainScreenTest.laterRun(app);
         main.binding.secondTab.performClick();
         MainScreenTest.idle();
         MainScreenTest.layOut(main.getWindow().getDecorView());
-
         ((View) main.findViewById(R.id.files_large_old_card).getParent()).performClick();
-
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(DeviceStorageAnalyzerMainActivity.class.getName(), opened.getComponent().getClassName());
         DeviceStorageAnalyzerMainActivity analyzer = Robolectric.buildActivity(DeviceStorageAnalyzerMainActivity.class, opened).setup().get();
-        FileBrowserFragment browser = (FileBrowserFragment) analyzer.getSupportFragmentManager().findFragmentById(R.id.action_handler_replace_fragment);
-        Await.until(() -> browser.adapter != null && browser.adapter.getItemCount() >= 2);
-        List<String> names = new ArrayList<>();
-        for (MediaInfo item : browser.fileList) {
-            names.add(new File(item.name).getName());
+        Await.until(() -> !browser(analyzer).isFirstLoad && row(browser(analyzer), "Music") != null);
+        return analyzer;
+    }
+
+    private static FileBrowserFragment browser(DeviceStorageAnalyzerMainActivity analyzer) {
+        return (FileBrowserFragment) analyzer.getSupportFragmentManager().findFragmentById(R.id.action_handler_replace_fragment);
+    }
+
+    private static MediaInfo row(FileBrowserFragment browser, String name) {
+        for (MediaInfo info : new java.util.ArrayList<>(browser.fileList)) {
+            if (name.equals(info.path)) {
+                return info;
+            }
         }
-        assertTrue(names.toString(), names.contains("Music") && names.contains("Pictures"));
+        return null;
+    }
+
+    private static View rowView(FileBrowserFragment browser, String name) {
+        RecyclerView list = browser.binding.recyclerList;
+        Await.layOut(list);
+        return list.findViewHolderForAdapterPosition(browser.fileList.indexOf(row(browser, name))).itemView;
+    }
+
+    @Test
+    public void aTappedFolderOpensWithItsFilesAndTheirShares() throws Exception {
+        DeviceStorageAnalyzerMainActivity analyzer = openedFromTheFilesTab();
+
+        rowView(browser(analyzer), "Music").performClick();
+
+        Await.until(() -> browser(analyzer).currentPath.endsWith("Music") && browser(analyzer).fileList.size() == 2);
+        FileBrowserFragment music = browser(analyzer);
+        assertEquals(25f, row(music, "a.mp3").progress, 0.01f);
+        assertEquals(75f, row(music, "b.mp3").progress, 0.01f);
+    }
+
+    @Test
+    public void aLongPressedRowSwapsTheBarForTheSelectionActions() throws Exception {
+        DeviceStorageAnalyzerMainActivity analyzer = openedFromTheFilesTab();
+        FileBrowserFragment browser = browser(analyzer);
+
+        rowView(browser, "Music").performLongClick();
+        MainScreenTest.idle();
+
+        assertEquals(View.VISIBLE, analyzer.findViewById(R.id.linear_header_storax).getVisibility());
+        assertEquals(View.GONE, browser.pasteButton.getVisibility());
+        assertEquals(View.GONE, browser.actionButton.getVisibility());
     }
 }
