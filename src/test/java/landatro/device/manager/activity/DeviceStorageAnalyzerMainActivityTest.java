@@ -96,7 +96,9 @@ public class DeviceStorageAnalyzerMainActivityTest {
     public void aTappedFolderOpensWithItsFilesAndTheirShares() throws Exception {
         DeviceStorageAnalyzerMainActivity analyzer = openedFromTheFilesTab();
 
-        rowView(browser(analyzer), "Music").performClick();
+        View musicRow = rowView(browser(analyzer), "Music");
+        assertEquals("Music", ((android.widget.TextView) musicRow.findViewById(R.id.folderPath)).getText().toString());
+        musicRow.performClick();
 
         Await.until(() -> browser(analyzer).currentPath.endsWith("Music") && browser(analyzer).fileList.size() == 2);
         FileBrowserFragment music = browser(analyzer);

@@ -1,6 +1,8 @@
 package landatro.device.manager.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -15,6 +17,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import landatro.device.manager.R;
+import landatro.device.manager.filemanager.FileManagerActivity;
 
 import np.Await;
 import np.IntegrityShadows;
@@ -29,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The Facebook media screen: the app's visible files in its folders form one row with their count,
- * and the row shows the files; hidden files stay out.
+ * and the row shows the files (hidden files stay out); a tapped file opens in the file browser.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
@@ -65,5 +68,10 @@ public class FacebookMediaFilesActivityTest {
     assertEquals("2", row.firstCell.getText().toString());
     Await.layOut(row.itemList);
     assertEquals(2, row.itemList.getChildCount());
+
+    row.itemList.getChildAt(0).performClick();
+    Intent opened = shadowOf(screen).getNextStartedActivity();
+    assertEquals(FileManagerActivity.class.getName(), opened.getComponent().getClassName());
+    assertTrue(opened.getStringExtra("path").endsWith(".jpg") || opened.getStringExtra("path").endsWith(".png"));
   }
 }

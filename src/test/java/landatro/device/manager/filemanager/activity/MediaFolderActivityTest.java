@@ -14,6 +14,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.adapter.MediaGridHolder;
+
 import landatro.device.manager.R;
 import landatro.device.manager.room.main.tables.mediaModel;
 
@@ -70,6 +72,9 @@ public class MediaFolderActivityTest {
         names.sort(null);
         assertEquals(List.of("a.jpg", "b.png"), names);
         assertEquals("Trip", activity.binding.emptyStateBinding.titleView.getText().toString());
+        Await.layOut(activity.binding.recyclerView);
+        MediaGridHolder cell = (MediaGridHolder) activity.binding.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals(activity.mediaList.get(0).fileName, cell.nameView.getText().toString());
         activity.binding.emptyStateBinding.selectAllButton.performClick();
         activity.binding.emptyStateBinding.copyButton.performClick();
         String clip = ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
