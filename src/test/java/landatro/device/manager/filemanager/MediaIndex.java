@@ -41,7 +41,7 @@ public class MediaIndex extends ContentProvider {
   @Override
   public boolean onCreate() {
     database = SQLiteDatabase.create(null);
-    database.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT, _display_name TEXT, mime_type TEXT, _size INTEGER, date_modified INTEGER, date_added INTEGER, media_type INTEGER, parent INTEGER, title TEXT, bucket_display_name TEXT)");
+    database.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT, _display_name TEXT, mime_type TEXT, _size INTEGER, date_modified INTEGER, date_added INTEGER, media_type INTEGER, parent INTEGER, title TEXT, bucket_display_name TEXT, album TEXT, artist TEXT)");
     return true;
   }
 

@@ -207,9 +207,9 @@ class AdvancedSearchedDataActivity : BaseActivity(), IndexCallback, FileLoadList
                 // Request code 1 is not handled in onActivityResult, so the installer's result is
                 // ignored.
                 startActivityForResult(intent, 1)
-            // documents
+            // audio (MediaUtils.getFileCategory 0)
             } else if (dataList[itemPosition].type == 0) {
-                // Documents are handed to SearchNamesTask with the tapped position, not the path.
+                // Audio goes to the player through SearchNamesTask with the tapped position, not the path.
                 lifecycleScope.launch(
                     Dispatchers.IO,
                     kotlinx.coroutines.CoroutineStart.DEFAULT, { SearchNamesTask(
