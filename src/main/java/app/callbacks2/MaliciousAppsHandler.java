@@ -63,7 +63,7 @@ public final class MaliciousAppsHandler implements kotlin.jvm.functions.Function
                     activity.getBinding().emptyText.setText(activity.getString(R.string.no_malicious_apps_found));
                     return unit;
                 } else {
-                    activity.getBinding().emptyText.setVisibility(View.VISIBLE);
+                    activity.getBinding().emptyText.setVisibility(View.GONE);
                     activity.getBinding().emptyText.setText(activity.getString(R.string.no_malicious));
                     return unit;
                 }

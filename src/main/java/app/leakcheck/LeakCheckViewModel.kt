@@ -1,6 +1,7 @@
 package app.leakcheck
 
 import android.app.Application
+import android.content.Context
 import android.util.ArrayMap
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -14,7 +15,7 @@ import response.ResultStatus
 
 /**
  * Breach check of AmIPawnedActivity: asks the leak-check service, whose address is the
- * LEAK_CHECK_URL setting, about one e-mail address and publishes the leaks it names.
+ * LEAK_CHECK_URL setting (app_prefs), about one e-mail address and publishes the leaks it names.
  */
 class LeakCheckViewModel(application: Application) : AndroidViewModel(application) {
     lateinit var sharedPrefs: AppPrefs
@@ -27,7 +28,8 @@ class LeakCheckViewModel(application: Application) : AndroidViewModel(applicatio
 
     suspend fun fetchLeaks(email: String) {
         leakedData.value = ApiResponse(ResultStatus.LOADING, null, null)
-        val url = sharedPrefs.prefs.getString("LEAK_CHECK_URL", null)
+        // Kept beside the other security-list addresses (THREAT_LIST_URL, MALWARE_LIST_URL).
+        val url = getApplication<Application>().getSharedPreferences("app_prefs", Context.MODE_PRIVATE).getString("LEAK_CHECK_URL", null)
         // Without the service's address there is nobody to ask.
         if (url.isNullOrBlank()) {
             leakedData.value = ApiResponse(ResultStatus.ERROR, null, null)

@@ -47,6 +47,9 @@ import navigation.MainActivityLauncher;
  * Passwords: kind 18 (the title of PassAuthActivity's pattern screen) closes the screen; in the
  * generator dialog (PasswordDialogFragment) kind 22 (made with the dialog's binding) copies the
  * shown password to the clipboard.
+ * Safety: kind 10 (SafetyCheckActivity's done button) closes the checklist; kind 11 (the
+ * hotlines header's drop button) opens the header's panel; kind 12 (the explanation card's button
+ * in SafeRemovalActivity) loads the finding and its explanation again.
  * App folders: kind 27 (ApplicationSubFolderActivity's confirmed delete-all) deletes the selected
  * folders. Kind 29 (CustomizeDashboardActivity's default-tab field) asks which tab opens first.
  */
@@ -95,6 +98,22 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 return;
             }
+            case 10:
+                // The safety checklist's done button: the ticks are already stored, the screen closes.
+                ((Activity) this.owner).finish();
+                return;
+            case 11: {
+                // The hotlines header's drop button: the panel opens in place of the button.
+                app.hotline.HotlineAdapter adapter = (app.hotline.HotlineAdapter) this.owner;
+                adapter.expanded = true;
+                adapter.notifyItemChanged(0);
+                return;
+            }
+            case 12:
+                // The explanation card's button (safe removal): the finding and its explanation are
+                // loaded again.
+                ((landatro.device.manager.security.spy.evidence.SafeRemovalActivity) ((appinfo.ExplainCardView) this.owner).context).loadFinding();
+                return;
             case 14:
                 ((Service) this.owner).stopSelf();
                 return;

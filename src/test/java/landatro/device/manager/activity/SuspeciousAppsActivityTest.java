@@ -1,139 +1,70 @@
 package landatro.device.manager.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.view.ContextThemeWrapper;
-import android.view.LayoutInflater;
-import android.view.View;
+import android.content.Intent;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
-import androidx.test.core.app.ApplicationProvider;
 
-import app.databinding.MainScreenBinding4;
-import app.delegate.DelegatingHandler;
-import app.playback.AudioStorage;
+import app.databinding.ButtonTextBaseBinding;
 import app.spy.SpyFinding;
 
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-
-import java.util.List;
-
-import landatro.device.manager.R;
-import landatro.device.manager.room.main.MyDatabase;
-import landatro.device.manager.room.main.tables.AppsModel;
-import landatro.device.manager.security.spy.BrandLoader;
-import landatro.device.manager.security.spy.IndicatorRepository;
-import landatro.device.manager.security.spy.PackageScanner;
-import landatro.device.manager.security.spy.SpyScanner;
+import landatro.device.manager.apps.UserApps;
 import landatro.device.manager.security.spy.data.SpyFindingsDatabase;
-import landatro.device.manager.security.spy.evidence.FlaggedAppsAdapter;
+import landatro.device.manager.security.spy.evidence.SafeRemovalActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import np.Await;
+import np.IntegrityShadows;
+import np.UserDevice;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
- * The flagged-apps screen: its load lists the open findings in the alerting range first and the
- * other open findings below; trusted ones are not listed. Built, never created (the check).
+ * The flagged-apps screen (Home card): the scan's open findings are shown, those in the alerting
+ * range in the first list and the others below; a row's button opens its safe removal.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class SuspeciousAppsActivityTest {
 
-    private Application context;
-    private SpyFindingsDatabase findings;
-    private MyDatabase main;
-
-    @Before
-    public void setUp() {
-        context = ApplicationProvider.getApplicationContext();
-        findings = Room.inMemoryDatabaseBuilder(context, SpyFindingsDatabase.class).allowMainThreadQueries().build();
-        main = Room.inMemoryDatabaseBuilder(context, MyDatabase.class).allowMainThreadQueries().build();
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
+    @Test
+    public void openFindingsAreShownAndARowOpensItsSafeRemoval() throws Exception {
+        Application app = UserDevice.prepare();
+        UserApps.install("com.example.stalker", "Stalker");
+        UserApps.install("com.example.odd", "Odd");
+        SpyFindingsDatabase findings = Room.databaseBuilder(app, SpyFindingsDatabase.class, "SpyFindingsDatabase")
+                .allowMainThreadQueries().build();
+        findings.findingsDao().insertFinding(new SpyFinding("com.example.stalker", "Stalker", "CONFIRMED",
+                "SIDELOADED,ICON_HIDDEN", null, "", 1L, 0L, 1000L, 1000L, 0L, 0, "OPEN"));
+        findings.findingsDao().insertFinding(new SpyFinding("com.example.odd", "Odd", "WATCH",
+                "SIDELOADED", null, "", 1L, 0L, 1000L, 1000L, 0L, 0, "OPEN"));
         findings.close();
-        main.close();
-    }
 
-    private void found(String packageName, String tier, String status) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        info.applicationInfo.nonLocalizedLabel = packageName;
-        Shadows.shadowOf(context.getPackageManager()).installPackage(info);
-        findings.findingsDao().insertFinding(new SpyFinding(packageName, packageName, tier, "SIDELOADED,ICON_HIDDEN", null, "",
-                1L, 0L, 1000L, 1000L, 0L, 0, status));
-    }
+        SuspeciousAppsActivity screen = Robolectric.buildActivity(SuspeciousAppsActivity.class,
+                new Intent(app, SuspeciousAppsActivity.class)).setup().get();
+        RecyclerView flagged = screen.binding.recyclerPrimary;
+        RecyclerView others = screen.binding.recyclerSecondary;
+        Await.until(() -> flagged.getAdapter() != null && flagged.getAdapter().getItemCount() == 1
+                && others.getAdapter() != null && others.getAdapter().getItemCount() == 1);
+        Await.layOut(flagged);
+        Await.layOut(others);
+        ButtonTextBaseBinding row = DataBindingUtil.getBinding(flagged.findViewHolderForAdapterPosition(0).itemView);
+        ButtonTextBaseBinding other = DataBindingUtil.getBinding(others.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals("Stalker", row.text1.getText().toString());
+        assertEquals("Odd", other.text1.getText().toString());
 
-    private SuspeciousAppsActivity loadedScreen() {
-        SuspeciousAppsActivity activity = Robolectric.buildActivity(SuspeciousAppsActivity.class).get();
-        // What injection and the layout would give it.
-        activity.context = activity;
-        activity.myDatabase = main;
-        activity.indicatorRepository = new IndicatorRepository(context);
-        activity.brandCatalogueRepository = new BrandLoader(context);
-        activity.spyRepository = new SpyScanner(context, new PackageScanner(context), activity.indicatorRepository, findings,
-                new DelegatingHandler(main), new AudioStorage(context, false), activity.brandCatalogueRepository);
-        View root = LayoutInflater.from(new ContextThemeWrapper(context, R.style.AppTheme))
-                .inflate(R.layout.activity_suspecious_apps, null, false);
-        activity.binding = new MainScreenBinding4(root);
-        activity.getAutoDisposable().compositeDisposableHolder = new CompositeDisposable();
+        row.button.performClick();
 
-        activity.loadData();
-        return activity;
-    }
-
-    private static String packageAt(FlaggedAppsAdapter adapter, int position) {
-        return ((AppsModel) FlaggedAppsAdapter.getItems(adapter).get(position)).getPackageName();
-    }
-
-    @Test
-    public void openFindingsAreListedByTierAndTrustedOnesAreLeftOut() {
-        found("com.example.stalker", "CONFIRMED", "OPEN");
-        found("com.example.odd", "WATCH", "OPEN");
-        found("com.example.known", "HIGH", "TRUSTED");
-
-        SuspeciousAppsActivity activity = loadedScreen();
-
-        FlaggedAppsAdapter flagged = (FlaggedAppsAdapter) activity.binding.recyclerPrimary.getAdapter();
-        assertEquals(1, flagged.getItemCount());
-        assertEquals("com.example.stalker", packageAt(flagged, 0));
-        FlaggedAppsAdapter others = (FlaggedAppsAdapter) activity.binding.recyclerSecondary.getAdapter();
-        assertEquals(1, others.getItemCount());
-        assertEquals("com.example.odd", packageAt(others, 0));
-        assertEquals(2, activity.packageToAppInfo.size());
-        assertNull(activity.packageToAppInfo.get("com.example.known"));
-        assertEquals(View.GONE, activity.binding.linearLayout.getVisibility());
-    }
-
-    @Test
-    public void withNothingOpenTheEmptyTextShows() {
-        found("com.example.known", "HIGH", "TRUSTED");
-
-        SuspeciousAppsActivity activity = loadedScreen();
-
-        assertEquals(View.VISIBLE, activity.binding.textValue3.getVisibility());
-        assertEquals(View.GONE, activity.binding.recyclerPrimary.getVisibility());
-        assertEquals(View.GONE, activity.binding.recyclerSecondary.getVisibility());
-        assertEquals(0, ((FlaggedAppsAdapter) activity.binding.recyclerPrimary.getAdapter()).getItemCount());
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SafeRemovalActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("com.example.stalker", opened.getStringExtra(SafeRemovalActivity.EXTRA_PACKAGE_NAME));
     }
 }

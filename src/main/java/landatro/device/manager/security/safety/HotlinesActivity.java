@@ -8,10 +8,12 @@ import androidx.databinding.DataBindingUtil;
 import app.callbacks2.BaseActivity;
 import app.databinding.ToolbarButtonListBinding;
 import app.di.ActivityComponentImpl;
+import app.hotline.HotlineAdapter;
 import app.hotline.HotlineCountry;
 import app.hotline.HotlineDirectory;
 import app.provider.ActivityCallbackRunner;
 import app.provider.DependencyFactory;
+import app.safety.ui.HotlinesIntentHandler;
 
 import landatro.device.manager.R;
 
@@ -34,6 +36,8 @@ public final class HotlinesActivity extends BaseActivity {
     /** The iso of the country shown; null shows "GLOBAL". */
     public String hotlinesCountry;
     public AlertDialog dialog;
+    /** The list: a header naming the country, then its hotlines (call or text, and their source). */
+    public HotlineAdapter adapter;
     public boolean injected = false;
 
     public HotlinesActivity() {
@@ -46,7 +50,8 @@ public final class HotlinesActivity extends BaseActivity {
     }
 
     /**
-     * Shows the chosen country, falling back to "GLOBAL": its name becomes the title.
+     * Shows the chosen country, falling back to "GLOBAL": its name becomes the title and heads
+     * the list of its hotlines.
      */
     public final void refreshHotlines() {
         HotlineCountry country = this.directory.findCountry(this.hotlinesCountry);
@@ -55,6 +60,9 @@ public final class HotlinesActivity extends BaseActivity {
         }
         if (country != null) {
             setTitle(country.name);
+            this.adapter.query = country.name;
+            this.adapter.entries = (java.util.List) country.entries;
+            this.adapter.notifyDataSetChanged();
         }
     }
 
@@ -96,6 +104,8 @@ public final class HotlinesActivity extends BaseActivity {
         // The action button opens the country filter.
         DependencyFactory filter = new DependencyFactory(this, 19);
         this.binding.actionButton.setOnClickListener(view -> filter.invoke());
+        this.adapter = new HotlineAdapter(filter, new HotlinesIntentHandler(this, 0), new HotlinesIntentHandler(this, 1));
+        this.binding.list.setAdapter(this.adapter);
     }
 
     @Override

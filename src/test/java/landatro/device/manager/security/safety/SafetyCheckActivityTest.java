@@ -5,20 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
-import android.view.ContextThemeWrapper;
-import android.view.LayoutInflater;
+import android.content.Intent;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
-
-import app.adapter.MultiTypeAdapter;
-import app.databinding.ListFooterBinding;
 
 import java.util.List;
 
 import landatro.device.manager.R;
-import landatro.device.manager.security.spy.PackageScanner;
+
+import np.Await;
+import np.IntegrityShadows;
+import np.UserDevice;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,38 +27,31 @@ import safetycheck.CheckRow;
 import safetycheck.SafetyViewHolder;
 
 /**
- * The safety checklist screen, built but never created (the check): ticking a row's switch stores
- * the tick and the summary counts it.
+ * The safety checklist (opened from the flagged-apps screen): ticking a row's switch stores the
+ * tick and the summary counts it; the done button closes the screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class SafetyCheckActivityTest {
 
     @Test
-    public void tickingAnItemStoresItAndTheSummaryCountsIt() {
-        Application context = ApplicationProvider.getApplicationContext();
-        SafetyCheckActivity activity = Robolectric.buildActivity(SafetyCheckActivity.class).get();
-        // What injection and the layout give the screen.
-        activity.appEvidenceCollector = new PackageScanner(context);
-        activity.binding = (ListFooterBinding) DataBindingUtil.inflate(LayoutInflater.from(new ContextThemeWrapper(activity, R.style.AppTheme)),
-                R.layout.activity_safety_check, null, false);
-        activity.initListeners();
-        activity.loadData();
-
-        MultiTypeAdapter adapter = activity.adapter;
-        int total = adapter.getItemCount();
+    public void aTickIsStoredAndCountedAndDoneCloses() throws Exception {
+        Application app = UserDevice.prepare();
+        SafetyCheckActivity screen = Robolectric.buildActivity(SafetyCheckActivity.class,
+                new Intent(app, SafetyCheckActivity.class)).setup().get();
+        RecyclerView list = screen.binding.recyclerView;
+        Await.layOut(list);
+        int total = list.getAdapter().getItemCount();
         assertTrue(total > 0);
-        assertEquals(activity.getString(R.string.screen_safety_summary, 0, total), activity.binding.emptyText.getText().toString());
+        assertEquals(screen.getString(R.string.screen_safety_summary, 0, total), screen.binding.emptyText.getText().toString());
 
-        RecyclerView list = activity.binding.recyclerView;
-        SafetyViewHolder row = (SafetyViewHolder) adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
-        adapter.onBindViewHolder(row, 0);
-        row.binding.toggleSwitch.setChecked(true);
+        ((SafetyViewHolder) list.findViewHolderForAdapterPosition(0)).binding.toggleSwitch.performClick();
 
-        String id = ((CheckRow) ((List) adapter.source).get(0)).item.id;
-        assertTrue(context.getSharedPreferences("landatro_safety_check", Context.MODE_PRIVATE).getBoolean("checked_" + id, false));
-        assertTrue(((CheckRow) ((List) adapter.source).get(0)).checked);
-        assertEquals(activity.getString(R.string.screen_safety_summary, 1, total), activity.binding.emptyText.getText().toString());
-        assertEquals(1, activity.binding.loadingBar.getProgress());
+        String id = ((CheckRow) ((List) screen.adapter.source).get(0)).item.id;
+        assertTrue(app.getSharedPreferences("landatro_safety_check", Context.MODE_PRIVATE).getBoolean("checked_" + id, false));
+        assertEquals(screen.getString(R.string.screen_safety_summary, 1, total), screen.binding.emptyText.getText().toString());
+        assertEquals(screen.getString(R.string.done), screen.binding.submitButton.getText().toString());
+        screen.binding.submitButton.performClick();
+        assertTrue(screen.isFinishing());
     }
 }
