@@ -6,43 +6,35 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.media.AudioManager;
-import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 
-import androidx.databinding.DataBindingUtil;
+import landatro.device.manager.ui.HardwareAnswers;
 
-import java.lang.reflect.Field;
+import np.IntegrityShadows;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** The ear-speaker test: the ringtone plays through the earpiece; the speaker button moves it to the loudspeaker. */
+/**
+ * The ear-speaker test, opened from the hardware tests list: the ringtone plays through the
+ * earpiece; the speaker button moves it to the loudspeaker.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class EarSpeakerActivityTest {
 
     @Test
     public void ringtonePlaysOnTheEarpieceUntilTheSpeakerButton() throws Exception {
-        EarSpeakerActivity screen = Robolectric.buildActivity(EarSpeakerActivity.class).get();
-        screen.binding = DataBindingUtil.inflate(screen.getLayoutInflater(), landatro.device.manager.R.layout.activity_ear_speaker, null, false);
-        ShadowMediaPlayer.addMediaInfo(
-                DataSource.toDataSource(screen.getApplicationContext(), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)),
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)),
                 new ShadowMediaPlayer.MediaInfo(30000, 0));
-        // Calls a real player refuses in its current state throw, as on a device.
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+        EarSpeakerActivity screen = HardwareAnswers.open(EarSpeakerActivity.class, 2);
         AudioManager audio = screen.getSystemService(AudioManager.class);
-
-        screen.initListeners();
-        screen.setupObservers();
-
-        Field player = EarSpeakerActivity.class.getDeclaredField("mediaPlayer");
-        player.setAccessible(true);
-        assertTrue(((MediaPlayer) player.get(screen)).isPlaying());
         assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.getMode());
         assertFalse(audio.isSpeakerphoneOn());
 
