@@ -38,8 +38,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Safe removal of a flagged app, opened as the flagged-apps screen opens it: trusting it asks the
- * password first and is kept only once the password is confirmed; the hotlines button opens the
+ * Safe removal of a flagged app, opened as the flagged-apps screen opens it: trusting or removing it
+ * asks the password first and is done only once the password is confirmed; the hotlines button opens the
  * hotlines; the explanation card's button loads the explanation again. Its PDF export cannot run
  * here (Robolectric's PdfDocument draws no pages); EvidenceReportTest shows the JSON report.
  */
@@ -86,6 +86,22 @@ public class SafeRemovalActivityTest {
 
         shadowOf(screen).receiveResult(verify.intent, Activity.RESULT_OK, null);
         Await.until(() -> "TRUSTED".equals(status()));
+    }
+
+    @Test
+    public void removeAsksThePasswordThenTheSystemToUninstall() throws Exception {
+        app.prefs.editor.putString("password", "1234").commit();
+
+        screen.getBinding().fourthButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult verify = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(VerifyPassword.class.getName(), verify.intent.getComponent().getClassName());
+        shadowOf(screen).receiveResult(verify.intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent uninstall = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+        assertEquals("package:" + PACKAGE, uninstall.getDataString());
     }
 
     @Test

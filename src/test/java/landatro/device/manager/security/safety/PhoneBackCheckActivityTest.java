@@ -1,0 +1,71 @@
+package landatro.device.manager.security.safety;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import landatro.device.manager.R;
+import landatro.device.manager.apps.UserApps;
+
+import np.Await;
+import np.IntegrityShadows;
+import np.UserDevice;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The phone-back check (from the flagged-apps screen): a snapshot taken before the phone is handed
+ * over, then the check lists the app installed since.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
+public class PhoneBackCheckActivityTest {
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "|";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    @Test
+    public void anAppInstalledAfterTheSnapshotIsListed() throws Exception {
+        Application app = UserDevice.prepare();
+        UserApps.install("com.example.notes", "Notes");
+        PhoneBackCheckActivity screen = Robolectric.buildActivity(PhoneBackCheckActivity.class,
+                new Intent(app, PhoneBackCheckActivity.class)).setup().get();
+        assertEquals(screen.getString(R.string.phone_back_check_take_snapshot), screen.binding.buttonOne.getText().toString());
+
+        screen.binding.buttonOne.performClick();
+        Await.until(() -> screen.binding.buttonTwo.isEnabled());
+        UserApps.install("com.example.tracker", "Tracker");
+        screen.binding.buttonTwo.performClick();
+
+        RecyclerView list = screen.binding.listView;
+        Await.until(() -> list.getAdapter().getItemCount() > 0);
+        Await.layOut(list);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.append(texts(list.getChildAt(i)));
+        }
+        assertTrue(rows.toString(), rows.toString().contains("Tracker") || rows.toString().contains("com.example.tracker"));
+        assertTrue(rows.toString(), !rows.toString().contains("Notes|"));
+    }
+}
