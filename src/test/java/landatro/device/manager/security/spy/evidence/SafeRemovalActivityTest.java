@@ -19,6 +19,7 @@ import appinfo.ExplainCardView;
 
 import java.lang.reflect.Field;
 
+import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
 import landatro.device.manager.apps.UserApps;
 import landatro.device.manager.applock.VerifyPassword;
@@ -112,7 +113,9 @@ public class SafeRemovalActivityTest {
         // The card's own button (shown with its placeholder line until the explanation arrives).
         Field explainCard = SafeRemovalActivity.class.getDeclaredField("explainCard");
         explainCard.setAccessible(true);
-        ((ExplainCardView) explainCard.get(screen)).actionButton.performClick();
+        ExplainCardView explainCardView = (ExplainCardView) explainCard.get(screen);
+        assertEquals(screen.getString(R.string.explain_card_view_action), explainCardView.actionButton.getText().toString());
+        explainCardView.actionButton.performClick();
         Await.until(() -> card.getChildCount() > 1 && card.getChildAt(0) != shown);
 
         screen.getBinding().secondButton.performClick();
