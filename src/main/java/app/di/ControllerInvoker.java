@@ -49,6 +49,9 @@ public final class ControllerInvoker implements Function1 {
                 List list3 = (List) obj;
                 // A null list throws NullPointerException from the ArrayList constructor.
                 this.controller.pendingItems = new ArrayList<>(list3);
+                // The loaded apps are one list under both names: the unused-apps tab and the APK
+                // scan read installedApps.
+                this.controller.installedApps = (ArrayList) this.controller.pendingItems;
                 list3.size();
                 return unit;
         }

@@ -11,6 +11,7 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Process;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,7 +80,10 @@ public class BackupAppsTest {
                 }
             }
             list.findViewHolderForAdapterPosition(notes).itemView.performClick();
-            screen.binding.toolbarBinding.contentFrame.performClick();
+            View backup = screen.binding.toolbarBinding.contentFrame;
+            backup.measure(0, 0);
+            assertTrue(backup.isShown() && backup.getMeasuredWidth() > 0);
+            backup.performClick();
 
             waitFor(() -> !drive.filesNamed("com.example.notes_1.0.apk").isEmpty());
             Map<String, Object> uploaded = drive.filesNamed("com.example.notes_1.0.apk").get(0);

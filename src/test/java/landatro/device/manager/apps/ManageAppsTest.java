@@ -94,6 +94,22 @@ public class ManageAppsTest {
     }
 
     @Test
+    public void theHeadersListButtonSwitchesTheAppsTabBetweenListAndGrid() throws Exception {
+        Context app = UserDevice.prepare();
+        UserApps.install("com.example.notes", "Notes");
+        UserApps.fetch(1);
+
+        TabHostViewActivity screen = open(app);
+        tab(screen, 0);
+        boolean before = screen.showListAppsTab;
+        screen.binding.header.sixthButton.performClick();
+
+        assertEquals(!before, screen.showListAppsTab);
+        screen.binding.header.fourthButton.performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void systemAppsTabListsTheSystemApps() throws Exception {
         Context app = UserDevice.prepare();
         android.content.pm.PackageInfo clock = UserApps.install("com.example.clock", "Clock");

@@ -259,6 +259,7 @@ class BackupAppsActivity : BaseActivity() {
         // The toolbar's action frame starts the backup of the ticked apps (after storage access);
         // the Drive sign-in clicks it again (GoogleLoginCallback).
         binding.toolbarBinding.contentFrame.setOnClickListener(BackupAppsClickListener(this, 2))
+        binding.toolbarBinding.contentFrame.findViewById<android.view.View>(R.id.toolbar_action).visibility = android.view.View.VISIBLE
     }
 }
 
