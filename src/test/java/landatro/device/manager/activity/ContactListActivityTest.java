@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The contact list: its first tab shows the device's contacts; the other tabs, titled after what
@@ -61,5 +62,24 @@ public class ContactListActivityTest {
         Await.layOut(noPhone);
         assertEquals(2, emails.getChildCount());
         assertEquals(1, noPhone.getChildCount());
+    }
+
+    @Test
+    public void theAddButtonsAccountFilterListsTheAccounts() throws Exception {
+        AppController app = (AppController) UserDevice.consented();
+        app.prefs.editor.putBoolean("ALLOW_TERMS", true).commit();
+        DeviceContacts.install(app);
+        DeviceContacts.add("Ann Lee", "555-0100", "ann@example.org", null, 0);
+        DeviceContacts.fetch(app);
+        // The home screen loads the accounts ("All" first) the filter offers.
+        MainScreenTest.laterRun(app);
+        Await.until(() -> !app.listeners.isEmpty());
+
+        ContactListActivity screen = Robolectric.buildActivity(ContactListActivity.class, new Intent(app, ContactListActivity.class)).setup().get();
+        screen.binding.contactHeader.getRoot().findViewById(R.id.add_button).performClick();
+
+        RecyclerView accounts = ShadowDialog.getLatestDialog().findViewById(R.id.rv_settings);
+        Await.layOut(accounts);
+        assertEquals(app.listeners.size(), accounts.getChildCount());
     }
 }
