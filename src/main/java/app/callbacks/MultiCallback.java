@@ -389,6 +389,15 @@ public final class MultiCallback
             case 26:
                 new Handler(Looper.getMainLooper()).postDelayed(new NewFilesRunnable((NewFilesActivity) this.target, 2), 120L);
                 return;
+            case 28: {
+                // The Home tab's rarely used contacts tile, once the contacts permissions are
+                // granted: the unused contacts screen opens as the tile does when they already were.
+                Context context = ((HomeFragment) this.target).getContext();
+                if (context != null) {
+                    context.startActivity(new android.content.Intent(context, landatro.device.manager.activity.UnusedContactActivity.class));
+                }
+                return;
+            }
             default:
                 BillingManager billing = AppController.billingHelper;
                 app.media.MediaUtils.getAppController().cancelWork();

@@ -564,6 +564,15 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                 BaseActivity.showInfoDialogDefaults(exportContactsActivity, string, string2, null, null, new ActionHandler(exportContactsActivity, 21), 12);
                 return;
             }
+            case 26: {
+                // The Home tab's accounts tile, once the contacts permissions are granted: the
+                // accounts screen opens as the tile does when they already were.
+                android.content.Context context = ((HomeFragment) this.target).getContext();
+                if (context != null) {
+                    context.startActivity(new Intent(context, landatro.device.manager.activity.AccountSelectionActivity.class));
+                }
+                return;
+            }
             default:
                 // Every type not listed cancels work through the app controller.
                 BillingManager billingManager = AppController.billingHelper;

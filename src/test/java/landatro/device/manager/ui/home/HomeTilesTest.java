@@ -166,4 +166,26 @@ public class HomeTilesTest {
         MainScreenTest.idle();
         assertEquals(ContactListActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void accountsAndRarelyUsedTilesOpenTheirScreenOnceThePermissionsAreGranted() {
+        openHome();
+        Object[][] tiles = {
+                {home.binding.rowOne, AccountSelectionActivity.class},
+                {home.binding.getConstRarelyUsedContacts(), UnusedContactActivity.class},
+        };
+        shadowOf(app).grantPermissions(CONTACTS);
+        for (Object[] tile : tiles) {
+            shadowOf(app).denyPermissions(CONTACTS);
+            ((View) tile[0]).performClick();
+            MainScreenTest.idle();
+            PermissionRationaleSheet sheet = (PermissionRationaleSheet) home.getChildFragmentManager().findFragmentByTag("PermissionBottomSheet");
+            assertTrue(sheet.isAdded());
+
+            shadowOf(app).grantPermissions(CONTACTS);
+            sheet.binding.label1.performClick();
+            MainScreenTest.idle();
+            assertEquals(((Class<?>) tile[1]).getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
 }
