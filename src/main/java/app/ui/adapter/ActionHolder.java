@@ -34,13 +34,13 @@ public final class ActionHolder extends androidx.recyclerview.widget.RecyclerVie
             case R.id.layout_action_edit:
             {
                 int index = getAbsoluteAdapterPosition();
-                ((UninstallerFilesFragment)owner.primaryParam).onIndexSelected(index);
+                ((UninstallerFilesFragment)owner.indexCallback).onIndexSelected(index);
                 break;
             }
             case R.id.layout_action_delete:
             {
                 int index = getAbsoluteAdapterPosition();
-                ((UninstallerFilesFragment)owner.secondaryParam).onItemChanged(index,"delete");
+                ((UninstallerFilesFragment)owner.itemCallback).onItemChanged(index,"delete");
                 break;
             }
         }

@@ -128,7 +128,8 @@ public class ManageAppsTest {
         Context app = UserDevice.prepare();
         File folder = new File(Environment.getExternalStorageDirectory(), "Download");
         folder.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(folder, "tool.apk"))) {
+        File apk = new File(folder, "tool.apk");
+        try (FileOutputStream out = new FileOutputStream(apk)) {
             out.write(new byte[42]);
         }
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
@@ -139,6 +140,14 @@ public class ManageAppsTest {
 
         shown((RecyclerView) files.binding.recyclerView);
         assertEquals("tool.apk", UninstallerFilesFragment.selectedFiles.get(0).name);
+
+        // A tap on the row opens the file; its delete button asks, then deletes it.
+        android.view.View row = ((RecyclerView) files.binding.recyclerView).findViewHolderForAdapterPosition(0).itemView;
+        row.performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(screen).getNextStartedActivity().getAction());
+        row.findViewById(R.id.layout_action_delete).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !apk.exists());
     }
 
     @Test
