@@ -210,7 +210,7 @@ public abstract class FileBrowserFragment extends Fragment implements IndexCallb
 
          }
 
-         adapter.notifyDataSetChanged();
+         setLayoutMode(viewMode);
     }
 
 
@@ -300,6 +300,7 @@ public abstract class FileBrowserFragment extends Fragment implements IndexCallb
 
         adapter =  new FileListAdapter(getActivity(),files,mode,this,this);
         recyclerView.setAdapter(adapter);
+        recyclerView.setAdapterView(adapter);
     }
 
 

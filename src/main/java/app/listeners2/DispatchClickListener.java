@@ -95,6 +95,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 return;
             }
+            case 8:
+                // A row of the file browser (FileListAdapter): its tag holds its position.
+                ((app.filebrowser.FileBrowserFragment) this.owner).onIndexSelected((Integer) view.getTag());
+                return;
             case 14:
                 ((Service) this.owner).stopSelf();
                 return;

@@ -31,11 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * The file manager's folder browser (the list FileManagerActivity adds once storage access is
- * granted) and the GET_CONTENT picker IntentFilterActivity builds on it, each hosted in a plain
- * activity of the app's base (both screens' onCreate run the integrity check) with the arguments
- * those screens give them; and the MULTI_SELECT list IntentFilterActivity adds, with its own
- * toolbar and options popup.
+ * The GET_CONTENT picker IntentFilterActivity builds on the folder browser, hosted in a plain
+ * activity of the app's base with the arguments that screen gives it; and the MULTI_SELECT list
+ * IntentFilterActivity adds, with its own toolbar and options popup. (The browser itself is tried
+ * from its screen in landatro.device.manager.filemanager.FileBrowserTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileBrowserFragment2Test {
@@ -93,34 +92,6 @@ public class FileBrowserFragment2Test {
             names.add(fragment.adapter.getItem(i).file.getName());
         }
         return names;
-    }
-
-    @Test
-    public void opensAFolderSortsSelectsAndGoesUp() throws Exception {
-        FileBrowserFragment2 browser = host(new FileBrowserFragment2(), root.getPath());
-        // files first, then folders, each by name
-        assertEquals(List.of("Docs", "Music"), listed(browser, root.getPath()));
-
-        // a tap on a folder opens it through the path bar
-        browser.onIndexSelected(0);
-        File docs = new File(root, "Docs");
-        assertEquals(docs.getPath(), browser.getPath());
-        assertEquals(List.of("a.txt", "b.txt"), listed(browser, docs.getPath()));
-
-        // the view-and-sort dialog's name-descending choice
-        browser.sortFiles("name_desc");
-        assertEquals("b.txt", browser.files.get(0).file.getName());
-
-        // a long press selects: the selection bar replaces the default one
-        browser.onItemChanged(1, "");
-        assertEquals(1, browser.countSelected());
-        assertEquals(View.VISIBLE, FileBrowserFragment2.selectionToolbar.getVisibility());
-        assertEquals(View.GONE, FileBrowserFragment2.defaultToolbar.getVisibility());
-
-        // the up button goes back to the parent folder
-        browser.getView().findViewById(R.id.add_bookmark).performClick();
-        assertEquals(root.getPath(), browser.getPath());
-        assertEquals(List.of("Docs", "Music"), listed(browser, root.getPath()));
     }
 
     @Test

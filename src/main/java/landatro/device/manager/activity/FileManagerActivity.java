@@ -149,7 +149,7 @@ public final class FileManagerActivity extends BaseActivity implements IndexCall
      */
     public final void buildCategoryList() {
         categoryItems.clear();
-        String documentString = getString(R.string.documents);
+        String documentString = getString(R.string.images);
         Intrinsics.checkNotNullExpressionValue(documentString, "getString(...)");
 
         // The first argument is a type code; 10 is the value onCategorySelected routes to the

@@ -1,0 +1,79 @@
+package landatro.device.manager.ui.dashboard.files;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util3.StoragePaths;
+
+import java.io.File;
+
+import landatro.device.manager.R;
+import landatro.device.manager.activity.DeviceStorageAnalyzerMainActivity;
+import landatro.device.manager.activity.DuplicateFileActivity;
+import landatro.device.manager.activity.FacebookMediaFilesActivity;
+import landatro.device.manager.activity.FileManagerActivity;
+import landatro.device.manager.activity.JunkFilesActivity;
+import landatro.device.manager.activity.MainActivity;
+import landatro.device.manager.activity.MainScreenTest;
+import landatro.device.manager.activity.WhatsappMediaFilesActivity;
+import landatro.device.manager.application.AppController;
+
+import np.Await;
+import np.IntegrityShadows;
+import np.UserDevice;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The Files tab of the real main screen: its first row opens the file manager, the large and old
+ * files card the storage analyzer, and the cleaner cards (WhatsApp and Facebook shown once their
+ * media folders exist) their screens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
+public class FilesTabTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = UserDevice.consented();
+        ((AppController) app).prefs.editor.putBoolean("ALLOW_TERMS", true).commit();
+    }
+
+    private String opened(View card) {
+        card.performClick();
+        MainScreenTest.idle();
+        return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void eachCardOpensItsScreen() throws Exception {
+        new File(StoragePaths.whatsAppMediaDir).mkdirs();
+        new File(StoragePaths.facebookDcimDir).mkdirs();
+        MainActivity main = MainScreenTest.laterRun(app);
+        main.binding.secondTab.performClick();
+        MainScreenTest.idle();
+        FilesFragment files = (FilesFragment) MainScreenTest.shownTab(main);
+        RecyclerView rows = files.binding.recycler;
+        Await.layOut(rows);
+
+        assertEquals(FileManagerActivity.class.getName(), opened(rows.findViewHolderForAdapterPosition(0).itemView));
+        assertEquals(DeviceStorageAnalyzerMainActivity.class.getName(), opened(rows.findViewHolderForAdapterPosition(4).itemView));
+        View cleaner = rows.findViewHolderForAdapterPosition(5).itemView;
+        assertEquals(JunkFilesActivity.class.getName(), opened(cleaner.findViewById(R.id.files_junk_card)));
+        assertEquals(DuplicateFileActivity.class.getName(), opened(cleaner.findViewById(R.id.files_duplicates_card)));
+        assertEquals(View.VISIBLE, cleaner.findViewById(R.id.files_whatsapp_card).getVisibility());
+        assertEquals(WhatsappMediaFilesActivity.class.getName(), opened(cleaner.findViewById(R.id.files_whatsapp_card)));
+        assertEquals(FacebookMediaFilesActivity.class.getName(), opened(cleaner.findViewById(R.id.files_facebook_card)));
+    }
+}
