@@ -20,7 +20,12 @@ class BatchActionDialog : DialogFragment() {
         AlertDialog.Builder(requireActivity())
             .setTitle(R.string.delete_files)
             .setMessage(R.string.sure_to_delete)
-            .setPositiveButton(android.R.string.ok) { _, _ -> ContactsImportTask(this).execute(*arrayOf<Void>()) }
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                // The task's delete mode takes its parameters as a Void array, as Java callers pass
+                // it (a spread arrayOf() here would reach it as an Object array).
+                val none: Array<Void> = emptyArray()
+                ContactsImportTask(this).execute(*none)
+            }
             .setNegativeButton(android.R.string.cancel, null)
             .create()
 }

@@ -611,6 +611,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                     Objects.toString(this.pathBar.getInitialDirectory());
                     PathBar pathBar = this.pathBar;
                     pathBar.changeDirectory(pathBar.getInitialDirectory());
+                    this.currentPathView.setText(this.dirPath);
                     updateBreadcrumbs();
                     startScan();
                 }

@@ -168,6 +168,7 @@ public class FileBrowserTest {
         click(R.id.clear_selection);
         click(R.id.add_bookmark);
         shown(root);
+        assertEquals(root.getPath(), browser.currentPathView.getText().toString());
         row("Music").performClick();
         shown(music);
         click(R.id.b_paste);

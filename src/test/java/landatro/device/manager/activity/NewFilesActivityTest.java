@@ -1,0 +1,90 @@
+package landatro.device.manager.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import landatro.device.manager.R;
+
+import np.Await;
+import np.IntegrityShadows;
+import np.UserDevice;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The new files screen as the Files tab's "see all new files" link opens it, all-files access
+ * granted: the files changed today are listed under their group row, older ones not.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
+public class NewFilesActivityTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = UserDevice.prepare();
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    }
+
+    private static File write(String path) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[32]);
+        }
+        return file;
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void listsTheFilesChangedToday() throws Exception {
+        write("Download/today.pdf");
+        File old = write("Download/old.pdf");
+        old.setLastModified(System.currentTimeMillis() - 3L * 24 * 3600 * 1000);
+        NewFilesActivity screen = Robolectric.buildActivity(NewFilesActivity.class, new Intent(app, NewFilesActivity.class)).setup().get();
+        RecyclerView list = screen.binding.recyclerView;
+        List<String> shown = new ArrayList<>();
+        Await.until(() -> {
+            shown.clear();
+            Await.layOut(list);
+            texts(list, shown);
+            return shown.contains("today.pdf");
+        });
+
+        assertFalse(shown.contains("old.pdf"));
+        assertNotNull(list.getChildAt(0).findViewById(R.id.signal_generator_view));
+    }
+}
