@@ -8,6 +8,7 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,6 +77,8 @@ public class NewFilesActivityTest {
         File old = write("Download/old.pdf");
         old.setLastModified(System.currentTimeMillis() - 3L * 24 * 3600 * 1000);
         NewFilesActivity screen = Robolectric.buildActivity(NewFilesActivity.class, new Intent(app, NewFilesActivity.class)).setup().get();
+        // The screen starts its load a moment after it opens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         RecyclerView list = screen.binding.recyclerView;
         List<String> shown = new ArrayList<>();
         Await.until(() -> {
