@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
  * The folder browser as the file manager's storage card opens it (at the storage root, all-files
  * access granted), driven through its rows, bars and popups: a tapped folder opens; a long press
  * selects, and the selection is copied, moved, renamed or deleted; a new folder is made; the sort
- * dialog reorders the rows.
+ * dialog reorders the rows; "select several" opens the multi-select list of the folder.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
@@ -210,5 +210,34 @@ public class FileBrowserTest {
         assertTrue(new File(root, "Photos").isDirectory());
         assertTrue(shown(root).contains("Photos"));
         assertFalse(browser.optionsPopup.isShowing());
+    }
+    @Test
+    public void theOptionsPopupOpensTheMultiSelectListOfTheFolder() throws Exception {
+        shown(root);
+        popup(R.id.options_menu, R.id.folder);
+        Intent intent = shadowOf(browser.requireActivity()).getNextStartedActivityForResult().intent;
+        assertEquals(root.getPath(), intent.getStringExtra("org.openintents.extra.DIR_PATH"));
+        assertEquals(IntentFilterActivity.class.getName(),
+                browser.requireActivity().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+
+        IntentFilterActivity screen = Robolectric.buildActivity(IntentFilterActivity.class,
+                new Intent(intent).setClassName(browser.requireActivity(), IntentFilterActivity.class.getName())).setup().get();
+        app.filebrowser.DisplayOptionsFragment list = (app.filebrowser.DisplayOptionsFragment)
+                screen.getSupportFragmentManager().findFragmentByTag("MultiSelectListFragment");
+        RecyclerView rows = list.recyclerView;
+        List<String> names = new ArrayList<>();
+        Await.until(() -> {
+            names.clear();
+            Await.layOut(rows);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                names.add(list.adapter.getItem(rows.getChildAdapterPosition(rows.getChildAt(i))).file.getName());
+            }
+            return names.size() == 2;
+        });
+        names.sort(null);
+        assertEquals(List.of("Docs", "Music"), names);
+
+        rows.getChildAt(0).performClick();
+        assertTrue(list.adapter.getItem(rows.getChildAdapterPosition(rows.getChildAt(0))).selected);
     }
 }
