@@ -100,6 +100,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 return;
             }
+            case 8:
+                // A row of the file browser (FileListAdapter): its tag holds its position.
+                ((app.filebrowser.FileBrowserFragment) this.owner).onIndexSelected((Integer) view.getTag());
+                return;
             case 10:
                 // The safety checklist's done button: the ticks are already stored, the screen closes.
                 ((Activity) this.owner).finish();
