@@ -44,8 +44,9 @@ import navigation.MainActivityLauncher;
  * steps do. Lock groups: kind 16 (EditLockGroupActivity's done button) writes the edited group and
  * closes the screen; kind 17 (PermissionFragment's add button) opens the group dialog for a new
  * group.
- * Files: kind 13 (SearchableActivity's close button) closes the search screen; kind 23
- * (ZipExtractActivity's open-folder button) opens the extracted folder in the file browser.
+ * Files: kind 8 (a row of the file browser) opens its folder or file; kind 13 (SearchableActivity's
+ * close button) closes the search screen; kind 23 (ZipExtractActivity's open-folder button) opens
+ * the extracted folder in the file browser.
  * Passwords: kind 18 (the title of PassAuthActivity's pattern screen) closes the screen; in the
  * generator dialog (PasswordDialogFragment) kind 22 (made with the dialog's binding) copies the
  * shown password to the clipboard.
