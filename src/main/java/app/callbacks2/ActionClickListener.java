@@ -4,6 +4,14 @@ import android.content.Intent;
 import android.view.View;
 
 import app.model3.BackupSnapshot;
+import app.model3.TaskRecord;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.io.File;
 
 import java.util.ArrayList;
 
@@ -12,6 +20,7 @@ import app.utils.AppUtils;
 import landatro.device.manager.activity.ExtractVcfActivity;
 import landatro.device.manager.activity.Translation_Help_Activity;
 import landatro.device.manager.activity.UnusedContactActivity;
+import landatro.device.manager.activity.WhatsSpecificCategoryActivity;
 import landatro.device.manager.activity.Translation_Profile_Activity;
 
 /**
@@ -59,6 +68,30 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 }
                 new UnusedContactsTask(activity, ids, names, 0).execute(new Void[0]);
+                return;
+            }
+            case 8: {
+                // The chat-media category screen's delete confirmation: the selected files are
+                // deleted off the main thread and dropped from its list, their count and bytes kept
+                // for the summary; WhatsCategoryCallback's delete result then redraws the screen.
+                WhatsSpecificCategoryActivity activity = (WhatsSpecificCategoryActivity) this.owner;
+                activity.binding.progressLayout.setVisibility(View.VISIBLE);
+                ConsumerSingleObserver observer = new ConsumerSingleObserver(new WhatsCategoryCallback(activity, 0), new FailureInsetsListener(3));
+                new SingleFromCallable(() -> {
+                    ArrayList<TaskRecord> deleted = new ArrayList<>();
+                    long bytes = 0L;
+                    for (TaskRecord record : (ArrayList<TaskRecord>) activity.items) {
+                        if (record.selected && new File(record.path).delete()) {
+                            deleted.add(record);
+                            bytes += record.size;
+                        }
+                    }
+                    activity.items.removeAll(deleted);
+                    activity.position = deleted.size();
+                    activity.extraSize = bytes;
+                    return true;
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
+                activity.addDisposable(observer);
                 return;
             }
             default:

@@ -69,13 +69,13 @@ public abstract class RecyclerScreenBinding extends androidx.databinding.ViewDat
     this.footerText = footerText;
     this.recyclerView = recyclerView;
     this.selectionLayout = root.findViewById(landatro.device.manager.R.id.selectionLayout);
-    this.selectionButton = root.findViewById(landatro.device.manager.R.id.selectionButton);
+    this.selectionButton = root.findViewById(landatro.device.manager.R.id.recycleIcon);
     this.sizeText = root.findViewById(landatro.device.manager.R.id.sizeText);
     this.countText = root.findViewById(landatro.device.manager.R.id.countText);
     this.selectAllCheckBox = selectCheckBox;
     this.toolbarExtraView = root.findViewById(landatro.device.manager.R.id.toolbarExtraView);
     this.appsSummaryLayout = root.findViewById(landatro.device.manager.R.id.appsSummaryLayout);
-    this.statusActionButton = root.findViewById(landatro.device.manager.R.id.statusActionButton);
+    this.statusActionButton = root.findViewById(landatro.device.manager.R.id.categoryName);
     this.progressLayout = progressBar;
   }
 }

@@ -192,6 +192,12 @@ public final class GroupedMediaAdapter extends ExpandableGroupAdapter {
         notifyDataChanged();
     }
 
+    /** Regroups and redraws after every item's selection changed (the category screen's select all). */
+    public final void refresh() {
+        rebuildGroups();
+        notifyDataChanged();
+    }
+
     /**
      * Rebuilds groups from items. Each item's endTime is overwritten with a day key that serves as
      * its group key.

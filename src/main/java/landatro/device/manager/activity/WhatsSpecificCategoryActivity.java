@@ -321,7 +321,7 @@ public class WhatsSpecificCategoryActivity extends BaseActivity implements
             while (iterator.hasNext()) {
                 ((TaskRecord) iterator.next()).selected = isChecked;
             }
-            listAdapter.refresh();
+            adapter.refresh();
             // Recomputes totals and re-syncs the box. The listener is off during that, so this
             // handler is not re-entered.
             updateSelectionUi();

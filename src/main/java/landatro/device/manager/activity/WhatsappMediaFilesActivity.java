@@ -150,10 +150,12 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
                         String absolutePath = files[i].getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         item.value = AppUtils.getFileSize(absolutePath);
+                        item.size = item.value.longValue();
                         // The category label comes from a string resource. onItemSelected later
                         // sends it as the category extra, so changing the resource changes what
                         // the next screen receives.
-                        item.type = getString(2131951817);
+                        item.type = item.path;
+                        item.name = getString(2131951817);
                         groupFive.add(item);
                     }
                 }
@@ -196,7 +198,9 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
                         String absolutePath = files[i2].getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         item.value = AppUtils.getFileSize(absolutePath);
-                        item.type = getString(2131952633);
+                        item.size = item.value.longValue();
+                        item.type = item.path;
+                        item.name = getString(2131952633);
                         groupOne.add(item);
                     }
                 }
@@ -248,7 +252,9 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
                         String absolutePath = files[i].getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         item.value = AppUtils.getFileSize(absolutePath);
-                        item.type = getString(2131951819);
+                        item.size = item.value.longValue();
+                        item.type = item.path;
+                        item.name = getString(2131951819);
                         groupSix.add(item);
                     }
                 }
@@ -289,7 +295,9 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
                         String absolutePath = files[i2].getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         item.value = AppUtils.getFileSize(absolutePath);
-                        item.type = getString(2131952634);
+                        item.size = item.value.longValue();
+                        item.type = item.path;
+                        item.name = getString(2131952634);
                         groupTwo.add(item);
                     }
                 }
@@ -343,7 +351,9 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
                         String absolutePath = files[i2].getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         item.value = AppUtils.getFileSize(absolutePath);
-                        item.type = getString(2131953693);
+                        item.size = item.value.longValue();
+                        item.type = item.path;
+                        item.name = getString(2131953693);
                         groupFour.add(item);
                     }
                 }
@@ -395,7 +405,9 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
                         String absolutePath = files[i2].getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         item.value = AppUtils.getFileSize(absolutePath);
-                        item.type = getString(2131953692);
+                        item.size = item.value.longValue();
+                        item.type = item.path;
+                        item.name = getString(2131953692);
                         groupThree.add(item);
                     }
                 }
@@ -453,7 +465,9 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
                         String absolutePath = files[i].getAbsolutePath();
                         Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                         item.value = AppUtils.getFileSize(absolutePath);
-                        item.type = getString(2131953698);
+                        item.size = item.value.longValue();
+                        item.type = item.path;
+                        item.name = getString(2131953698);
                         groupSeven.add(item);
                     }
                 }
@@ -504,7 +518,9 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
                             ArrayList sharedList = AppUtils.sharedList;
                             Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                             item.value = AppUtils.getFileSize(absolutePath);
-                            item.type = getString(2131953766);
+                            item.size = item.value.longValue();
+                            item.type = item.path;
+                            item.name = getString(2131953766);
                             imageFiles.add(item);
                         } else {
                             String absolutePath2 = files[i].getAbsolutePath();
@@ -522,7 +538,9 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
                             ArrayList sharedList2 = AppUtils.sharedList;
                             Intrinsics.checkNotNullExpressionValue(absolutePath2, "getAbsolutePath(...)");
                             item2.value = AppUtils.getFileSize(absolutePath2);
-                            item2.type = getString(2131953767);
+                            item2.size = item2.value.longValue();
+                            item2.type = item2.path;
+                            item2.name = getString(2131953767);
                             otherFiles.add(item2);
                         }
                     }
@@ -545,7 +563,7 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
     @Override
     public final void onItemSelected(TaskRecord model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        String name = model.type;
+        String name = model.name;
         // Only the category label is passed on, not the item or its path.
         Intent intent = new Intent(this, (Class<?>) WhatsSpecificCategoryActivity.class);
         intent.putExtra(StoragePaths.typeKey, name);

@@ -1,14 +1,19 @@
 package landatro.device.manager.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
+import app.databinding.CheckableItemBinding2;
 import app.databinding.ItemListGridBinding;
 import app.util3.StoragePaths;
 
@@ -27,10 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The chat-media screen: the chat app's images, videos and audio each get a row with their count
- * and their files; a tapped file opens its category's screen listing that category's files.
+ * and their files; a tapped file opens its category's screen listing that category's files, where
+ * files are selected (box of a row, or all) and the selected deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
@@ -43,13 +50,62 @@ public class WhatsappMediaFilesActivityTest {
         app = UserDevice.prepare();
     }
 
-    private static void write(String path, int bytes) throws Exception {
+    private static File write(String path, int bytes) throws Exception {
         // under the media folder the app worked out at its start (each test's storage differs)
         File file = new File(StoragePaths.whatsAppMediaDir, path);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[bytes]);
         }
+        return file;
+    }
+
+    /** The images category as the chat-media screen opens it: its images row's first file tapped. */
+    private WhatsSpecificCategoryActivity openImages() throws Exception {
+        WhatsappMediaFilesActivity screen = Robolectric.buildActivity(WhatsappMediaFilesActivity.class, new Intent(app, WhatsappMediaFilesActivity.class)).setup().get();
+        Await.until(() -> screen.binding.progressBar.getVisibility() == View.GONE && screen.binding.contentLayout.getChildCount() > 0);
+        ItemListGridBinding images = DataBindingUtil.getBinding(screen.binding.contentLayout.getChildAt(0));
+        Await.layOut(images.itemList);
+        images.itemList.getChildAt(0).performClick();
+        return Robolectric.buildActivity(WhatsSpecificCategoryActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void aTappedFileIsSelectedItsSizeShownAndItsPictureLoaded() throws Exception {
+        write("WhatsApp Images/p1.jpg", 100);
+        write("WhatsApp Images/p2.jpg", 200);
+        WhatsSpecificCategoryActivity category = openImages();
+        Await.layOut(category.binding.recyclerView);
+        CheckableItemBinding2 row = null;
+        for (int i = 0; row == null; i++) {
+            if (DataBindingUtil.getBinding(category.binding.recyclerView.getChildAt(i)) instanceof CheckableItemBinding2) {
+                row = DataBindingUtil.getBinding(category.binding.recyclerView.getChildAt(i));
+            }
+        }
+        assertNotNull(row.firstIcon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag));
+
+        row.checkBox.performClick();
+
+        // the larger file is listed first
+        assertEquals(View.VISIBLE, category.binding.selectionLayout.getVisibility());
+        assertEquals(app.getString(R.string.whats_specific_category_size_text) + " 200 B", category.binding.sizeText.getText().toString());
+    }
+
+    @Test
+    public void selectAllThenDeleteRemovesTheFiles() throws Exception {
+        File p1 = write("WhatsApp Images/p1.jpg", 100);
+        File p2 = write("WhatsApp Images/p2.jpg", 200);
+        WhatsSpecificCategoryActivity category = openImages();
+
+        category.binding.selectAllCheckBox.performClick();
+        category.binding.selectionButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Await.until(() -> category.adapter.getGroupCount() == 0);
+        assertFalse(p1.exists());
+        assertFalse(p2.exists());
+        assertEquals(0, category.items.size());
+        assertEquals(View.GONE, category.binding.selectionLayout.getVisibility());
     }
 
     @Test
