@@ -2,6 +2,7 @@ package focusmode;
 
 import android.content.Context;
 import android.graphics.PixelFormat;
+import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.WindowManager;
 
@@ -30,8 +31,9 @@ public final class CoroutineState {
         this.mWindowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
     }
 
+    /** Inflated in the app's theme: the service's context has none, and the card needs it. */
     public final void prepareView() {
-        this.binding = (AppLogoBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(this.context), R.layout.layout_focus_mode, null, false);
+        this.binding = (AppLogoBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(new ContextThemeWrapper(this.context, R.style.AppTheme)), R.layout.layout_focus_mode, null, false);
     }
 
     /**

@@ -10,6 +10,7 @@ import java.util.List;
 import app.lock.AppLockHelper;
 import app.lock.AppLockHelperKt;
 import app.state.StateController;
+import landatro.device.manager.room.main.tables.AppsModel;
 import landatro.device.manager.ui.paused_apps.PausedAppActivity;
 import response.ApiResponse;
 import response.ResultStatus;
@@ -32,9 +33,12 @@ public final class PausedAppObserver implements Observer {
         if (this.kind == 0) {
             ApiResponse response = (ApiResponse) value;
             List apps = response != null && response.data != null ? (List) response.data : new ArrayList();
-            boolean empty = apps.isEmpty();
+            boolean empty = true;
+            for (Object app : apps) {
+                empty &= !((AppsModel) app).isSelected();
+            }
             ArrayList header = new ArrayList();
-            header.add("Paused apps can't be opened until you resume them. Tap an app to resume it.");
+            header.add("Paused apps can't be opened until you resume them. Tap an app to pause or resume it.");
             ((StateController) this.activity.headerLazy.getValue()).setData(empty ? new ApiResponse(ResultStatus.ERROR, null, null) : new ApiResponse(ResultStatus.SUCCESS, header, ""));
             ((StateController) this.activity.footerLazy.getValue()).setData(new ApiResponse(ResultStatus.SUCCESS, apps, ""));
             ArrayList note = new ArrayList();

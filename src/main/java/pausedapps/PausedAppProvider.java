@@ -12,8 +12,8 @@ import landatro.device.manager.ui.paused_apps.PausedAppActivity;
 
 /**
  * Parts of the paused-apps list, by kind: 0 the info header, 1 the combined adapter (header, apps,
- * empty note), 2 the paused apps (rows with a check, the uninstall list's row layout), 3 the note
- * shown when no app is paused, 4 a tapped row: its app is resumed (taken out of the paused apps).
+ * empty note), 2 the apps (rows with a check, checked when paused; the uninstall list's row layout),
+ * 3 the note shown when no app is paused, 4 a tapped row: its app is paused, or resumed when paused.
  */
 public final class PausedAppProvider implements Function0, AppActionCallback {
     public final PausedAppActivity activity;
@@ -45,7 +45,7 @@ public final class PausedAppProvider implements Function0, AppActionCallback {
     public final void onAction(Object item) {
         String packageName = ((AppsModel) item).getPackageName();
         if (packageName != null) {
-            ((PausedAppViewModel) this.activity.viewModel.getValue()).resume(packageName);
+            ((PausedAppViewModel) this.activity.viewModel.getValue()).toggle(packageName);
         }
     }
 }

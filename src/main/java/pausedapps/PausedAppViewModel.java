@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 import java.util.ArrayList;
 import java.util.HashSet;
 
+import app.apps.query.AppDao;
 import app.core.AppPrefs;
 import app.media.MediaUtils;
 import kotlin.Unit;
@@ -20,9 +21,10 @@ import response.ApiResponse;
 import response.ResultStatus;
 
 /**
- * View model of the paused-apps screen: pausedAppList gets the paused apps that are installed (as a
- * SUCCESS response of AppsModel rows), observePasswordState whether any app is paused (the screen's
- * overlay snackbar and its password check follow it). Both are read again on load().
+ * View model of the paused-apps screen: pausedAppList gets the installed apps of the apps table
+ * (as a SUCCESS response of AppsModel rows), the paused ones checked; observePasswordState whether
+ * any app is paused (the screen's overlay snackbar and its password check follow it). Both are read
+ * again on load(); a tapped app is paused, or resumed when it was paused (toggle).
  */
 public final class PausedAppViewModel extends AndroidViewModel {
     public final MutableLiveData pausedAppList = new MutableLiveData();
@@ -37,17 +39,17 @@ public final class PausedAppViewModel extends AndroidViewModel {
         return MediaUtils.getOrCreateAppController().getPrefs();
     }
 
-    /** Reads the paused packages from the prefs and posts their apps, off the main thread. */
+    /** Reads the installed apps and the paused packages, and posts them, off the main thread. */
     public final void load() {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
             HashSet<String> paused = getPrefs().getPausedApps();
             ArrayList<AppsModel> apps = new ArrayList<>();
-            for (String packageName : paused) {
-                // A paused package that is no longer installed is not listed.
-                AppsModel app = com.bumptech.glide.c_2.p(getApplication(), packageName);
-                if (app != null) {
-                    app.setSelected(true);
-                    app.getMutableCheck().postValue(true);
+            for (AppsModel app : AppDao.getAllApps(MediaUtils.getOrCreateAppController().myDatabase.getNotificationDao())) {
+                // The app itself is never paused.
+                if (app.getPackageName() != null && !app.getPackageName().equals(getApplication().getPackageName())) {
+                    boolean isPaused = paused.contains(app.getPackageName());
+                    app.setSelected(isPaused);
+                    app.getMutableCheck().postValue(isPaused);
                     apps.add(app);
                 }
             }
@@ -55,6 +57,18 @@ public final class PausedAppViewModel extends AndroidViewModel {
             observePasswordState.postValue(!paused.isEmpty());
             return Unit.INSTANCE;
         });
+    }
+
+    /** Pauses the app, or resumes it when it is paused, and posts the lists again. */
+    public final void toggle(String packageName) {
+        HashSet<String> paused = getPrefs().getPausedApps();
+        if (paused.contains(packageName)) {
+            resume(packageName);
+            return;
+        }
+        paused.add(packageName);
+        getPrefs().savePausedApps(paused);
+        load();
     }
 
     /** Takes the app out of the paused apps and posts the lists again. */

@@ -10,9 +10,11 @@ import java.util.ArrayList;
 import app.utils.AppUtils;
 
 import landatro.device.manager.activity.ExtractVcfActivity;
+import landatro.device.manager.activity.SelectSchedulesActivity;
 import landatro.device.manager.activity.Translation_Help_Activity;
 import landatro.device.manager.activity.UnusedContactActivity;
 import landatro.device.manager.activity.Translation_Profile_Activity;
+import landatro.device.manager.ui.focus_mode.CreateFocusModeScheduleActivity;
 
 /**
  * Click listener of several screens: kind selects the action, owner is the screen it acts on.
@@ -35,6 +37,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the progress meanwhile.
                 ExtractVcfActivity activity = (ExtractVcfActivity) this.owner;
                 AppUtils.showInterstitialThen(activity, new ExtractVcfTask(activity, 0), new ExtractVcfTask(activity, 1));
+                return;
+            }
+            case 5: {
+                // The schedule picker's button under its list makes a new schedule.
+                SelectSchedulesActivity activity = (SelectSchedulesActivity) this.owner;
+                activity.startActivity(new Intent(activity, CreateFocusModeScheduleActivity.class));
                 return;
             }
             case 6: {

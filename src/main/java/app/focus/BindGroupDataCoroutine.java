@@ -17,6 +17,7 @@ import landatro.device.manager.ui.focus_mode.AppsGroupActivity;
 
 import com.google.android.material.textfield.TextInputEditText;
 import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap;
 
 /**
@@ -84,7 +85,7 @@ public final class BindGroupDataCoroutine extends kotlin.coroutines.jvm.internal
             throw null;
         }
         // The app list goes through the activity's type 28 dispatcher before delivery.
-        Flowable allApps = AppDao.observeAllApps(myDatabase.getNotificationDao());
+        Flowable allApps = AppDao.observeAllApps(myDatabase.getNotificationDao()).subscribeOn(Schedulers.io());
         LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(activity, 28);
         ActionDispatcher actionDispatcher = new ActionDispatcher(lambdaDispatcher, 6);
         FlowableMap mappedApps = new FlowableMap(allApps, actionDispatcher);

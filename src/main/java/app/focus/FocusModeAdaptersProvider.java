@@ -14,7 +14,7 @@ import landatro.device.manager.ui.focus_mode.FocusModeActivity;
  * The lists of the focus mode screen, by kind: 0 the apps in focus mode (a tap moves one out,
  * AppsListActionListener kind 0), 1 the other apps (a tap moves one in, kind 1), each a header
  * above its rows (FocusModeResultObserver fills them); 2 the focus schedules (FocusModeUpdateAction
- * fills it); 3 both app sections in one adapter.
+ * fills it; a row opens its schedule, its switch turns it off: ModelActionHandler kind 1); 3 both app sections in one adapter.
  */
 public final class FocusModeAdaptersProvider implements Function0 {
     /** App row with its icon and state (AppItemBinding4, item_unlocked_app). */
@@ -39,7 +39,7 @@ public final class FocusModeAdaptersProvider implements Function0 {
                 StateConfig header = new StateConfig(HEADER_LAYOUT, null, null, null, this.activity, 1022);
                 return new StatePair(rows, header);
             case 2:
-                return new StateController(new StateConfig(R.layout.item_focus_schedules, null, null, null, this.activity, 1022));
+                return new StateController(new StateConfig(R.layout.item_focus_schedules, null, new ModelActionHandler(1, this.activity), null, this.activity, 894));
             default:
                 return new ConcatAdapter(new RecyclerView.Adapter[]{
                         ((StatePair) this.activity.firstAdapter.getValue()).getAdapter(),

@@ -63,6 +63,7 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
+            case 7: // the super focus time picker's cancel (TimePickerDialogFragment)
                 ((DialogFragment) this.owner).dismiss();
                 return;
             case 1:

@@ -40,7 +40,7 @@ class ScreenTimeDataLoader(
                 ctx,
                 fragment.startTime,
                 fragment.endTime, null,
-                false, 0
+                false, 12
             )
             for (usage in usageApps) {
 

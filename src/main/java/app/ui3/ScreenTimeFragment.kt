@@ -255,7 +255,7 @@ class ScreenTimeFragment : BaseFragment(), TextCallback, ResultCallback {
                     AppUtils.getAppUsageSessions(
                         requireContext(),
                         chartData.startTime, chartData.endTime, null,
-                        false, 0
+                        false, 12
                     )
                 }
                     .subscribeOn(Schedulers.io())

@@ -12,6 +12,7 @@ import app.di.RoomQueryFunction;
 import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase_Impl;
 
 import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Builds the view model's live lists. Kind 0 recomputes whenever either the limits source or the
@@ -63,7 +64,7 @@ public final class LimitLiveDataFactory implements kotlin.jvm.functions.Function
                         new RoomQueryFunction(10)
                 );
 
-                Flowable flow = AppDao.observeApps(viewModel2.appDbHolder.getNotificationDao());
+                Flowable flow = AppDao.observeApps(viewModel2.appDbHolder.getNotificationDao()).subscribeOn(Schedulers.io());
 
                 LiveData flowLiveData = LiveDataReactiveStreams.fromPublisher(flow);
 

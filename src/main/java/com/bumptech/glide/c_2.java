@@ -69,16 +69,15 @@ public final class c_2 {
     }
 
     /**
-     * The installed app's launcher icon drawn into a bitmap (the app-details sheet's header).
-     * Throws NameNotFoundException when the package is not installed.
+     * The installed app's launcher icon drawn into a bitmap (the app-details sheet's header), or
+     * null when the package is not installed (the callers take null as no icon).
      */
     public static Bitmap l(Context context, String packageName) {
         Drawable icon;
         try {
             icon = context.getPackageManager().getApplicationIcon(packageName);
         } catch (PackageManager.NameNotFoundException e) {
-            // Kotlin callers see it unchecked; Java callers get it thrown all the same.
-            throw c_2.<RuntimeException>sneakyThrow(e);
+            return null;
         }
         int width = Math.max(1, icon.getIntrinsicWidth());
         int height = Math.max(1, icon.getIntrinsicHeight());
@@ -147,12 +146,6 @@ public final class c_2 {
      */
     public static void m(Context context, landatro.device.manager.room.main.tables.AppsModel model, PackageManager pm, String packageName) {
         app.util3.AppUtils.loadStorageStats(context, model, pm, packageName != null ? packageName : model.getPackageName());
-    }
-
-    /** Throws the checked exception unchanged, past Java's checked-exception rule. */
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> T sneakyThrow(Throwable t) throws T {
-        throw (T) t;
     }
 
     /**

@@ -277,8 +277,8 @@ public final class FocusModeActivity extends BaseActivity {
             String passCode = this.getPrefs().getPassword();
             if (passCode != null && !StringUtils.isBlank(passCode)) {
                 SetupPasswordFragment setupDialog = new SetupPasswordFragment();
-                final FocusModeUpdateAction successCallback = new FocusModeUpdateAction(this, 1);
-                final MultiCaseFunction errorCallback = new MultiCaseFunction(19);
+                final FocusModeUpdateAction errorCallback = new FocusModeUpdateAction(this, 1);
+                final MultiCaseFunction successCallback = new MultiCaseFunction(19);
                 setupDialog.onSuccessCallback = successCallback;
                 setupDialog.onDeniedCallback = errorCallback;
                 setupDialog.show(this.getSupportFragmentManager(), "UserAuthenticationDialog");
