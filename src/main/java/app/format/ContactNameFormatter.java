@@ -8,8 +8,9 @@ public final class ContactNameFormatter {
     private ContactNameFormatter() {
     }
 
+    /** A missing number (an app without a daily limit) gives 0. */
     public static long toLong(Object value) {
-        return ((Number) value).longValue();
+        return value == null ? 0L : ((Number) value).longValue();
     }
 
     /** A whole count as an int (minutes and hours of a usage limit). */

@@ -20,8 +20,8 @@ import java.util.List;
 
 /**
  * Data of the usage-limit screen: the stored daily limits and the installed apps, split into the
- * apps that carry a limit (usageItems, the screen's list) and those that don't (apps, offered when
- * a limit is added).
+ * apps that carry a limit (apps: the screen's "Limited Apps", whose reminder snackbar shows while
+ * there are any) and those that don't (usageItems: "Tap on any app to limit").
  */
 public final class LimitViewModel extends VaultViewModel {
     public final DigitalWellbeingDatabase dbHolder;
@@ -79,8 +79,8 @@ public final class LimitViewModel extends VaultViewModel {
                 }
             }
         }
-        this.usageItems.postValue(withLimit);
-        this.apps.postValue(withoutLimit);
+        this.apps.postValue(withLimit);
+        this.usageItems.postValue(withoutLimit);
     }
 
     /** The merged list source (headerItems) as the lifecycle collector reads it. */

@@ -1128,7 +1128,8 @@ class LambdaDispatcher(
                     it.isSelected = checked
                     val mutableCheck = it.mutableCheck
                     val editApp = thisRef.appsGroup
-                    mutableCheck.setValue(editApp?.apps?.contains(it.packageName) == true)
+                    // Posted: the apps table is read off the main thread.
+                    mutableCheck.postValue(editApp?.apps?.contains(it.packageName) == true)
                 }
                 ArrayList(selectedAppsListForLock.sortedWith(AppComparator(19)))
             }

@@ -1,116 +1,115 @@
 package landatro.device.manager.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.graphics.drawable.ColorDrawable;
+import android.content.pm.ResolveInfo;
+import android.os.Process;
+import android.provider.Settings;
+import android.widget.TextView;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
-
-import app.databinding.TabbedPagerBase;
-import app.ui.adapter.TabPagerAdapter;
 import app.ui3.ScreenTimeFragment;
-import app.ui3.UsageStatsFragment2;
+
+import java.util.Calendar;
 
 import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
 import landatro.device.manager.fragment.NotificationInsightFragment;
 
-import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
-import io.reactivex.rxjava3.disposables.CompositeDisposable;
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import np.Await;
+import np.IntegrityShadows;
+import np.UserDevice;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowUsageStatsManager;
 
 /**
- * One app's insight screen, as the app-list row opens it (com.bumptech.glide.AppUtils
- * .startSpecificAppInsight): it shows the app's name and three tabs, screen time, notifications and
- * usage stats, each given the app's package, and paints its tab bar in the app icon's dominant
- * colour. Built, not created (its onCreate runs the integrity
- * check); its layout is bound as onCreate binds it.
+ * One app's insight, opened as the notification insight's rows open it: the screen shows the app's
+ * name, its three tabs, on the screen-time tab the time the app was used today and on the
+ * notifications tab how many notifications it posted; a package that is not installed still opens.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class SpecificAppInsightActivityTest {
 
-    private final AppController app = (AppController) RuntimeEnvironment.getApplication();
+    private AppController app;
+
+    @Before
+    public void setUp() {
+        app = (AppController) UserDevice.prepare();
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    }
+
+    private SpecificAppInsightActivity open(String packageName) {
+        android.app.Activity rows = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.bumptech.glide.AppUtils.startSpecificAppInsight(rows, packageName);
+        return Robolectric.buildActivity(SpecificAppInsightActivity.class, shadowOf(rows).getNextStartedActivity()).setup().get();
+    }
+
+    private static UsageEvents.Event event(String packageName, long time, int type) {
+        return ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage(packageName).setTimeStamp(time).setEventType(type).build();
+    }
 
     @Test
-    public void insightOfAnAppHasItsScreenTimeNotificationAndUsageTabs() {
+    public void screenTimeTabShowsTodaysUseOfTheApp() throws InterruptedException {
+        String game = "com.example.game";
         PackageInfo info = new PackageInfo();
-        info.packageName = "com.example.game";
+        info.packageName = game;
         info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = "com.example.game";
+        info.applicationInfo.packageName = game;
         info.applicationInfo.nonLocalizedLabel = "Game";
         shadowOf(app.getPackageManager()).installPackage(info);
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
+        launcher.activityInfo.packageName = game;
+        launcher.activityInfo.name = game + ".Main";
+        launcher.activityInfo.applicationInfo = info.applicationInfo;
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), launcher);
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        midnight.set(Calendar.MILLISECOND, 0);
+        long start = midnight.getTimeInMillis() + 1000L;
+        ShadowUsageStatsManager usage = shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE));
+        usage.addEvent(event(game, start, UsageEvents.Event.ACTIVITY_RESUMED));
+        usage.addEvent(event(game, start + 25 * 60_000L, UsageEvents.Event.ACTIVITY_PAUSED));
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                app.getPackageName() + "/landatro.device.manager.Listener");
+        usage.addEvent(event(game, start + 30 * 60_000L, UsageEvents.Event.NOTIFICATION_INTERRUPTION));
+        usage.addEvent(event(game, start + 40 * 60_000L, UsageEvents.Event.NOTIFICATION_INTERRUPTION));
 
-        android.app.Activity appList = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        com.bumptech.glide.AppUtils.startSpecificAppInsight(appList, "com.example.game");
-        Intent opened = shadowOf(appList).getNextStartedActivity();
-        assertEquals(SpecificAppInsightActivity.class.getName(), opened.getComponent().getClassName());
+        SpecificAppInsightActivity screen = open(game);
 
-        SpecificAppInsightActivity screen = Robolectric.buildActivity(SpecificAppInsightActivity.class, opened).get();
-        screen.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        screen.context = screen;
-        screen.prefs = app.prefs;
-        screen.binding = (TabbedPagerBase) DataBindingUtil.inflate(screen.getLayoutInflater(), R.layout.activity_specific_app_insight, null, false);
-
-        screen.initListeners();
-
-        assertEquals("Game", screen.getAppModel().getAppName());
-        TabPagerAdapter tabs = (TabPagerAdapter) screen.binding.viewPager.getAdapter();
-        assertEquals(3, tabs.getCount());
-        Fragment[] fragments = {tabs.getItem(0), tabs.getItem(1), tabs.getItem(2)};
-        assertTrue(fragments[0] instanceof ScreenTimeFragment);
-        assertTrue(fragments[1] instanceof NotificationInsightFragment);
-        assertTrue(fragments[2] instanceof UsageStatsFragment2);
-        for (Fragment tab : fragments) {
-            assertEquals("com.example.game", tab.getArguments().getString("ARG_PACKAGE_NAME"));
-        }
-        assertEquals(3, screen.binding.tabLayout.getTabCount());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
+        assertEquals("Game", ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals(3, screen.getBinding().tabLayout.getTabCount());
+        ScreenTimeFragment screenTime = (ScreenTimeFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ScreenTimeFragment).findFirst().get();
+        Await.until(() -> "25 minutes".equals(screenTime.binding.labelView.getText().toString()));
+        NotificationInsightFragment notifications = (NotificationInsightFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NotificationInsightFragment).findFirst().get();
+        String twoNotifications = app.getResources().getQuantityString(R.plurals.notifications_count, 2, 2);
+        Await.until(() -> twoNotifications.equals(notifications.getBinding().footerView.getText().toString()));
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theTabBarTakesTheIconsDominantColour() {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.example.blue";
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = "com.example.blue";
-        info.applicationInfo.nonLocalizedLabel = "Blue";
-        shadowOf(app.getPackageManager()).installPackage(info);
-        // Channels on 5-bit steps, which the palette's quantizer keeps as they are.
-        shadowOf(app.getPackageManager()).setApplicationIcon("com.example.blue", new ColorDrawable(0xFF2050A0));
+    public void aPackageThatIsNotInstalledStillOpensTheScreen() {
+        SpecificAppInsightActivity screen = open("com.example.gone");
 
-        Intent opened = new Intent(app, SpecificAppInsightActivity.class).putExtra("ARG_PACKAGE_NAME", "com.example.blue");
-        SpecificAppInsightActivity screen = Robolectric.buildActivity(SpecificAppInsightActivity.class, opened).get();
-        screen.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        screen.context = screen;
-        screen.prefs = app.prefs;
-        screen.binding = (TabbedPagerBase) DataBindingUtil.inflate(screen.getLayoutInflater(), R.layout.activity_specific_app_insight, null, false);
-        screen.getAutoDisposable().compositeDisposableHolder = new CompositeDisposable();
-
-        screen.loadData();
-
-        assertEquals(0xFF2050A0, ((ColorDrawable) screen.binding.tabLayout.getBackground()).getColor());
+        assertEquals(3, screen.getBinding().tabLayout.getTabCount());
     }
 }

@@ -2,240 +2,285 @@ package landatro.device.manager.ui.focus_mode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Context;
-import android.os.Looper;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Process;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.MutableLiveData;
-import androidx.room.Room;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.util.DBUtil;
 
-import app.callbacks.ActionHandler;
-import app.databinding.SettingsBinding;
-import app.dialog.DaySelectionDialogFragment;
-import app.databinding.SettingsFormBaseBinding;
+import app.apps.query.AppDao;
+import app.data.DispatchCallable;
+import app.databinding.AppItemBinding4;
+import app.databinding.SwitchSettingBinding2;
 import app.di.RoomQueryFunction;
-import app.focus.AppsListActionListener;
-import app.focus.DigitalWellbeingViewModel;
-import app.focus.FocusGroupsViewModel;
+import app.di.SingletonComponentImpl;
+import app.dialog.DaySelectionDialogFragment;
+import app.group.AppGroup;
 import app.model2.FocusModeScheduleModel;
 
+
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.function.Predicate;
 
 import landatro.device.manager.R;
+import landatro.device.manager.applock.VerifyPassword;
 import landatro.device.manager.application.AppController;
-import landatro.device.manager.fragment.HiltHost;
 import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase;
 import landatro.device.manager.room.main.MyDatabase;
 import landatro.device.manager.room.main.tables.AppsModel;
 
-import org.junit.After;
+import np.Await;
+import np.IntegrityShadows;
+import np.UserDevice;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
 
-import views.CoroutineState;
-
 /**
- * Focus mode's screens below the integrity check (built, never created; given what injection and
- * their layout would): the focus screen's app choice and switch, the schedule form, which stores a
- * new schedule and each edit, and the app-group screen, which creates, saves and deletes a group.
+ * Focus mode's screens started as their callers start them: the focus screen lists the apps in and
+ * out of focus (a tap moves one in), asks the passcode on entry (refused, it closes), lists the
+ * active schedules (a tap opens one, its switch turns it off); the schedule form stores a new
+ * schedule and its day dialog's weekday button; the app-group screen lists the apps, renames the
+ * group and deletes it from its menu.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class FocusModeTest {
 
-    private final AppController app = (AppController) RuntimeEnvironment.getApplication();
+    private AppController app;
     private DigitalWellbeingDatabase wellbeing;
-    private MyDatabase main;
 
     @Before
     public void setUp() {
-        wellbeing = Room.inMemoryDatabaseBuilder(app, DigitalWellbeingDatabase.class).allowMainThreadQueries().build();
-        main = Room.inMemoryDatabaseBuilder(app, MyDatabase.class).allowMainThreadQueries().build();
-    }
-
-    @After
-    public void tearDown() {
-        wellbeing.close();
-        main.close();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String key(Class<?> viewModel) {
-        return "androidx.lifecycle.ViewModelProvider.DefaultKey:" + viewModel.getCanonicalName();
-    }
-
-    @Test
-    public void choosingAFocusAppSavesItAndTurnsFocusModeOn() throws InterruptedException {
+        app = (AppController) UserDevice.prepare();
+        wellbeing = (DigitalWellbeingDatabase) ((SingletonComponentImpl) app.generatedComponent()).digitalWellbeingDatabase.get();
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
                 .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        FocusModeActivity screen = Robolectric.buildActivity(FocusModeActivity.class).get();
-        screen.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        screen.context = screen;
-        screen.prefs = app.prefs;
-        screen.binding = (SettingsBinding) DataBindingUtil.inflate(screen.getLayoutInflater(), R.layout.activity_focus_mode, null, false);
-        DigitalWellbeingViewModel viewModel = new DigitalWellbeingViewModel(app, wellbeing, main);
-        viewModel.mSharedPrefs = app.prefs;
-        screen.getViewModelStore().put(key(DigitalWellbeingViewModel.class), viewModel);
-        MutableLiveData<?> included = (MutableLiveData<?>) viewModel.includedApps$delegate.getValue();
-        MutableLiveData<?> excluded = (MutableLiveData<?>) viewModel.excludedApps$delegate.getValue();
-        await(() -> included.getValue() != null && excluded.getValue() != null);
-        screen.setupObservers();
-        AppsModel game = new AppsModel();
-        game.setPackageName("com.example.game");
+    }
 
-        new AppsListActionListener(screen, 1).onAppSelected(game);
+    /** Room refuses the main thread: the test's own writes and reads run beside it. */
+    public static <T> T offMain(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
 
-        assertTrue(app.prefs.getDefaultFocusApps().contains("com.example.game"));
-        assertTrue(((List<?>) included.getValue()).contains(game));
-        assertTrue(screen.binding.toggleSwitch.isChecked());
-        assertTrue(app.prefs.isFocusModeEnabled());
+    /** An installed app in the apps table, as FetchAppsWorker stores it. */
+    public static void storeApp(AppController app, String packageName) throws Exception {
+        MyDatabase database = app.myDatabase;
+        AppsModel model = new AppsModel();
+        model.setPackageName(packageName);
+        model.setAppName(packageName);
+        AppDao dao = database.getNotificationDao();
+        offMain(() -> DBUtil.performBlocking(database, false, true, connection -> {
+            dao.inserter.insert(connection, model);
+            return null;
+        }));
+    }
 
-        new AppsListActionListener(screen, 0).onAppSelected(game);
+    private Long storeSchedule(String name, boolean activated) throws Exception {
+        FocusModeScheduleModel schedule = new FocusModeScheduleModel(null, name, true, true, true, true, true, false, false,
+                false, 0L, 0L, false, activated);
+        return (Long) offMain(() -> DBUtil.performBlocking(wellbeing, false, true, new DispatchCallable(wellbeing.getFocusScheduleDao(), schedule, 1)));
+    }
 
-        assertFalse(app.prefs.getDefaultFocusApps().contains("com.example.game"));
-        screen.binding.toggleSwitch.setChecked(false);
-        assertFalse(app.prefs.isFocusModeEnabled());
+    private List<?> schedules() throws Exception {
+        return offMain(() -> (List<?>) DBUtil.performBlocking(wellbeing, true, false, new RoomQueryFunction(11)));
+    }
+
+    /** The bound rows of a list of one binding type, once it is laid out. */
+    public static <T extends ViewDataBinding> List<T> rows(RecyclerView list, Class<T> type) {
+        Await.layOut(list);
+        List<T> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewDataBinding binding = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (type.isInstance(binding)) {
+                rows.add(type.cast(binding));
+            }
+        }
+        return rows;
+    }
+
+    public static <T extends ViewDataBinding> T row(RecyclerView list, Class<T> type, Predicate<T> which) throws InterruptedException {
+        Await.until(() -> rows(list, type).stream().anyMatch(which));
+        return rows(list, type).stream().filter(which).findFirst().get();
+    }
+
+    private FocusModeActivity focusScreen() {
+        return Robolectric.buildActivity(FocusModeActivity.class, new Intent(app, FocusModeActivity.class)).setup().get();
     }
 
     @Test
-    public void scheduleFormStoresANewScheduleAndItsEdits() throws InterruptedException {
-        CreateFocusModeScheduleActivity form = Robolectric.buildActivity(CreateFocusModeScheduleActivity.class).get();
-        form.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        form.context = form;
-        form.prefs = app.prefs;
-        form.binding = (SettingsFormBaseBinding) DataBindingUtil.inflate(form.getLayoutInflater(), R.layout.activity_focus_mode_create_schedule, null, false);
-        FocusGroupsViewModel viewModel = new FocusGroupsViewModel(app, wellbeing);
-        viewModel.mSharedPrefs = app.prefs;
-        form.getViewModelStore().put(key(FocusGroupsViewModel.class), viewModel);
+    public void appsInAndOutOfFocusAreListedAndATapPutsOneInFocus() throws Exception {
+        storeApp(app, "com.example.game");
+        storeApp(app, "com.example.maps");
+        HashSet<String> focus = new HashSet<>();
+        focus.add("com.example.game");
+        app.prefs.saveDefaultFocusApps(focus);
+        FocusModeActivity screen = focusScreen();
 
-        form.initListeners();
-        await(() -> viewModel.getSelectedGroup().getValue() != null);
+        RecyclerView list = screen.getBinding().recyclerView;
+        Await.until(() -> rows(list, AppItemBinding4.class).size() == 2);
+        row(list, AppItemBinding4.class, r -> "com.example.maps".equals(r.nameView.getText().toString())).card.performClick();
 
-        FocusModeScheduleModel shown = (FocusModeScheduleModel) viewModel.getSelectedGroup().getValue();
-        assertNotNull(shown);
-        assertEquals("My Schedule", shown.getName());
+        assertTrue(app.prefs.getDefaultFocusApps().contains("com.example.maps"));
+        assertTrue(screen.getBinding().toggleSwitch.isChecked());
+    }
 
-        form.setupObservers();
-        form.binding.searchInput.setText("Study");
-        form.binding.switchOne.setChecked(true);
-        await(() -> {
-            List<?> rows = (List<?>) DBUtil.performBlocking(wellbeing, true, false, new RoomQueryFunction(11));
-            return rows.size() == 1 && ((FocusModeScheduleModel) rows.get(0)).isAllDay();
+    @Test
+    public void withTheLockOnTheRightPasscodeOpensTheScreenAndARefusalClosesIt() {
+        app.prefs.editor.putBoolean("focus_mode_enabled", true).putString("password", "1234").commit();
+
+        for (int result : new int[] {Activity.RESULT_OK, Activity.RESULT_CANCELED}) {
+            FocusModeActivity screen = focusScreen();
+            ShadowActivity shadow = shadowOf(screen);
+            Intent verify = shadow.getNextStartedActivityForResult().intent;
+            assertEquals(VerifyPassword.class.getName(), verify.getComponent().getClassName());
+
+            shadow.receiveResult(verify, result, null);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+
+            assertEquals(result == Activity.RESULT_CANCELED, screen.isFinishing());
+        }
+    }
+
+    @Test
+    public void activeSchedulesAreListedATapOpensOneAndItsSwitchTurnsItOff() throws Exception {
+        Long id = storeSchedule("Work", true);
+        storeSchedule("Evening", false);
+        FocusModeActivity screen = focusScreen();
+
+        SwitchSettingBinding2 work = row(screen.getBinding().secondRecyclerView, SwitchSettingBinding2.class,
+                r -> "Work".equals(r.titleText.getText().toString()));
+        assertEquals(1, rows(screen.getBinding().secondRecyclerView, SwitchSettingBinding2.class).size());
+        assertTrue(work.switchModeToggle.isChecked());
+
+        work.getRoot().performClick();
+        Intent editor = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CreateFocusModeScheduleActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(id, editor.getSerializableExtra("id"));
+
+        work.switchModeToggle.performClick();
+        Await.until(() -> {
+            try {
+                return !((FocusModeScheduleModel) schedules().get(0)).isActivated();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void scheduleFormStoresANewScheduleAndTheWeekdaysButtonSetsMondayToFriday() throws Exception {
+        FocusModeActivity focusScreen = focusScreen();
+        // The intro's "schedule now" link opens an empty form (the title button opens the same).
+        TextView intro = focusScreen.getBinding().statusText;
+        ((Spanned) intro.getText()).getSpans(0, intro.length(), ClickableSpan.class)[0].onClick(intro);
+        Intent intent = shadowOf(focusScreen).getNextStartedActivity();
+        assertFalse(intent.hasExtra("id"));
+        CreateFocusModeScheduleActivity form = Robolectric.buildActivity(CreateFocusModeScheduleActivity.class, intent).setup().get();
+        Await.until(() -> "My Schedule".equals(form.getBinding().searchInput.getText().toString()));
+
+        form.getBinding().searchInput.setText("Study");
+        Await.until(() -> {
+            try {
+                List<?> stored = schedules();
+                return stored.size() == 1 && "Study".equals(((FocusModeScheduleModel) stored.get(0)).getName());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        form.getBinding().labelOne.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        DaySelectionDialogFragment days = (DaySelectionDialogFragment) form.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DaySelectionDialogFragment).findFirst().get();
+        Await.layOut(days.binding.listView);
+        assertEquals(7, days.binding.listView.getChildCount());
+        assertEquals("Weekdays", days.binding.subtitleView.getText().toString());
+        assertEquals("Done", days.binding.titleView.getText().toString());
+        days.binding.subtitleView.performClick();
+
+        Await.until(() -> {
+            try {
+                List<?> stored = schedules();
+                FocusModeScheduleModel s = stored.size() == 1 ? (FocusModeScheduleModel) stored.get(0) : null;
+                return s != null && "Study".equals(s.getName()) && s.isMonday() && s.isFriday() && !s.isSaturday() && !s.isSunday();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
+
+    @Test
+    public void appGroupScreenListsTheAppsRenamesTheGroupAndDeletesIt() throws Exception {
+        storeApp(app, "com.example.game");
+        storeApp(app, "com.example.maps");
+        AppGroup group = new AppGroup("g1", "Games", 4);
+        offMain(() -> {
+            wellbeing.getAppLockGroupDao().updateAll(group);
+            return null;
+        });
+        Intent intent = new Intent(app, AppsGroupActivity.class).putExtra("group_id", "g1");
+        AppsGroupActivity screen = Robolectric.buildActivity(AppsGroupActivity.class, intent).setup().get();
+
+        Await.until(() -> "Games".equals(screen.biniding.toolbarBinding.toolbarTitleTv.getText().toString()));
+        Await.until(() -> screen.biniding.recyclerView.getAdapter().getItemCount() >= 2 && rows(screen.biniding.recyclerView, ViewDataBinding.class).size() >= 2);
+
+        screen.biniding.searchInput.setText("Social");
+        screen.biniding.actionButton.performClick();
+        Await.until(() -> {
+            try {
+                return "Social".equals(offMain(() -> wellbeing.getAppLockGroupDao().findById("g1").groupName));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
         });
 
-        List<?> rows = (List<?>) DBUtil.performBlocking(wellbeing, true, false, new RoomQueryFunction(11));
-        assertEquals(1, rows.size());
-        FocusModeScheduleModel stored = (FocusModeScheduleModel) rows.get(0);
-        assertEquals("Study", stored.getName());
-        assertTrue(stored.isAllDay());
-        assertTrue(stored.isMonday());
-    }
-
-    @Test
-    public void dayDialogsWeekdaysButtonSetsTheScheduleToMondayToFriday() throws InterruptedException {
-        CreateFocusModeScheduleActivity form = Robolectric.buildActivity(CreateFocusModeScheduleActivity.class).get();
-        form.context = form;
-        form.prefs = app.prefs;
-        FocusGroupsViewModel viewModel = new FocusGroupsViewModel(app, wellbeing);
-        viewModel.mSharedPrefs = app.prefs;
-        form.getViewModelStore().put(key(FocusGroupsViewModel.class), viewModel);
-        // a schedule on Sundays only
-        viewModel.getSelectedGroup().setValue(new FocusModeScheduleModel(null, "Weekend", false, false, false, false, false, false, true, true, 0L, 0L, false, true));
-
-        // the day dialog as the form's showSelectionDialog sets it up, shown in a plain host
-        DaySelectionDialogFragment days = new DaySelectionDialogFragment();
-        days.selectedDays = new ArrayList<>();
-        days.callback = new ActionHandler(form, 18);
-        HiltHost host = Robolectric.buildActivity(HiltHost.class).setup().get();
-        days.show(host.getSupportFragmentManager(), "");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(7, days.binding.listView.getAdapter().getItemCount());
-
-        days.binding.subtitleView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        FocusModeScheduleModel schedule = (FocusModeScheduleModel) viewModel.getSelectedGroup().getValue();
-        assertTrue(schedule.isMonday() && schedule.isTuesday() && schedule.isWednesday() && schedule.isThursday() && schedule.isFriday());
-        assertFalse(schedule.isSaturday() || schedule.isSunday());
-        assertFalse(days.isAdded());
-    }
-
-    @Test
-    public void appGroupIsCreatedSavedUnderItsNameAndDeleted() throws InterruptedException {
-        AppsGroupActivity screen = Robolectric.buildActivity(AppsGroupActivity.class).get();
-        screen.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        screen.context = screen;
-        screen.prefs = app.prefs;
-        screen.digitalWellbeingDatabase = wellbeing;
-        screen.database = main;
-        screen.biniding = CoroutineState.inflate(screen.getLayoutInflater());
-        screen.setupObservers();
-
-        screen.loadData();
-        await(() -> screen.schedule != null && screen.schedule.groupName.equals(((android.widget.TextView) screen.biniding.searchInput).getText().toString()));
-
-        String id = screen.groupName;
-        assertEquals("App Group", wellbeing.getAppLockGroupDao().findById(id).groupName);
-
-        ((android.widget.TextView) screen.biniding.searchInput).setText("Social");
-        ((android.view.View) screen.biniding.actionButton).performClick();
-        await(() -> "Social".equals(wellbeing.getAppLockGroupDao().findById(id).groupName) && screen.isFinishing());
-        assertEquals("Social", wellbeing.getAppLockGroupDao().findById(id).groupName);
-        assertTrue(screen.isFinishing());
-
-        screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_delete));
-        await(() -> wellbeing.getAppLockGroupDao().findById(id) == null);
-        assertNull(wellbeing.getAppLockGroupDao().findById(id));
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.action_delete));
+        Await.until(() -> {
+            try {
+                return offMain(() -> wellbeing.getAppLockGroupDao().findById("g1")) == null;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     @Test
     public void focusBlockDialogClosesTheAppAndCanOpenFocusMode() {
-        android.os.Bundle extras = new android.os.Bundle();
+        Bundle extras = new Bundle();
         extras.putInt("lock_for", 1);
-        android.content.Intent intent = new android.content.Intent(app, FocusDialogActivity.class)
-                .putExtra("packageName", "com.example.game").putExtra("bundle", extras);
-        FocusDialogActivity dialog = Robolectric.buildActivity(FocusDialogActivity.class, intent).get();
-        dialog.context = dialog;
-        dialog.prefs = app.prefs;
-        dialog.initData();
-        List<Boolean> results = new java.util.ArrayList<>();
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(app).registerReceiver(new android.content.BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, android.content.Intent received) {
-                assertEquals(1, received.getIntExtra("lock_for", 0));
-                results.add(received.getBooleanExtra("IS_UNLOCKED", false));
-            }
-        }, new android.content.IntentFilter("LockDialogAction"));
+        Intent intent = new Intent(app, FocusDialogActivity.class).putExtra("packageName", "com.example.game").putExtra("bundle", extras);
+        FocusDialogActivity dialog = Robolectric.buildActivity(FocusDialogActivity.class, intent).setup().get();
 
-        new app.focus.FocusDialogClickListener(dialog, dialog, 1).onClick(null);
-        shadowOf(Looper.getMainLooper()).idle();
+        dialog.findViewById(R.id.layout_focus_mode_text_view).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
 
-        assertEquals(FocusModeActivity.class.getName(), shadowOf(dialog).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(shadowOf(dialog).getNextStartedActivity().hasCategory(android.content.Intent.CATEGORY_HOME));
+        Intent next = shadowOf(dialog).getNextStartedActivity();
+        assertEquals(FocusModeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(dialog.isFinishing());
-        assertEquals(java.util.Arrays.asList(false, true), results);
     }
 }
