@@ -1,15 +1,15 @@
 package tasks;
 
-import android.app.usage.UsageStats;
-import android.app.usage.UsageStatsManager;
-import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Map;
+import java.util.HashMap;
 import java.util.concurrent.Callable;
 
 import app.media.MediaUtils;
+import app.model3.AppUsageSummary;
+
+import utils.AppUtils;
 import landatro.device.manager.activity.AppStatsActivity;
 import landatro.device.manager.room.main.tables.AppsModel;
 
@@ -31,12 +31,16 @@ public final class AppStatsCallable implements Callable<Object> {
     public Object call() {
         long end = System.currentTimeMillis();
         long start = periodStart(end);
-        UsageStatsManager manager = (UsageStatsManager) activity.getSystemService(Context.USAGE_STATS_SERVICE);
-        Map<String, UsageStats> stats = manager.queryAndAggregateUsageStats(start, end);
+        // The foreground time of each launcher app over the period, from its usage events (the
+        // sessions the app's other usage screens count).
+        HashMap<String, Long> timeByPackage = new HashMap<>();
+        for (AppUsageSummary usage : AppUtils.getAppUsageSessions(activity, start, end, null, false, 12)) {
+            timeByPackage.put(usage.packageName, usage.totalTime);
+        }
         ArrayList<AppsModel> apps = (ArrayList<AppsModel>) (ArrayList) MediaUtils.getAppController().pendingItems;
         for (AppsModel app : apps) {
-            UsageStats usage = stats.get(app.getPackageName());
-            app.setTotalTimeSpend(usage == null ? 0L : usage.getTotalTimeInForeground());
+            Long time = timeByPackage.get(app.getPackageName());
+            app.setTotalTimeSpend(time == null ? 0L : time);
         }
         return kotlin.Unit.INSTANCE;
     }

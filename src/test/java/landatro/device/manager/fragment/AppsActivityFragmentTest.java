@@ -1,57 +1,90 @@
 package landatro.device.manager.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.os.Process;
-import android.view.View;
 
-import app.ui.adapter.TabPagerAdapter;
-import app.ui3.DateRangeFragment;
-import app.ui3.UsageChartFragment;
+
+import app.core.PieChartView;
 import app.ui3.UsageStatsFragment;
 
+import java.util.Calendar;
+
+import landatro.device.manager.activity.MainActivity;
+import landatro.device.manager.activity.MainScreenTest;
 import landatro.device.manager.application.AppController;
+
+import np.Await;
+import np.IntegrityShadows;
+import np.UserDevice;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowUsageStatsManager;
 
 /**
- * The apps dashboard tab: without usage access it asks for it; with access the prompt goes and the
- * three usage tabs (usage stats, date range, usage chart) are there. A Hilt fragment, hosted in a
- * bare Hilt activity (HiltHost).
+ * The main screen's apps tab, with usage access granted: its usage page charts today's use of the
+ * launcher apps (a pie slice per app) from the usage events.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class AppsActivityFragmentTest {
 
-    private final AppController app = (AppController) RuntimeEnvironment.getApplication();
-
     @Test
-    public void usageAccessPromptUntilGrantedThenTheUsageTabs() {
-        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
-        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
-        HiltHost host = Robolectric.buildActivity(HiltHost.class).setup().get();
-        AppsActivityFragment fragment = new AppsActivityFragment();
-        // Committed now and never laid out: the pager's pages (fragments with their own screens) are
-        // not built; the tabs are checked on its adapter.
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        assertEquals(View.VISIBLE, fragment.getBinding().titleText.getVisibility());
+    public void usagePageChartsTodaysUseOfEachApp() throws InterruptedException {
+        Application app = UserDevice.consented();
+        ((AppController) app).prefs.editor.putBoolean("ALLOW_TERMS", true).commit();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        String game = "com.example.game";
+        PackageInfo info = new PackageInfo();
+        info.packageName = game;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = game;
+        info.applicationInfo.nonLocalizedLabel = "Game";
+        shadowOf(app.getPackageManager()).installPackage(info);
+        ResolveInfo launcher = new ResolveInfo();
+        launcher.activityInfo = new ActivityInfo();
+        launcher.activityInfo.packageName = game;
+        launcher.activityInfo.name = game + ".Main";
+        launcher.activityInfo.applicationInfo = info.applicationInfo;
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), launcher);
+        Calendar midnight = Calendar.getInstance();
+        midnight.set(Calendar.HOUR_OF_DAY, 0);
+        midnight.set(Calendar.MINUTE, 0);
+        midnight.set(Calendar.SECOND, 0);
+        midnight.set(Calendar.MILLISECOND, 0);
+        long start = midnight.getTimeInMillis() + 1000L;
+        ShadowUsageStatsManager usage = shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE));
+        usage.addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage(game).setTimeStamp(start)
+                .setEventType(UsageEvents.Event.ACTIVITY_RESUMED).build());
+        usage.addEvent(ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage(game).setTimeStamp(start + 25 * 60_000L)
+                .setEventType(UsageEvents.Event.ACTIVITY_PAUSED).build());
 
-        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        fragment.onResume();
+        MainActivity main = MainScreenTest.laterRun(app);
+        main.binding.thirdTab.performClick();
+        MainScreenTest.idle();
+        AppsActivityFragment apps = (AppsActivityFragment) MainScreenTest.shownTab(main);
+        UsageStatsFragment usagePage = (UsageStatsFragment) apps.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UsageStatsFragment).findFirst().get();
 
-        assertEquals(View.GONE, fragment.getBinding().titleText.getVisibility());
-        assertTrue(fragment.getTabsInitialized());
-        TabPagerAdapter tabs = (TabPagerAdapter) fragment.getBinding().viewPager.getAdapter();
-        assertEquals(3, tabs.getCount());
-        assertTrue(tabs.getItem(0) instanceof UsageStatsFragment);
-        assertTrue(tabs.getItem(1) instanceof DateRangeFragment);
-        assertTrue(tabs.getItem(2) instanceof UsageChartFragment);
+        Await.until(() -> usagePage.getBinding().emptyContainer.getChildCount() == 1
+                && usagePage.getBinding().emptyContainer.getChildAt(0) instanceof PieChartView);
+        assertEquals(100, UsageStatsFragment.sessionList.stream().filter(slice -> "Game".equals(slice.subtitle)).findFirst().get().value);
     }
 }

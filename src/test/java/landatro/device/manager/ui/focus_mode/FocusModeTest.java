@@ -25,6 +25,7 @@ import androidx.room.util.DBUtil;
 import app.apps.query.AppDao;
 import app.data.DispatchCallable;
 import app.databinding.AppItemBinding4;
+import app.databinding.AppListItemBinding;
 import app.databinding.SwitchSettingBinding2;
 import app.di.RoomQueryFunction;
 import app.di.SingletonComponentImpl;
@@ -64,8 +65,8 @@ import org.robolectric.shadows.ShadowSettings;
  * Focus mode's screens started as their callers start them: the focus screen lists the apps in and
  * out of focus (a tap moves one in), asks the passcode on entry (refused, it closes), lists the
  * active schedules (a tap opens one, its switch turns it off); the schedule form stores a new
- * schedule and its day dialog's weekday button; the app-group screen lists the apps, renames the
- * group and deletes it from its menu.
+ * schedule and its day dialog's weekday button; the app-group screen lists the apps (a tap checks
+ * one), renames the group and deletes it from its menu.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
@@ -247,7 +248,11 @@ public class FocusModeTest {
         AppsGroupActivity screen = Robolectric.buildActivity(AppsGroupActivity.class, intent).setup().get();
 
         Await.until(() -> "Games".equals(screen.biniding.toolbarBinding.toolbarTitleTv.getText().toString()));
-        Await.until(() -> screen.biniding.recyclerView.getAdapter().getItemCount() >= 2 && rows(screen.biniding.recyclerView, ViewDataBinding.class).size() >= 2);
+        Await.until(() -> rows(screen.biniding.recyclerView, AppListItemBinding.class).size() == 2);
+        row(screen.biniding.recyclerView, AppListItemBinding.class, r -> "com.example.game".equals(r.nameView.getText().toString()))
+                .getRoot().performClick();
+        Await.until(() -> rows(screen.biniding.recyclerView, AppListItemBinding.class).stream()
+                .anyMatch(r -> "com.example.game".equals(r.nameView.getText().toString()) && r.checkBox.isChecked()));
 
         screen.biniding.searchInput.setText("Social");
         screen.biniding.actionButton.performClick();
