@@ -17,6 +17,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -264,7 +265,11 @@ public class FocusModeTest {
             }
         });
 
-        assertTrue(shadowOf(screen).clickMenuItem(R.id.action_delete));
+        // Opened again, the group is deleted from its toolbar's menu.
+        AppsGroupActivity again = Robolectric.buildActivity(AppsGroupActivity.class, intent).setup().get();
+        Await.until(() -> "Social".equals(again.biniding.toolbarBinding.toolbarTitleTv.getText().toString()));
+        Toolbar toolbar = again.findViewById(R.id.toolbar);
+        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_delete, 0));
         Await.until(() -> {
             try {
                 return offMain(() -> wellbeing.getAppLockGroupDao().findById("g1")) == null;
