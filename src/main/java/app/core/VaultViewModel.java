@@ -26,8 +26,8 @@ public class VaultViewModel extends ViewModel {
         if ((prefs = this.mSharedPrefs) != null) {
             return prefs;
         }
-        // Throws when mSharedPrefs is unassigned, so the null return is never reached.
-        Intrinsics.throwUninitializedPropertyAccessException("mSharedPrefs");
-        return null;
+        // Injection sets mSharedPrefs just after the constructor, whose coroutines may already
+        // run: until then the app's own preferences store answers.
+        return app.media.MediaUtils.getOrCreateAppController().getPrefs();
     }
 }

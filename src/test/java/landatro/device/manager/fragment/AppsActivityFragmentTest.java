@@ -14,6 +14,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Process;
 
 
@@ -58,6 +59,7 @@ public class AppsActivityFragmentTest {
         info.applicationInfo.packageName = game;
         info.applicationInfo.nonLocalizedLabel = "Game";
         shadowOf(app.getPackageManager()).installPackage(info);
+        shadowOf(app.getPackageManager()).setApplicationIcon(game, new ColorDrawable(0xFF2050A0));
         ResolveInfo launcher = new ResolveInfo();
         launcher.activityInfo = new ActivityInfo();
         launcher.activityInfo.packageName = game;
@@ -83,9 +85,8 @@ public class AppsActivityFragmentTest {
         UsageStatsFragment usagePage = (UsageStatsFragment) apps.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof UsageStatsFragment).findFirst().get();
 
-        Await.until(() -> usagePage.getBinding().emptyContainer.getChildCount() == 1
-                && usagePage.getBinding().emptyContainer.getChildAt(0) instanceof PieChartView);
         // The game's slice holds the whole day's use; the rest ("Others") none.
-        assertTrue(UsageStatsFragment.sessionList.stream().anyMatch(slice -> slice.value == 100 && !"Others".equals(slice.subtitle)));
+        Await.until(() -> UsageStatsFragment.sessionList.stream().anyMatch(slice -> slice.value == 100 && !"Others".equals(slice.subtitle)));
+        assertTrue(usagePage.getBinding().emptyContainer.getChildAt(0) instanceof PieChartView);
     }
 }

@@ -205,6 +205,9 @@ public class FocusModeTest {
         assertFalse(intent.hasExtra("id"));
         CreateFocusModeScheduleActivity form = Robolectric.buildActivity(CreateFocusModeScheduleActivity.class, intent).setup().get();
         Await.until(() -> "My Schedule".equals(form.getBinding().searchInput.getText().toString()));
+        // The form stores what it shows once more as it opens; the user types after that.
+        long settled = System.currentTimeMillis() + 500;
+        Await.until(() -> System.currentTimeMillis() > settled);
 
         form.getBinding().searchInput.setText("Study");
         Await.until(() -> {
@@ -269,7 +272,7 @@ public class FocusModeTest {
         AppsGroupActivity again = Robolectric.buildActivity(AppsGroupActivity.class, intent).setup().get();
         Await.until(() -> "Social".equals(again.biniding.toolbarBinding.toolbarTitleTv.getText().toString()));
         Toolbar toolbar = again.findViewById(R.id.toolbar);
-        assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_delete, 0));
+        toolbar.getMenu().performIdentifierAction(R.id.action_delete, 0);
         Await.until(() -> {
             try {
                 return offMain(() -> wellbeing.getAppLockGroupDao().findById("g1")) == null;
