@@ -38,7 +38,8 @@ import org.robolectric.shadows.ShadowUsageStatsManager;
 
 /**
  * One app's insight, opened as the notification insight's rows open it: the screen shows the app's
- * name, its three tabs, on the screen-time tab the time the app was used today and on the
+ * name, its three tabs, on the screen-time tab the time the app was used today (and its hourly
+ * chart) and on the
  * notifications tab how many notifications it posted; a package that is not installed still opens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +101,8 @@ public class SpecificAppInsightActivityTest {
         ScreenTimeFragment screenTime = (ScreenTimeFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ScreenTimeFragment).findFirst().get();
         Await.until(() -> "25 minutes".equals(screenTime.binding.labelView.getText().toString()));
+        Await.until(() -> screenTime.binding.barChart.getData() != null);
+        assertEquals(24, screenTime.binding.barChart.getData().getDataSetByIndex(0).getEntryCount());
         NotificationInsightFragment notifications = (NotificationInsightFragment) screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof NotificationInsightFragment).findFirst().get();
         String twoNotifications = app.getResources().getQuantityString(R.plurals.notifications_count, 2, 2);

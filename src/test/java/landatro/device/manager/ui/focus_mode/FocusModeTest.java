@@ -34,6 +34,8 @@ import app.dialog.DaySelectionDialogFragment;
 import app.group.AppGroup;
 import app.model2.FocusModeScheduleModel;
 
+import bindings.ItemFocusAppGroupBinding;
+
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -66,8 +68,8 @@ import org.robolectric.shadows.ShadowSettings;
  * Focus mode's screens started as their callers start them: the focus screen lists the apps in and
  * out of focus (a tap moves one in), asks the passcode on entry (refused, it closes), lists the
  * active schedules (a tap opens one, its switch turns it off); the schedule form stores a new
- * schedule and its day dialog's weekday button; the app-group screen lists the apps (a tap checks
- * one), renames the group and deletes it from its menu.
+ * schedule, the app group checked on it and its day dialog's weekday button; the app-group
+ * screen lists the apps (a tap checks one), renames the group and deletes it from its menu.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
@@ -196,7 +198,12 @@ public class FocusModeTest {
     }
 
     @Test
-    public void scheduleFormStoresANewScheduleAndTheWeekdaysButtonSetsMondayToFriday() throws Exception {
+    public void scheduleFormStoresANewScheduleItsGroupAndTheWeekdaysButtonSetsMondayToFriday() throws Exception {
+        AppGroup games = new AppGroup("g1", "Games", 4);
+        offMain(() -> {
+            wellbeing.getAppLockGroupDao().updateAll(games);
+            return null;
+        });
         FocusModeActivity focusScreen = focusScreen();
         // The intro's "schedule now" link opens an empty form (the title button opens the same).
         TextView intro = focusScreen.getBinding().statusText;
@@ -214,6 +221,17 @@ public class FocusModeTest {
             try {
                 List<?> stored = schedules();
                 return stored.size() == 1 && "Study".equals(((FocusModeScheduleModel) stored.get(0)).getName());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        // The app groups are listed on the form; a group's check puts it in the schedule.
+        row(form.getBinding().recyclerList, ItemFocusAppGroupBinding.class, r -> "Games".equals(r.nameText.getText().toString()))
+                .check.performClick();
+        Await.until(() -> {
+            try {
+                List<?> stored = schedules();
+                return ((FocusModeScheduleModel) stored.get(0)).getActivatedGroups().contains("g1");
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
