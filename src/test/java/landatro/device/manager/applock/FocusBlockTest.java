@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.room.util.DBUtil;
 
@@ -14,6 +16,7 @@ import app.model2.FocusModeScheduleModel;
 import java.util.HashSet;
 import java.util.List;
 
+import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
 
 import np.UserDevice;
@@ -28,7 +31,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * The focus block: with an active all-day schedule over the default focus apps, the app-check
- * service's lock check draws the focus overlay over an app in focus when it comes to the front.
+ * service's lock check draws the focus overlay over an app in focus when it comes to the front,
+ * with its message and its two buttons' words.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FocusBlockTest {
@@ -63,5 +67,9 @@ public class FocusBlockTest {
         }
         assertEquals(1, shown.size());
         assertEquals(game, service.appLockHelper.focusModeController.packageName);
+        View overlay = (View) shown.get(0);
+        assertEquals(app.getString(R.string.block_screen_message), ((TextView) overlay.findViewById(R.id.subtitletext)).getText().toString());
+        assertEquals(app.getString(R.string.app_close), ((TextView) overlay.findViewById(R.id.subtitle_text)).getText().toString());
+        assertEquals(app.getString(R.string.block_screen_settings), ((TextView) overlay.findViewById(R.id.layout_focus_mode_text_view)).getText().toString());
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import app.databinding.AppListItemBinding;
 
@@ -32,8 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Paused apps, started as the Home tile and the lock service start them: the paused-apps screen
  * lists the installed apps, the paused ones checked; a tap pauses an app, another resumes it. The
- * lock screen over a paused app closes it and can open the paused-apps screen, and reopens the
- * focus dialog when it loses focus while still locked.
+ * lock screen over a paused app says so, closes it and can open the paused-apps screen, and
+ * reopens the focus dialog when it loses focus while still locked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
@@ -86,8 +87,11 @@ public class PausedAppsTest {
     @Test
     public void lockScreenClosesThePausedAppAndOpensThePausedList() {
         PausedAppDialogActivity dialog = lockScreen("com.example.game");
+        assertEquals(dialog.getString(R.string.block_screen_message), ((TextView) dialog.findViewById(R.id.subtitletext)).getText().toString());
+        assertEquals(dialog.getString(R.string.app_close), dialog.binding.button.getText().toString());
+        assertEquals(dialog.getString(R.string.block_screen_settings), dialog.binding.textView.getText().toString());
 
-        dialog.findViewById(R.id.layout_focus_mode_text_view).performClick();
+        dialog.binding.textView.performClick();
         ShadowLooper.idleMainLooper();
 
         Intent next = shadowOf(dialog).getNextStartedActivity();

@@ -34,8 +34,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Super focus mode, started as the Home tile's time picker starts it ("arg_time", seconds; the
- * picker's cancel starts nothing): the timer counts down each second to zero; only the dialer,
- * contacts and messages open from it, and its stop button ends the focus.
+ * picker's cancel starts nothing): the timer counts down each second to zero, where the screen
+ * closes; only the dialer, contacts and messages open from it, and its stop button ends the focus.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
@@ -86,7 +86,7 @@ public class MilaRelModeActivityTest {
     }
 
     @Test
-    public void timerCountsDownEachSecondToZero() {
+    public void timerCountsDownEachSecondToZeroAndTheScreenCloses() {
         MilaRelModeActivity screen = screen();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -95,6 +95,7 @@ public class MilaRelModeActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals("00:00", screen.binding.timerText.getText().toString());
+        assertTrue(screen.isFinishing());
     }
 
     @Test

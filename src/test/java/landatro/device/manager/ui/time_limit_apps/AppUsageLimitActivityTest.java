@@ -8,6 +8,7 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Process;
+import android.widget.TextView;
 
 import androidx.room.util.DBUtil;
 
@@ -19,6 +20,7 @@ import app.model2.AppTimeLimitModel;
 
 import java.util.List;
 
+import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
 import landatro.device.manager.room.digital_wellbeing.DigitalWellbeingDatabase;
 import landatro.device.manager.ui.focus_mode.FocusModeTest;
@@ -86,6 +88,9 @@ public class AppUsageLimitActivityTest {
                 .putExtra("packageName", "com.example.game").putExtra("time", "25 minutes");
         AppLimitExceedDialogActivity dialog = Robolectric.buildActivity(AppLimitExceedDialogActivity.class, intent).setup().get();
         assertTrue(dialog.binding.versionText.getText().toString().contains("25 minutes"));
+        assertEquals(dialog.getString(R.string.app_limit_exceeded), ((TextView) dialog.findViewById(R.id.subtitletext)).getText().toString());
+        assertEquals(dialog.getString(R.string.exit_app), dialog.binding.actionButton.getText().toString());
+        assertEquals(dialog.getString(R.string.block_screen_change_limit), dialog.binding.titleText.getText().toString());
 
         dialog.binding.titleText.performClick();
 
