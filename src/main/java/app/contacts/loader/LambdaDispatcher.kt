@@ -525,7 +525,7 @@ class LambdaDispatcher(
                 val safeMillis = milliseconds ?: 0L
                 val this_ = target as MilaRelModeActivity
                 if (safeMillis <= 0) {
-                    this_.onBackPressed()
+                    this_.finish()
                 }
                 val binding = this_.requireBinding()
                 val totalSeconds = milliseconds ?: 0L
