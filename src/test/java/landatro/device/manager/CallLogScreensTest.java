@@ -20,6 +20,8 @@ import android.os.Looper;
 import android.provider.CallLog;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -186,5 +188,19 @@ public class CallLogScreensTest {
       numbers.add(values.getAsString(CallLog.Calls.NUMBER));
     }
     assertTrue(numbers.contains("111") && numbers.contains("222"));
+  }
+
+  @Test
+  public void theDayPickedInTheFilterPopupIsShown() {
+    CallTypeActivity calls = Robolectric.buildActivity(CallTypeActivity.class, new Intent(app, CallTypeActivity.class)).setup().get();
+
+    calls.findViewById(R.id.dayFilterRel).performClick();
+    PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+    assertTrue(popup.isShowing());
+    popup.getContentView().findViewById(R.id.monthTxt).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertTrue(!popup.isShowing());
+    assertEquals(app.getString(R.string.one_month), ((TextView) calls.findViewById(R.id.dayFilterTxt)).getText().toString());
   }
 }

@@ -22,6 +22,7 @@ import np.Await;
 import np.UserDevice;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Test support for the hardware tests: a test's screen opened as the hardware tests list opens it
@@ -34,6 +35,11 @@ public final class HardwareAnswers {
 
     /** The screen of the test at this row of the hardware tests list, opened by tapping the row. */
     public static <T extends Activity> T open(Class<T> screen, int row) throws Exception {
+        return opening(screen, row).setup().get();
+    }
+
+    /** The same, before the screen is created (to give the device what the screen reads at its start). */
+    public static <T extends Activity> ActivityController<T> opening(Class<T> screen, int row) throws Exception {
         AppController app = (AppController) UserDevice.prepare();
         HardwareTestActivity tests = Robolectric.buildActivity(HardwareTestActivity.class,
                 new Intent(app, HardwareTestActivity.class)).setup().get();
@@ -45,7 +51,7 @@ public final class HardwareAnswers {
         item.titleView.performClick();
         Intent opened = shadowOf(tests).getNextStartedActivity();
         assertEquals(screen.getName(), opened.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, opened).setup().get();
+        return Robolectric.buildActivity(screen, opened);
     }
 
     /** Waits for the answer written on the IO dispatcher and the screen closing on the main thread. */

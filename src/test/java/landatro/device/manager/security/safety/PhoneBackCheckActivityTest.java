@@ -2,6 +2,7 @@ package landatro.device.manager.security.safety;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -9,10 +10,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ActionButtonsBinding;
 
 import landatro.device.manager.R;
 import landatro.device.manager.apps.UserApps;
+import landatro.device.manager.security.spy.evidence.SafeRemovalActivity;
 
 import np.Await;
 import np.IntegrityShadows;
@@ -26,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The phone-back check (from the flagged-apps screen): a snapshot taken before the phone is handed
- * over, then the check lists the app installed since.
+ * over, then the check lists the app installed since, and its row button opens safe removal for it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
@@ -67,5 +73,17 @@ public class PhoneBackCheckActivityTest {
         }
         assertTrue(rows.toString(), rows.toString().contains("Tracker") || rows.toString().contains("com.example.tracker"));
         assertTrue(rows.toString(), !rows.toString().contains("Notes|"));
+
+        // the new app's row button opens safe removal for it
+        shadowOf(screen).clearNextStartedActivities();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ViewDataBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (row instanceof ActionButtonsBinding && ((ActionButtonsBinding) row).primaryButton.getVisibility() == View.VISIBLE) {
+                ((ActionButtonsBinding) row).primaryButton.performClick();
+            }
+        }
+        Intent removal = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SafeRemovalActivity.class.getName(), removal.getComponent().getClassName());
+        assertEquals("com.example.tracker", removal.getStringExtra(SafeRemovalActivity.EXTRA_PACKAGE_NAME));
     }
 }
