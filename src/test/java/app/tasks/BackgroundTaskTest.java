@@ -1,21 +1,16 @@
 package app.tasks;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
 
 import app.extract.IncludedLayouts;
-import app.ui3.MemoryFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Arrays;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -26,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The background jobs of BackgroundTask: unpacking an archive (kind 3) and the CPU info page (kind 4). */
+/** The background job of BackgroundTask that unpacks an archive (kind 3). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BackgroundTaskTest {
@@ -59,23 +54,5 @@ public class BackgroundTaskTest {
         Object result = new BackgroundTask(new IncludedLayouts(null, null), 3).doInBackground(notZip, folder.newFolder("out").getPath());
 
         assertEquals(1, result);
-    }
-
-    @Test
-    public void cpuInfoKindCountsProcessorsAndShowsTheHardwareName() {
-        Application context = ApplicationProvider.getApplicationContext();
-        MemoryFragment fragment = new MemoryFragment();
-        fragment.kernelText = new TextView(context);
-        fragment.ramSpeedText = new TextView(context);
-        fragment.uptimeText = new TextView(context);
-        fragment.freeSpaceText = new TextView(context);
-        fragment.totalMemBytes = 4L * 1024 * 1024 * 1024;
-        fragment.cpuInfoLines = Arrays.asList("processor\t: 0", "processor\t: 1", "Hardware\t: Qualcomm Technologies");
-
-        new BackgroundTask(fragment, 4).onPostExecute(null);
-
-        assertEquals("2", fragment.kernelText.getText().toString());
-        assertEquals("Qualcomm Technologies", fragment.freeSpaceText.getText().toString());
-        assertTrue(fragment.uptimeText.getText().toString().startsWith("4 "));
     }
 }

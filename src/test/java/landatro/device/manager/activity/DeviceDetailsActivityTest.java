@@ -27,6 +27,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui3.BatteryFragment;
@@ -43,6 +44,7 @@ import np.Await;
 import np.IntegrityShadows;
 import np.UserDevice;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -69,8 +72,20 @@ public class DeviceDetailsActivityTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = UserDevice.prepare();
+        forgetDextersRequest();
+    }
+
+    /**
+     * Dexter keeps one permission request at a time in a static instance, which the network page's
+     * unanswered request (made beside the page shown by another test) would still hold in this JVM.
+     */
+    @After
+    public void forgetDextersRequest() throws Exception {
+        java.lang.reflect.Field instance = com.karumi.dexter.Dexter.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** The screen as My Device opens it, on a phone with a rear and a front camera. */
@@ -188,30 +203,44 @@ public class DeviceDetailsActivityTest {
         NetworkInfoFragment network = page(opening.setup().get(), 5);
 
         // The connection is read on a background task; the page is filled back on the main thread.
-        Await.until(() -> "4G".contentEquals(network.typeText.getText()));
+        Await.until(() -> network.typeText.getText().length() > 0);
         assertEquals("MOBILE", network.valueText.getText().toString());
+        assertEquals("4G", network.typeText.getText().toString());
     }
 
     @Test
-    public void theSensorsPageCountsTheSensorsAndARowOpensItsDetails() {
+    public void theSensorsPageCountsTheSensorsAndARowOpensThatSensorsLiveDetails() {
         ActivityController<DeviceDetailsActivity> opening = opening(24);
         SensorManager sensors = opening.get().getSystemService(SensorManager.class);
-        Sensor light = ShadowSensor.newInstance(Sensor.TYPE_LIGHT);
-        shadowOf(light).setName("Ambient light");
         Sensor proximity = ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY);
         shadowOf(proximity).setName("Proximity");
-        shadowOf(sensors).addSensor(light);
+        Sensor light = ShadowSensor.newInstance(Sensor.TYPE_LIGHT);
+        shadowOf(light).setName("Ambient light");
         shadowOf(sensors).addSensor(proximity);
+        shadowOf(sensors).addSensor(light);
         DeviceDetailsActivity screen = opening.setup().get();
 
         SensorListFragment list = page(screen, 6);
         assertEquals("2 " + screen.getString(R.string.label_sensors), list.countView.getText().toString());
         Await.layOut(list.recyclerView);
-        list.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
+            View row = list.recyclerView.getChildAt(i);
+            if (texts(row).contains("Ambient light")) {
+                row.performClick();
+            }
+        }
 
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(SensorDetailsActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(1, opened.getIntExtra("position", -1));
+        ActivityController<SensorDetailsActivity> details = Robolectric.buildActivity(SensorDetailsActivity.class, opened);
+        SensorManager detailSensors = details.get().getSystemService(SensorManager.class);
+        shadowOf(detailSensors).addSensor(light);
+        SensorDetailsActivity shown = details.setup().get();
+        assertEquals("Ambient light", ((TextView) shown.findViewById(R.id.titleTxt)).getText().toString());
+        assertEquals(7, ((RecyclerView) shown.findViewById(R.id.sensorDetailsRv)).getAdapter().getItemCount());
+        shadowOf(detailSensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(light, new float[] {321.5f}).build());
+        assertEquals(shown.getString(R.string.illuminance) + "321.50 " + shown.getString(R.string.lx),
+                ((TextView) shown.findViewById(R.id.detailsTxt)).getText().toString());
     }
 
     @Test
@@ -245,6 +274,19 @@ public class DeviceDetailsActivityTest {
             }
         }
         throw new AssertionError(label + " is not listed");
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "|";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
     }
 
     private static CameraCharacteristics camera(int facing, int width, int height) {

@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The settings screen as the drawer's settings row opens it: its switches store their preferences,
- * its rows open the pages and screens its onClick names, the language row lists the languages.
+ * its rows open the pages and screens its onClick names, the language row lists the languages, and
+ * "delete my data" forgets the signed-in account once confirmed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
@@ -116,5 +117,21 @@ public class Option_ActivityTest {
         idle();
 
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void deleteMyDataForgetsTheSignedInAccountAndHidesItsRow() {
+        AppController controller = (AppController) app;
+        controller.prefs.editor.putString("api_token", "token-123").putString("user_data", "{\"email\":\"someone@mail.example\"}").commit();
+        Option_Activity screen = Robolectric.buildActivity(Option_Activity.class, new Intent(app, Option_Activity.class)).setup().get();
+        assertEquals(View.VISIBLE, screen.binding.getDeleteDataRow().getVisibility());
+
+        screen.binding.getDeleteDataRow().performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        assertEquals("", controller.prefs.getApiToken());
+        assertEquals(null, controller.prefs.getUserData());
+        assertEquals(View.GONE, screen.binding.getDeleteDataRow().getVisibility());
     }
 }

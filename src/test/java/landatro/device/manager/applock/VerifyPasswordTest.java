@@ -1,9 +1,11 @@
 package landatro.device.manager.applock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 
 import app.lock.AppLockHelper;
@@ -50,5 +52,16 @@ public class VerifyPasswordTest {
 
         LockDevice.tapPin(lock.binding.pinLock, "1234");
         assertNull(shadowOf(lock).getNextStartedActivity());
+    }
+
+    @Test
+    public void backLeavesTheLockScreenWithoutAnAnswer() {
+        AppController app = LockDevice.withPin("1234");
+        VerifyPassword lock = Robolectric.buildActivity(VerifyPassword.class, AppLockHelper.createVerifyIntent(app, 4, null)).setup().get();
+
+        lock.getOnBackPressedDispatcher().onBackPressed();
+
+        assertTrue(lock.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(lock).getResultCode());
     }
 }
