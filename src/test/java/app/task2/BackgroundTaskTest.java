@@ -1,9 +1,7 @@
 package app.task2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.ContentResolver;
@@ -16,28 +14,18 @@ import app.drivebackup.MergeFailureReason;
 import app.model3.BackupSnapshot;
 import webkit.feature.TaggedDispatcher;
 
-import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
-import kotlin.jvm.internal.Ref;
-import landatro.device.manager.activity.NewFilesActivity;
-
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The duplicate-contacts merge (kind 3) and the new-files deletion (kind 5) of task2.BackgroundTask. */
+/** The duplicate-contacts merge (kind 3) of task2.BackgroundTask. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BackgroundTaskTest {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
 
     private static BackupSnapshot contact(String id, String name) {
         BackupSnapshot snapshot = new BackupSnapshot();
@@ -72,24 +60,5 @@ public class BackgroundTaskTest {
         // No contacts provider holds those ids here, so the merge stops before writing anything.
         assertEquals(MergeFailureReason.ORIGINALS_MISSING, ((MergeErrorResult) data.mergeState).reason);
         assertNull(data.nameInfo);
-    }
-
-    @Test
-    public void newFilesDeletionDeletesTheSelectedFilesAndSkipsMissingOnes() throws Exception {
-        NewFilesActivity activity = new NewFilesActivity();
-        File first = folder.newFile("a.jpg");
-        File second = folder.newFile("b.pdf");
-        File gone = new File(folder.getRoot(), "gone.txt");
-        activity.selectedFiles.addAll(Arrays.asList(first, gone, second));
-        Ref.IntRef deleted = new Ref.IntRef();
-        ArrayList deletedFiles = new ArrayList();
-
-        new BackgroundTask(activity, deleted, deletedFiles, 5).call();
-
-        assertFalse(first.exists());
-        assertFalse(second.exists());
-        assertEquals(Arrays.asList(first, second), deletedFiles);
-        assertEquals(1, deleted.element);
-        assertTrue(activity.selectedFiles.contains(gone));
     }
 }

@@ -17,11 +17,13 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.FileUtils;
 import app.databinding.AppListItemBinding;
 import app.dialog2.ConfirmDialogFragment;
 
 import androidx.databinding.DataBindingUtil;
 
+import java.io.File;
 import java.util.concurrent.Executors;
 
 import landatro.device.manager.R;
@@ -94,5 +96,38 @@ public class UninstallAppsTest {
                 throw new AssertionError(e);
             }
         });
+    }
+
+    @Test
+    public void withSaveApkOnATickedAppsApkIsCopiedBeforeItIsUninstalled() throws Exception {
+        Context app = UserDevice.prepare();
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ((AppController) app).prefs.editor.putBoolean("save_apk_before_uninstall", true).commit();
+        UserApps.install("com.example.chat", "Chat");
+        UserApps.fetch(1);
+
+        UninstallAppsActivity screen = Robolectric.buildActivity(UninstallAppsActivity.class, new Intent(app, UninstallAppsActivity.class)).setup().visible().get();
+        RecyclerView list = screen.binding.rvApps;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            AppListItemBinding item = row == null ? null : DataBindingUtil.getBinding(row.itemView);
+            if (item != null && item.nameView.getText().toString().equals("Chat")) {
+                row.itemView.performClick();
+            }
+        }
+        screen.binding.layoutUninstall.btnUninstall.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment") != null);
+        ((ConfirmDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment")).getBinding().secondText.performClick();
+
+        waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        assertEquals(Intent.ACTION_UNINSTALL_PACKAGE, shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
+        File copy = FileUtils.getApkFile("com.example.chat_1.0");
+        assertTrue(copy.getPath(), copy.exists());
+        assertEquals(new File(app.getCacheDir(), "com.example.chat.apk").length(), copy.length());
     }
 }
