@@ -477,7 +477,7 @@ class BackgroundTask(
                 // below get empty values.
                 cameraCharacteristics = cameraFragment.cameraManager
                     .getCameraCharacteristics(cameraFragment.selectedCameraId)
-            } catch (e: CameraAccessException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
             if (cameraFragment.cameraList != null && !cameraFragment.cameraList.isEmpty()) {

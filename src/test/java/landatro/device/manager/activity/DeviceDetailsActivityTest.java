@@ -254,6 +254,16 @@ public class DeviceDetailsActivityTest {
     }
 
     @Test
+    public void onADeviceWithoutCamerasTheCameraPageShowsNoTiles() {
+        DeviceDetailsActivity screen = Robolectric.buildActivity(DeviceDetailsActivity.class,
+                new Intent(app, DeviceDetailsActivity.class).putExtra("ARG_TYPE", 25)).setup().get();
+
+        Fragment page = page(screen, 7);
+
+        assertEquals(0, ((LinearLayout) page.getView().findViewById(R.id.camera_list_layout)).getChildCount());
+    }
+
+    @Test
     public void theFeaturesPageMarksWhatTheDeviceHas() throws Exception {
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_FLASH, false);
