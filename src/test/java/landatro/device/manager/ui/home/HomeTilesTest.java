@@ -88,7 +88,13 @@ public class HomeTilesTest {
     private String opened(View tile) {
         tile.performClick();
         MainScreenTest.idle();
+        return started();
+    }
+
+    private String started() {
         Intent intent = shadowOf(app).getNextStartedActivity();
+        // A device starts only a declared screen.
+        assertNotNull(intent.getComponent() == null || app.getPackageManager().resolveActivity(intent, 0) != null ? intent : null);
         return intent.getComponent() != null ? intent.getComponent().getClassName() : intent.getAction();
     }
 
@@ -185,7 +191,7 @@ public class HomeTilesTest {
             shadowOf(app).grantPermissions(CONTACTS);
             sheet.binding.label1.performClick();
             MainScreenTest.idle();
-            assertEquals(((Class<?>) tile[1]).getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(((Class<?>) tile[1]).getName(), started());
         }
     }
 }
