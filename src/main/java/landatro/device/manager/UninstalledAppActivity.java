@@ -310,7 +310,7 @@ public class UninstalledAppActivity extends AppCompatActivity  implements
         if (CommonUtils.isNetworkAvailable(context)) {
             HashMap<String, String> map = new HashMap<>();
             map.put("appList", paramStr);
-            new ApiRequest(context, "https://api.example/example/api/General/getappdetails", map, this, REQUEST, false);
+            new ApiRequest(context, ((landatro.device.manager.application.AppController) getApplication()).prefs.prefs.getString("server_url", getString(R.string.app_server_url)) + "/example/api/General/getappdetails", map, this, REQUEST, false);
         }
     }
 
