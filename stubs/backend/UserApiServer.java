@@ -1,7 +1,9 @@
 /*
  * Stands in for the app's own user server, which sits at a placeholder host in the code: the
  * sign-in after Google sign-in (LoginCoroutine, the password setup's terms step), the
- * push-token update (UpdateFCMWorker) and the profile refresh (UpdateUserProfileWorker). It is a
+ * push-token update (UpdateFCMWorker), the profile refresh (UpdateUserProfileWorker), the
+ * temporary user of an install from a referral (TempLoginTask, from the main screen) and the
+ * translations users submit (Translation_Help_Activity, through TranslationRequester). It is a
  * small HTTP server on this machine (loopback, a free port); its address goes into the setting the
  * app reads it from ("server_url"), never a fixed address.
  */
@@ -19,7 +21,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -31,21 +35,31 @@ import java.util.UUID;
  * user ("data": {"logintoken", "user"}); no e-mail address gets status false;</li>
  * <li>POST /device/api/user/update_firebase with "firebase_token": stores the user's push token;</li>
  * <li>POST /device/api/user/profile: the user's profile as "data".</li>
+ * <li>POST /service/api/general/temporary_user with "device_token" and "code" (the install's
+ * referral code): answers the device's temporary user id as "temp_user_id", made on the first
+ * call for that device and code; no device token gets status false;</li>
+ * <li>POST /api/user/translate_to_api with "from" (the English text), "to" (its translation),
+ * "language", "hardware" and "logintoken" (blank when signed out): keeps the translation; a blank
+ * text gets status false.</li>
  * </ul>
- * The other calls carry a "logintoken" form parameter; a login token the server does not know gets
- * status false.
+ * The update_firebase and profile calls carry a "logintoken" form parameter; a login token the
+ * server does not know gets status false.
  */
 public final class UserApiServer implements Closeable {
     private final HttpServer server;
     private final Map<String, String> profilesByToken = new LinkedHashMap<>();
     private final Map<String, String> pushTokensByToken = new LinkedHashMap<>();
     private final Map<String, String> profilesByEmail = new LinkedHashMap<>();
+    private final Map<String, String> tempUsersByDevice = new LinkedHashMap<>();
+    private final List<Map<String, String>> translations = new ArrayList<>();
 
     public UserApiServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/device/api/user/login", this::serveLogin);
         server.createContext("/device/api/user/update_firebase", this::serveUpdateFirebase);
         server.createContext("/device/api/user/profile", this::serveProfile);
+        server.createContext("/service/api/general/temporary_user", this::serveTemporaryUser);
+        server.createContext("/api/user/translate_to_api", this::serveTranslation);
         server.start();
     }
 
@@ -74,6 +88,38 @@ public final class UserApiServer implements Closeable {
             }
         }
         return token;
+    }
+
+    /** The temporary user id given to the device for the referral code, or null. */
+    public synchronized String tempUserOf(String deviceToken, String code) {
+        return tempUsersByDevice.get(deviceToken + "\n" + code);
+    }
+
+    /** The translations kept so far, each with the parameters it was sent with. */
+    public synchronized List<Map<String, String>> translations() {
+        return new ArrayList<>(translations);
+    }
+
+    private synchronized void serveTemporaryUser(HttpExchange exchange) throws IOException {
+        Map<String, String> values = parameters(exchange);
+        String deviceToken = values.get("device_token");
+        if (deviceToken == null || deviceToken.isEmpty()) {
+            reply(exchange, false, "{}", "A device token is required");
+            return;
+        }
+        String id = tempUsersByDevice.computeIfAbsent(deviceToken + "\n" + values.get("code"), key -> UUID.randomUUID().toString());
+        String json = "{\"status\":true,\"message\":\"\",\"temp_user_id\":" + quote(id) + ",\"data\":{}}";
+        send(exchange, json);
+    }
+
+    private synchronized void serveTranslation(HttpExchange exchange) throws IOException {
+        Map<String, String> values = parameters(exchange);
+        if (values.getOrDefault("from", "").trim().isEmpty() || values.getOrDefault("to", "").trim().isEmpty()) {
+            reply(exchange, false, "{}", "Both the text and its translation are required");
+            return;
+        }
+        translations.add(values);
+        reply(exchange, true, "{}", "Translation submitted");
     }
 
     private synchronized void serveLogin(HttpExchange exchange) throws IOException {
@@ -117,7 +163,10 @@ public final class UserApiServer implements Closeable {
     }
 
     private static void reply(HttpExchange exchange, boolean status, String data, String message) throws IOException {
-        String json = "{\"status\":" + status + ",\"message\":" + quote(message) + ",\"data\":" + data + "}";
+        send(exchange, "{\"status\":" + status + ",\"message\":" + quote(message) + ",\"data\":" + data + "}");
+    }
+
+    private static void send(HttpExchange exchange, String json) throws IOException {
         byte[] body = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json");
         exchange.sendResponseHeaders(200, body.length);

@@ -15,7 +15,7 @@ class AppDetailsFetcher(private val activity: AppCategoryActivity, private val p
     suspend fun fetch() {
         try {
             val caller = activity.userCaller
-            val v = caller.performRequest("https://api.example/service/api/General/getappdetails", params, BaseApiModel::class.java, true, null)
+            val v = caller.performRequest((activity.application as landatro.device.manager.application.AppController).prefs.prefs.getString("server_url", activity.getString(landatro.device.manager.R.string.app_server_url)) + "/service/api/General/getappdetails", params, BaseApiModel::class.java, true, null)
             // Non-success results are skipped without parsing.
             if (v.status == ResultStatus.SUCCESS) AppCategoryActivity.parseCategoryResponse(activity, Gson().toJson(v.payload))
             // The offset advances and the next batch is requested whether or not this one

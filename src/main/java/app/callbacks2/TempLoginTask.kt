@@ -14,7 +14,7 @@ class TempLoginTask(private val activity: MainActivity, private val code: String
         params["device_token"] = deviceToken
         params["code"] = code
 
-        val result = caller.performRequest("https://api.example/service/api/general/temporary_user", params, BaseApiModel::class.java)
+        val result = caller.performRequest((activity.application as landatro.device.manager.application.AppController).prefs.prefs.getString("server_url", activity.getString(landatro.device.manager.R.string.app_server_url)) + "/service/api/general/temporary_user", params, BaseApiModel::class.java)
         val tempUserId = result.payload?.temp_user_id
         // Without a temp_user_id in the payload, the stored token is left unchanged.
         if (tempUserId != null) {

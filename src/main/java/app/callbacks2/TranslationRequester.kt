@@ -14,7 +14,7 @@ import landatro.device.manager.callers.model.BaseApiModel
 suspend fun TranslationRequester(activity: Translation_Help_Activity, params: ArrayMap<String, Any?>) {
 
     val caller = activity.storage
-    val result = caller.performRequest("https://api-host.example/api/user/translate_to_api", params, BaseApiModel::class.java, true, null) as ApiResponse<BaseApiModel>
+    val result = caller.performRequest((activity.application as landatro.device.manager.application.AppController).prefs.prefs.getString("server_url", activity.getString(landatro.device.manager.R.string.app_server_url)) + "/api/user/translate_to_api", params, BaseApiModel::class.java, true, null) as ApiResponse<BaseApiModel>
     // The progress dialog is dismissed before branching, so both success and failure hide it.
     activity.dismissProgressDialog()
     if (result.status == ResultStatus.SUCCESS) {

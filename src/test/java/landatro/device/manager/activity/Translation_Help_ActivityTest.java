@@ -6,11 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import backend.UserApiServer;
+
+import java.util.Map;
 
 import landatro.device.manager.R;
+import landatro.device.manager.application.AppController;
+
+import np.Await;
 
 import np.IntegrityShadows;
 import np.UserDevice;
@@ -20,11 +29,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * The translation form as the support screen opens it: its send button needs both texts, and
- * offline it says so instead of sending; its header's back button closes it.
+ * offline it says so instead of sending; its header's back button closes it. Online the translation
+ * goes to the user server (at the "server_url" setting) and a thank-you dialog leads to the
+ * translator profile form.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
@@ -47,5 +60,34 @@ public class Translation_Help_ActivityTest {
 
         activity.binding.helpHeader.backButton.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aSentTranslationReachesTheServerAndTheScreenThanks() throws Exception {
+        AppController app = (AppController) UserDevice.prepare();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        try (UserApiServer server = new UserApiServer()) {
+            app.prefs.editor.putString("server_url", server.url()).commit();
+            Translation_Help_Activity activity = Robolectric.buildActivity(Translation_Help_Activity.class,
+                    new Intent(app, Translation_Help_Activity.class)).setup().get();
+
+            activity.binding.editText.setText("Scan");
+            activity.binding.editText2.setText("Escanear");
+            activity.binding.layout.performClick();
+            Await.until(() -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.dialog_translation_requester_view) != null);
+            Map<String, String> sent = server.translations().get(0);
+            assertEquals("Scan", sent.get("from"));
+            assertEquals("Escanear", sent.get("to"));
+
+            Dialog thanks = ShadowDialog.getLatestDialog();
+            assertTrue(thanks.isShowing());
+            thanks.findViewById(R.id.dialog_translation_requester_view).performClick();
+            assertEquals(Translation_Profile_Activity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
