@@ -1,7 +1,7 @@
 /*
- * Stands in for the app's own store-listing lookup (General/getappdetails), which sits at a
- * placeholder host in the code: the uninstall history (UninstalledAppActivity) asks it for the
- * listings of the apps the user uninstalled. It is a small HTTP server on this machine (loopback,
+ * Stands in for the app's own store-listing lookup (General/getappdetails): the uninstall history
+ * (UninstalledAppActivity) asks it for the listings of the apps the user uninstalled, the app
+ * categories (AppDetailsFetcher) for the category of each installed app. It is a small HTTP server on this machine (loopback,
  * a free port); its address goes into the setting the app reads it from ("server_url"), never a
  * fixed address.
  */
