@@ -5,7 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Process;
+
+import app.core.FileUtils;
+
+import java.lang.reflect.Field;
+
+import sun.misc.Unsafe;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -49,10 +56,30 @@ public final class UserDevice {
                 new ComponentName(app, SessionLifecycleService.class), sessions.onBind(sessionsIntent));
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
         ShadowEnvironment.addExternalDir("emulated/0");
+        takesStorageFolderAgain();
         MediaPlayerService player = Robolectric.setupService(MediaPlayerService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, MediaPlayerService.class), player.onBind(new Intent(app, MediaPlayerService.class)));
         return app;
+    }
+
+    /**
+     * A device runs the app in a new process, which loads FileUtils afresh: its folder (taken when
+     * the class loads) lies in the storage this run has. Here the class stays loaded from an earlier
+     * test, its folder in that test's storage, outside the roots this test's FileProvider shares
+     * (the APK copies shared from the app-details sheet).
+     */
+    private static void takesStorageFolderAgain() {
+        try {
+            Field folder = FileUtils.class.getField("appFolder");
+            Field theUnsafe = Unsafe.class.getDeclaredField("theUnsafe");
+            theUnsafe.setAccessible(true);
+            Unsafe unsafe = (Unsafe) theUnsafe.get(null);
+            String path = Environment.getExternalStorageDirectory() + "/Contoso/";
+            unsafe.putObjectVolatile(unsafe.staticFieldBase(folder), unsafe.staticFieldOffset(folder), path);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The user has accepted the install disclosure, so the main screen opens. */
