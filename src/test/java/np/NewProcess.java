@@ -1,8 +1,10 @@
 package np;
 
+import androidx.core.content.FileProvider;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 
+import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -11,15 +13,20 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Each test starts the app as a device starts its process: WorkManager's process-wide instance
- * begins empty, so the new Application builds it with its own configuration (its worker factory
- * and databases). Otherwise it stays bound to the Application of the first test that used it. The
+ * Each test starts the app as a device starts its process, without the process-wide instances an
+ * earlier test left: FileProvider's cached roots (each test's files and storage lie elsewhere) and
+ * WorkManager's instance, which the new Application builds again with its own configuration (its
+ * worker factory and databases) instead of it staying bound to the first test's Application. The
  * old instance's default executors let their threads end once idle.
  */
-public final class FreshWorkManager implements TestEnvironmentLifecyclePlugin {
+public final class NewProcess implements TestEnvironmentLifecyclePlugin {
 
     @Override
     public void onSetupApplicationState() {
+        Map<?, ?> roots = ReflectionHelpers.getStaticField(FileProvider.class, "sCache");
+        synchronized (roots) {
+            roots.clear();
+        }
         WorkManagerImpl old = WorkManagerImpl.getInstance();
         if (old == null) {
             return;
