@@ -30,16 +30,6 @@ public final class DirectoryScanTask extends AsyncTask<File, Void, Integer> {
         this.mode = mode;
     }
 
-    private static boolean deleteRecursive(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteRecursive(child);
-            }
-        }
-        return file.delete();
-    }
-
     /** The number of entries that could not be pasted. */
     @Override
     protected Integer doInBackground(File... directories) {
@@ -57,7 +47,7 @@ public final class DirectoryScanTask extends AsyncTask<File, Void, Integer> {
             }
             boolean done;
             if (this.mode == 0) {
-                done = source.renameTo(target) || (this.helper.copyRecursive(source, target) && deleteRecursive(source));
+                done = source.renameTo(target) || (this.helper.copyRecursive(source, target) && app.util4.AppUtils.deleteRecursively(source));
             } else {
                 done = this.helper.copyRecursive(source, target);
             }

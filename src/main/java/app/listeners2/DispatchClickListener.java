@@ -106,10 +106,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // A row of the file browser (FileListAdapter): its tag holds its position.
                 ((app.filebrowser.FileBrowserFragment) this.owner).onIndexSelected((Integer) view.getTag());
                 return;
-            case 10:
-                // The safety checklist's done button: the ticks are already stored, the screen closes.
-                ((Activity) this.owner).finish();
-                return;
             case 11: {
                 // The hotlines header's drop button: the panel opens in place of the button.
                 app.hotline.HotlineAdapter adapter = (app.hotline.HotlineAdapter) this.owner;
@@ -143,6 +139,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 dialog.show(fragment.getChildFragmentManager(), "AddLockGroupDialog");
                 return;
             }
+            case 10:
+                // The safety checklist's done button: the ticks are already stored, the screen closes.
             case 13:
                 // SearchableActivity's close button beside the query title: the search screen closes.
             case 18:

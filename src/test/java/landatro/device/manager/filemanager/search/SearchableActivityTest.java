@@ -57,7 +57,11 @@ public class SearchableActivityTest {
 
     SearchableActivity activity = Robolectric.buildActivity(SearchableActivity.class, search).setup().get();
 
+    // Firebase's own session service may be started first; the search service is looked for.
     Intent started = Shadows.shadowOf(activity).getNextStartedService();
+    while (started != null && !SearchService.class.getName().equals(started.getComponent().getClassName())) {
+      started = Shadows.shadowOf(activity).getNextStartedService();
+    }
     assertEquals(SearchService.class.getName(), started.getComponent().getClassName());
     assertEquals("invoice", started.getStringExtra("org.openintents.extra.SEARCH_QUERY"));
     assertEquals("/storage/emulated/0/Download", started.getStringExtra("org.openintents.extra.SEARCH_INIT_PATH"));
