@@ -2,8 +2,10 @@
  * Stands in for the app's own user server, which sits at a placeholder host in the code: the
  * sign-in after Google sign-in (LoginCoroutine, the password setup's terms step), the
  * push-token update (UpdateFCMWorker), the profile refresh (UpdateUserProfileWorker), the
- * temporary user of an install from a referral (TempLoginTask, from the main screen) and the
- * translations users submit (Translation_Help_Activity, through TranslationRequester). It is a
+ * temporary user of an install from a referral (TempLoginTask, from the main screen), the
+ * translations users submit (Translation_Help_Activity, through TranslationRequester) and the
+ * store-listing lookup (the uninstall history UninstalledAppActivity, the app categories through
+ * AppDetailsFetcher). It is a
  * small HTTP server on this machine (loopback, a free port); its address goes into the setting the
  * app reads it from ("server_url"), never a fixed address.
  */
@@ -41,6 +43,9 @@ import java.util.UUID;
  * <li>POST /api/user/translate_to_api with "from" (the English text), "to" (its translation),
  * "language", "hardware" and "logintoken" (blank when signed out): keeps the translation; a blank
  * text gets status false.</li>
+ * <li>POST .../General/getappdetails with "appList" (package names, comma-separated): "data" the
+ * listings it holds ({"id", "appId", "appTitle", "appCategory", "appCompany", "Updated",
+ * "CurrentVersion", "whatsNew"}), "appSkipped" the packages it holds none for.</li>
  * </ul>
  * The update_firebase and profile calls carry a "logintoken" form parameter; a login token the
  * server does not know gets status false.
@@ -52,6 +57,7 @@ public final class UserApiServer implements Closeable {
     private final Map<String, String> profilesByEmail = new LinkedHashMap<>();
     private final Map<String, String> tempUsersByDevice = new LinkedHashMap<>();
     private final List<Map<String, String>> translations = new ArrayList<>();
+    private final Map<String, String> listings = new LinkedHashMap<>();
 
     public UserApiServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -60,6 +66,7 @@ public final class UserApiServer implements Closeable {
         server.createContext("/device/api/user/profile", this::serveProfile);
         server.createContext("/service/api/general/temporary_user", this::serveTemporaryUser);
         server.createContext("/api/user/translate_to_api", this::serveTranslation);
+        server.createContext("/", this::serveListings);
         server.start();
     }
 
@@ -136,6 +143,34 @@ public final class UserApiServer implements Closeable {
         String loginToken = UUID.randomUUID().toString();
         profilesByToken.put(loginToken, profile);
         reply(exchange, true, "{\"logintoken\":" + quote(loginToken) + ",\"user\":" + profile + "}", "");
+    }
+
+    /** Holds the store listing of the package. */
+    public synchronized void addListing(String packageName, String title, String category, String company,
+                                        String updated, String version, String whatsNew) {
+        listings.put(packageName, "{\"id\":" + quote(String.valueOf(listings.size() + 1)) + ",\"appId\":" + quote(packageName)
+                + ",\"appTitle\":" + quote(title) + ",\"appCategory\":" + quote(category) + ",\"appCompany\":" + quote(company)
+                + ",\"Updated\":" + quote(updated) + ",\"CurrentVersion\":" + quote(version) + ",\"whatsNew\":" + quote(whatsNew) + "}");
+    }
+
+    private synchronized void serveListings(HttpExchange exchange) throws IOException {
+        if (!exchange.getRequestURI().getPath().endsWith("/General/getappdetails")) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        String appList = parameters(exchange).get("appList");
+        StringBuilder data = new StringBuilder();
+        StringBuilder skipped = new StringBuilder();
+        for (String packageName : appList == null ? new String[0] : appList.split(",")) {
+            if (packageName.isEmpty()) {
+                continue;
+            }
+            String listing = listings.get(packageName);
+            StringBuilder into = listing != null ? data : skipped;
+            into.append(into.length() == 0 ? "" : ",").append(listing != null ? listing : quote(packageName));
+        }
+        send(exchange, "{\"status\":true,\"message\":\"success\",\"data\":[" + data + "],\"appSkipped\":[" + skipped + "]}");
     }
 
     private static String quote(String value) {

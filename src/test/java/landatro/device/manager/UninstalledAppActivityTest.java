@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.handler2.HybridHandler;
 
-import backend.StoreListingServer;
+import backend.UserApiServer;
 
 import landatro.device.manager.application.AppController;
 import landatro.device.manager.room.main.tables.AppsModel;
@@ -42,12 +42,12 @@ import org.robolectric.shadows.ShadowToast;
 public class UninstalledAppActivityTest {
 
     private AppController app;
-    private StoreListingServer server;
+    private UserApiServer server;
 
     @Before
     public void setUp() throws Exception {
         app = (AppController) UserDevice.prepare();
-        server = new StoreListingServer();
+        server = new UserApiServer();
         server.addListing("com.example.notes", "Notes", "Productivity", "Example Inc", "2026-01-01", "2.0", "");
         app.prefs.editor.putString("server_url", server.url()).putBoolean("uninstall_history_backup", true).commit();
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.StoreListingServer;
+import backend.UserApiServer;
 
 import landatro.device.manager.R;
 import landatro.device.manager.activity.AppCategoryActivity;
@@ -80,7 +80,7 @@ public class AppCategoriesTest {
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
-        try (StoreListingServer server = new StoreListingServer()) {
+        try (UserApiServer server = new UserApiServer()) {
             server.addListing("com.example.notes", "Notes", "Productivity", "Example Inc", "2026-01-01", "2.0", "");
             app.prefs.editor.putString("server_url", server.url()).commit();
             UserApps.install("com.example.notes", "Notes");
