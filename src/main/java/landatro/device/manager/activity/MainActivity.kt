@@ -369,7 +369,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
             4 -> binding.fourthTab.performClick()
         }
 
-        AppController.instance.initialize()
+        app.provider.DependencyFactory<Unit>(AppController.instance, 2).invoke()
 
         // The consent information update is requested only when the app is not purchased.
         if (!LockUtils.isPurchased(this)) {

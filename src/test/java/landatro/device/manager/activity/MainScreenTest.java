@@ -45,12 +45,25 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import theme.ThemeUtils;
+import android.util.Base64;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.TestListenableWorkerBuilder;
+import backend.SecurityListsServer;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.util.List;
+import java.util.concurrent.Executors;
+import landatro.device.manager.security.spy.IndicatorRepository;
+import landatro.device.manager.security.spy.ThreatListWorker;
 
 /**
  * The main screen, behind the integrity check: a later run goes from the launcher straight to it;
  * its four bottom tabs show their tabs, its drawer's rows do what DrawerSelectionListener says; a
  * required newer version in the publisher's database asks to update; an open spy finding marks the
- * apps tab.
+ * apps tab; the daily threat list the main screen schedules is fetched and taken in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
@@ -97,6 +110,41 @@ public class MainScreenTest {
 
         assertTrue(shownTab(activity) instanceof HomeFragment);
         assertEquals(AppCheckService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void theMainScreenSchedulesTheDailyThreatListWhichIsTakenIn() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+        generator.initialize(256);
+        KeyPair keys = generator.generateKeyPair();
+        try (SecurityListsServer server = new SecurityListsServer()) {
+            // A signed list newer than the one the app ships, with the hundred families a list must have.
+            StringBuilder list = new StringBuilder("{\"version\": 999999999, \"commit\": \"t\", \"date\": \"2024-05-01\", \"families\": [");
+            for (int i = 0; i < 120; i++) {
+                list.append(i == 0 ? "" : ",").append("{\"name\": \"F").append(i)
+                        .append("\", \"type\": \"Stalkerware\", \"packages\": [\"com.example.f").append(i).append("\"]}");
+            }
+            server.setThreatList(list.append("]}").toString().getBytes(StandardCharsets.UTF_8), keys.getPrivate());
+            app.getSharedPreferences("app_prefs", 0).edit()
+                    .putString("THREAT_LIST_URL", server.urlOf("/threat-list.json"))
+                    .putString("THREAT_LIST_PUBLIC_KEY", Base64.encodeToString(keys.getPublic().getEncoded(), Base64.NO_WRAP))
+                    .commit();
+
+            laterRun(app);
+
+            List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("THREAT_LIST").get();
+            assertEquals(1, work.size());
+            assertEquals(WorkInfo.State.ENQUEUED, work.get(0).getState());
+            assertTrue(work.get(0).getTags().contains(ThreatListWorker.class.getName()));
+            // The work as WorkManager runs it once the network is there, through the application's worker factory.
+            ListenableWorker worker = TestListenableWorkerBuilder
+                    .from(app, ThreatListWorker.class)
+                    .setId(work.get(0).getId()).setWorkerFactory(((AppController) app).workFactory).build();
+            assertEquals(ListenableWorker.Result.success(),
+                    Executors.newSingleThreadExecutor().submit(((ThreatListWorker) worker)::doWork).get());
+            assertEquals(999999999L, new IndicatorRepository(app).getIndicators().version);
+            assertEquals(120, new IndicatorRepository(app).getIndicators().familyCount);
+        }
     }
 
     @Test
