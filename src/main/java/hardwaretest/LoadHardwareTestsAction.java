@@ -65,7 +65,7 @@ public final class LoadHardwareTestsAction extends SuspendLambda implements Func
         arrayList.add(new HardwareTestModel(3, "Ear Speaker", "0"));
         arrayList.add(new HardwareTestModel(4, "Ear Proximity", "0"));
         arrayList.add(new HardwareTestModel(5, "Light Sensor", "0"));
-        arrayList.add(new HardwareTestModel(6, "vibration", "0"));
+        arrayList.add(new HardwareTestModel(6, "Vibration", "0"));
         arrayList.add(new HardwareTestModel(7, "Bluetooth", "0"));
         arrayList.add(new HardwareTestModel(8, "Fingerprint", "0"));
         arrayList.add(new HardwareTestModel(9, "Volume Up Button", "0"));

@@ -275,6 +275,14 @@ public class DeviceDetailsActivityTest {
         assertEquals(features.items.size(), features.recyclerView.getAdapter().getItemCount());
         assertTrue(feature(features, app.getString(R.string.NFC)).selected);
         assertTrue(!feature(features, app.getString(R.string.Camera_Flash_Available)).selected);
+        // Each row says whether the device has the feature.
+        Await.layOut(features.recyclerView);
+        String rows = "";
+        for (int i = 0; i < features.recyclerView.getChildCount(); i++) {
+            rows += texts(features.recyclerView.getChildAt(i)) + "\n";
+        }
+        assertTrue(rows, rows.contains(app.getString(R.string.NFC) + "|Available|\n"));
+        assertTrue(rows, rows.contains(app.getString(R.string.Camera_Flash_Available) + "|Not available|\n"));
     }
 
     private static app.model3.ShareTarget feature(app.callbacks2.SensorListFragment page, String label) {

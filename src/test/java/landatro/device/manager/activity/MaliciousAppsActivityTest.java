@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.ListenableWorker;
@@ -63,5 +64,21 @@ public class MaliciousAppsActivityTest {
             assertNotNull(list.findViewHolderForAdapterPosition(1));
             assertEquals(View.GONE, screen.getBinding().emptyText.getVisibility());
         }
+    }
+
+    @Test
+    public void whileTheFirstCheckIsPendingTheScreenSaysTheListIsNotDownloadedYet() throws Exception {
+        AppController app = (AppController) UserDevice.prepare();
+        UserApps.install("com.example.notes", "Notes");
+        UserApps.fetch(1);
+
+        MaliciousAppsActivity screen = Robolectric.buildActivity(MaliciousAppsActivity.class,
+                new Intent(app, MaliciousAppsActivity.class)).setup().get();
+
+        // The check is only scheduled (it runs a minute later): nothing has failed yet.
+        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("MALICIOUS_APPS").get().size());
+        TextView empty = screen.getBinding().emptyText;
+        Await.until(() -> empty.getVisibility() == View.VISIBLE && empty.getText().length() > 0);
+        assertEquals("The malware list has not been downloaded yet. Pull down to check again.", empty.getText().toString());
     }
 }

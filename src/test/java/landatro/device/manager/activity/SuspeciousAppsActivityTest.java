@@ -14,6 +14,7 @@ import app.databinding.ButtonTextBaseBinding;
 import app.spy.SpyFinding;
 
 import landatro.device.manager.apps.UserApps;
+import landatro.device.manager.R;
 import landatro.device.manager.security.spy.data.SpyFindingsDatabase;
 import landatro.device.manager.security.spy.evidence.SafeRemovalActivity;
 
@@ -60,6 +61,8 @@ public class SuspeciousAppsActivityTest {
         ButtonTextBaseBinding other = DataBindingUtil.getBinding(others.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("Stalker", row.text1.getText().toString());
         assertEquals("Odd", other.text1.getText().toString());
+        // The row's button says what it does.
+        assertEquals(screen.getString(R.string.spy_scan_review), row.button.getText().toString());
 
         row.button.performClick();
 

@@ -45,6 +45,9 @@ public class SafetyCheckActivityTest {
         assertTrue(total > 0);
         assertEquals(screen.getString(R.string.screen_safety_summary, 0, total), screen.binding.emptyText.getText().toString());
 
+        // Each row's button that opens the setting says so.
+        assertEquals(screen.getString(R.string.safety_check_fix),
+                ((SafetyViewHolder) list.findViewHolderForAdapterPosition(0)).binding.fixButton.getText().toString());
         ((SafetyViewHolder) list.findViewHolderForAdapterPosition(0)).binding.toggleSwitch.performClick();
 
         String id = ((CheckRow) ((List) screen.adapter.source).get(0)).item.id;

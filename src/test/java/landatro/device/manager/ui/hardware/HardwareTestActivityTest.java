@@ -42,6 +42,9 @@ public class HardwareTestActivityTest {
         HardwareItemBinding row = (HardwareItemBinding) ((ContentHolder.BindingHolder) list.findViewHolderForAdapterPosition(3)).binding;
         row.executePendingBindings();
         assertEquals("Ear Proximity", ((TextView) row.item).getText().toString());
+        HardwareItemBinding vibration = (HardwareItemBinding) ((ContentHolder.BindingHolder) list.findViewHolderForAdapterPosition(5)).binding;
+        vibration.executePendingBindings();
+        assertEquals("Vibration", ((TextView) vibration.item).getText().toString());
         row.titleView.performClick();
 
         Intent opened = shadowOf(screen).getNextStartedActivity();
