@@ -746,7 +746,7 @@ class LambdaDispatcher(
                 // measured from the same instant.
                 val createdDate = System.currentTimeMillis()
                 val this_ = target as ReportRenderer
-                val view = this_.container
+                val view = this_.linesContainer
                 // Earlier content is removed so repeated renders replace the report instead of
                 // stacking up.
                 view.removeAllViews()

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.room.Room;
@@ -108,15 +109,19 @@ public class SafeRemovalActivityTest {
     @Test
     public void hotlinesButtonAndExplanationCard() throws Exception {
         FrameLayout card = screen.getBinding().explainCardContainer;
-        Await.until(() -> card.getChildCount() > 1 && card.getChildAt(0) instanceof TextView);
-        View shown = card.getChildAt(0);
-        // The card's own button (shown with its placeholder line until the explanation arrives).
         Field explainCard = SafeRemovalActivity.class.getDeclaredField("explainCard");
         explainCard.setAccessible(true);
         ExplainCardView explainCardView = (ExplainCardView) explainCard.get(screen);
+        // The explanation's lines replace the placeholder line inside the card, under which the
+        // card's own button stays.
+        LinearLayout lines = explainCardView.linesContainer;
+        Await.until(() -> lines.getChildCount() > 1 && lines.getChildAt(0) instanceof TextView);
+        View shown = lines.getChildAt(0);
+        assertEquals(1, card.getChildCount());
         assertEquals(screen.getString(R.string.explain_card_view_action), explainCardView.actionButton.getText().toString());
+        assertTrue(explainCardView.actionButton.isAttachedToWindow());
         explainCardView.actionButton.performClick();
-        Await.until(() -> card.getChildCount() > 1 && card.getChildAt(0) != shown);
+        Await.until(() -> lines.getChildCount() > 1 && lines.getChildAt(0) != shown);
 
         screen.getBinding().secondButton.performClick();
         assertEquals(HotlinesActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
