@@ -8,13 +8,15 @@ import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Binding of layout item_info_card as the app's data-binder mapper builds it (titleText).
- * The layout has no variables; its views are found through their binding tags.
+ * Its one variable (7) is the card's text, shown on titleText; its views are found through their
+ * binding tags.
  */
 public class ItemInfoCardBinding extends BaseBinding {
     public static final SparseIntArray VIEWS_WITH_IDS = null;
 
     public long dirtyFlags;
     public MaterialTextView titleText;
+    public String text;
 
     public ItemInfoCardBinding(int localFieldCount, View root, Object bindingComponent) {
         super(localFieldCount, root, bindingComponent);
@@ -40,6 +42,14 @@ public class ItemInfoCardBinding extends BaseBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 7) {
+            return false;
+        }
+        text = variable == null ? null : variable.toString();
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        requestRebind();
         return true;
     }
 
@@ -52,6 +62,9 @@ public class ItemInfoCardBinding extends BaseBinding {
     protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
+        }
+        if (titleText != null) {
+            titleText.setText(text);
         }
     }
 }

@@ -14,6 +14,7 @@ class OverlayAttacher(
         val windowManager = overlay.mWindowManager
         val binding = overlay.binding
         windowManager.addView(binding?.root, overlay.params)
+        binding?.root?.let { app.focus.BlockedAppCard.show(it, overlay.packageName) }
         delay(10)
         val context = overlay.context
         // Mode 0 is for the button and mode 1 for the text view. Both share one controller.

@@ -306,7 +306,7 @@ class DependencyFactory<T>(val arg: Any?, val id: Int) : Function0<T> {
         28 -> arg
 
         else -> {
-            val itemView = ItemView(2131558761, GroupItemListener(1))
+            val itemView = ItemView(2131558761, GroupItemListener(arg as AppsGroupActivity))
             val progressView = ProgressView(2131558762)
             val errorView = ErrorView(2131558549)
             val noDataView = NoDataView(2131558840)

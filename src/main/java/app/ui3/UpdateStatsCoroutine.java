@@ -16,8 +16,7 @@ import kotlinx.coroutines.Dispatchers;
 import java.text.DecimalFormat;
 
 /**
- * Coroutine body that resets the usage total and launches the pie chart loader and the usage range
- * loader.
+ * Coroutine body that launches the pie chart loader and the usage range loader.
  */
 public final class UpdateStatsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UsageStatsFragment fragment;
@@ -44,9 +43,6 @@ public final class UpdateStatsCoroutine extends SuspendLambda implements Functio
         // Rethrows when the coroutine was resumed with a failure result.
         kotlin.ResultKt.throwOnFailure(obj);
         UsageStatsFragment usageStatsFragment = this.fragment;
-        // totalDurationMillis is reset
-        // before either loader starts.
-        usageStatsFragment.totalDurationMillis = 0L;
         // Keeps at most one fraction digit, so 3.14 is formatted as "3.1".
         DecimalFormat decimalFormat = new DecimalFormat("#.#");
         androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(usageStatsFragment);

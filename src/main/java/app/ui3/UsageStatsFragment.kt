@@ -282,6 +282,8 @@ class UsageStatsFragment : HiltFragmentBase2(), TextCallback {
         // The two loaders run concurrently off the main thread, and their scope is cancelled when
         // the fragment is destroyed.
         if (permissionlist.isEmpty()) {
+            // totalDurationMillis is reset before either loader starts; the chart loader sets it.
+            totalDurationMillis = 0
             lifecycleScope.launch(Dispatchers.Default) {
 
                 LoadUsageStats(this@UsageStatsFragment).run()

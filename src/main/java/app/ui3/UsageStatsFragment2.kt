@@ -198,8 +198,9 @@ class UsageStatsFragment2 : HiltBaseFragment(), TextCallback {
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             val observer = ConsumerSingleObserver<Any?>(
                 {
-                    // The progress bar is hidden only in the success callback.
+                    // The progress bar is hidden only in the success callback, where the total shows.
                     binding.progressBar.visibility = View.GONE
+                    binding.labelView.text = com.bumptech.glide.e_2.c(it as Long)
                 },
                 { error -> error.printStackTrace() }
             )

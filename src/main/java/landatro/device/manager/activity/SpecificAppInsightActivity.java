@@ -20,6 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
+import landatro.device.manager.R;
 import landatro.device.manager.fragment.NotificationInsightFragment;
 import landatro.device.manager.room.main.tables.AppsModel;
 
@@ -122,9 +123,9 @@ public final class SpecificAppInsightActivity extends BaseActivity {
         String title;
         String tabPackageName;
         // The first two fragments read the package under "ARG_PACKAGE_NAME". The third uses its
-        // own argPackageName key. Titles are left empty, so tabs show icons only.
+        // own argPackageName key. Each tab shows its title under its icon.
         tabPackageName = this.getAppModel().getPackageName();
-        title = "";
+        title = getString(R.string.insight_tab_screen_time);
         tab = new TabModel();
         ScreenTimeFragment screenTimeFragment = new ScreenTimeFragment();
         arguments = new Bundle();
@@ -134,7 +135,7 @@ public final class SpecificAppInsightActivity extends BaseActivity {
         tab.fragment = screenTimeFragment;
         tabs.add(tab);
         tabPackageName = this.getAppModel().getPackageName();
-        title = "";
+        title = getString(R.string.notifications);
         tab = new TabModel();
         NotificationInsightFragment notificationFragment = new NotificationInsightFragment();
         arguments = new Bundle();
@@ -144,7 +145,7 @@ public final class SpecificAppInsightActivity extends BaseActivity {
         tab.fragment = notificationFragment;
         tabs.add(tab);
         tabPackageName = this.getAppModel().getPackageName();
-        title = "";
+        title = getString(R.string.insight_tab_total_time);
         tab = new TabModel();
         UsageStatsFragment2 usageStatsFragment = new UsageStatsFragment2();
         arguments = new Bundle();

@@ -14,9 +14,13 @@ import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Process;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import app.ui3.ScreenTimeFragment;
+import app.ui3.UsageStatsFragment2;
+
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.Calendar;
 
@@ -34,13 +38,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 /**
  * One app's insight, opened as the notification insight's rows open it: the screen shows the app's
  * name, its three tabs, on the screen-time tab the time the app was used today (and its hourly
  * chart) and on the
- * notifications tab how many notifications it posted; a package that is not installed still opens.
+ * notifications tab how many notifications it posted; the tabs have titles, and the third shows the
+ * app's total time; a package that is not installed still opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
@@ -65,9 +71,8 @@ public class SpecificAppInsightActivityTest {
         return ShadowUsageStatsManager.EventBuilder.buildEvent().setPackage(packageName).setTimeStamp(time).setEventType(type).build();
     }
 
-    @Test
-    public void screenTimeTabShowsTodaysUseOfTheApp() throws InterruptedException {
-        String game = "com.example.game";
+    /** The game, installed, used 25 minutes from just after midnight, with two notifications after. */
+    private long gameUsedToday(String game) {
         PackageInfo info = new PackageInfo();
         info.packageName = game;
         info.applicationInfo = new ApplicationInfo();
@@ -93,6 +98,13 @@ public class SpecificAppInsightActivityTest {
                 app.getPackageName() + "/landatro.device.manager.Listener");
         usage.addEvent(event(game, start + 30 * 60_000L, UsageEvents.Event.NOTIFICATION_INTERRUPTION));
         usage.addEvent(event(game, start + 40 * 60_000L, UsageEvents.Event.NOTIFICATION_INTERRUPTION));
+        return start;
+    }
+
+    @Test
+    public void screenTimeTabShowsTodaysUseOfTheApp() throws InterruptedException {
+        String game = "com.example.game";
+        gameUsedToday(game);
 
         SpecificAppInsightActivity screen = open(game);
 
@@ -107,6 +119,28 @@ public class SpecificAppInsightActivityTest {
                 .filter(f -> f instanceof NotificationInsightFragment).findFirst().get();
         String twoNotifications = app.getResources().getQuantityString(R.plurals.notifications_count, 2, 2);
         Await.until(() -> twoNotifications.equals(notifications.getBinding().footerView.getText().toString()));
+    }
+
+    @Test
+    public void theTabsHaveTitlesAndTheThirdShowsTheTotalTime() throws InterruptedException {
+        String game = "com.example.game";
+        long start = gameUsedToday(game);
+        // The system's daily record of the game, as the total-time tab reads it.
+        shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
+                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(game).setFirstTimeStamp(start)
+                        .setLastTimeStamp(start + 25 * 60_000L).setTotalTimeInForeground(25 * 60_000L).build());
+        SpecificAppInsightActivity screen = open(game);
+
+        TabLayout tabs = screen.getBinding().tabLayout;
+        assertEquals("Screen time", tabs.getTabAt(0).getText().toString());
+        assertEquals("Notifications", tabs.getTabAt(1).getText().toString());
+        assertEquals("Total time", tabs.getTabAt(2).getText().toString());
+        tabs.getTabAt(2).select();
+        ShadowLooper.idleMainLooper();
+        UsageStatsFragment2 total = (UsageStatsFragment2) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UsageStatsFragment2).findFirst().get();
+        Await.until(() -> "25 minutes".equals(total.binding.labelView.getText().toString()));
+        assertEquals(View.VISIBLE, total.binding.labelView.getVisibility());
     }
 
     @Test

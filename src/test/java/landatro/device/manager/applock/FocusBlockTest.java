@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 /**
  * The focus block: with an active all-day schedule over the default focus apps, the app-check
  * service's lock check draws the focus overlay over an app in focus when it comes to the front,
- * with its message and its two buttons' words.
+ * naming the app, with its message and its two buttons' words.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FocusBlockTest {
@@ -68,6 +68,8 @@ public class FocusBlockTest {
         assertEquals(1, shown.size());
         assertEquals(game, service.appLockHelper.focusModeController.packageName);
         View overlay = (View) shown.get(0);
+        // The card names the blocked app (not installed here: its package name).
+        assertEquals(game, ((TextView) overlay.findViewById(R.id.title_text6)).getText().toString());
         assertEquals(app.getString(R.string.block_screen_message), ((TextView) overlay.findViewById(R.id.subtitletext)).getText().toString());
         assertEquals(app.getString(R.string.app_close), ((TextView) overlay.findViewById(R.id.subtitle_text)).getText().toString());
         assertEquals(app.getString(R.string.block_screen_settings), ((TextView) overlay.findViewById(R.id.layout_focus_mode_text_view)).getText().toString());

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowUsageStatsManager;
 
 /**
  * The main screen's apps tab, with usage access granted: its usage page charts today's use of the
- * launcher apps (a pie slice per app) from the usage events.
+ * launcher apps (a pie slice per app) from the usage events, and its label adds up the day's use.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
@@ -88,5 +88,8 @@ public class AppsActivityFragmentTest {
         // The game's slice holds the whole day's use; the rest ("Others") none.
         Await.until(() -> UsageStatsFragment.sessionList.stream().anyMatch(slice -> slice.value == 100 && !"Others".equals(slice.subtitle)));
         assertTrue(usagePage.getBinding().emptyContainer.getChildAt(0) instanceof PieChartView);
+        // The label under the session chart adds up the day's use.
+        String screenTime = String.format(app.getString(landatro.device.manager.R.string.summary_compare), "00 hours, 25 minutes");
+        Await.until(() -> screenTime.equals(usagePage.getBinding().compareLabel.getText().toString()));
     }
 }

@@ -126,6 +126,7 @@ class FocusDialogActivity : BaseActivity() {
             }
         }
         ImageUtils.setImage(binding.imgAppIcon, appIcon, null, null)
+        app.focus.BlockedAppCard.show(binding.root, packageName)
     }
 
     override fun setupObservers() {

@@ -200,6 +200,7 @@ public final class PausedAppDialogActivity extends BaseActivity {
 
                 DialogUtils.postImage(iconView, icon, null, null);
             }
+            app.focus.BlockedAppCard.show(binding.getRoot(), this.packageName);
         }
 
     }

@@ -194,6 +194,7 @@ public final class AppLimitExceedDialogActivity extends BaseActivity {
             }
             DialogUtils.postImage(appCompatImageView, appIcon, null, null);
         }
+        app.focus.BlockedAppCard.show(binding.getRoot(), packageName);
         TextView subtitleText = binding.versionText;
         if (subtitleText != null) {
             subtitleText.setText(time);

@@ -69,7 +69,8 @@ import org.robolectric.shadows.ShadowSettings;
  * out of focus (a tap moves one in), asks the passcode on entry (refused, it closes), lists the
  * active schedules (a tap opens one, its switch turns it off); the schedule form stores a new
  * schedule, the app group checked on it and its day dialog's weekday button; the app-group
- * screen lists the apps (a tap checks one), renames the group and deletes it from its menu.
+ * screen lists the apps (a tap checks one), saves the group with its checked apps and new name and
+ * deletes it from its menu.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
@@ -280,7 +281,8 @@ public class FocusModeTest {
         screen.biniding.actionButton.performClick();
         Await.until(() -> {
             try {
-                return "Social".equals(offMain(() -> wellbeing.getAppLockGroupDao().findById("g1").groupName));
+                AppGroup saved = offMain(() -> wellbeing.getAppLockGroupDao().findById("g1"));
+                return "Social".equals(saved.groupName) && saved.apps.equals(java.util.Arrays.asList("com.example.game"));
             } catch (Exception e) {
                 throw new AssertionError(e);
             }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import app.databinding.AppListItemBinding;
 
+import bindings.ItemInfoCardBinding;
+
 import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
 import landatro.device.manager.ui.focus_mode.FocusDialogActivity;
@@ -32,7 +34,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Paused apps, started as the Home tile and the lock service start them: the paused-apps screen
- * lists the installed apps, the paused ones checked; a tap pauses an app, another resumes it. The
+ * lists the installed apps, the paused ones checked; a tap pauses an app (the list's header then
+ * says what pausing does), another resumes it. The
  * lock screen over a paused app says so, closes it and can open the paused-apps screen, and
  * reopens the focus dialog when it loses focus while still locked.
  */
@@ -69,6 +72,9 @@ public class PausedAppsTest {
 
         game.getRoot().performClick();
         Await.until(() -> app.prefs.getPausedApps().contains("com.example.game"));
+        // With an app paused, the list's header row says what pausing does.
+        Await.until(() -> FocusModeTest.rows(screen.binding.recyclerView, ItemInfoCardBinding.class).stream()
+                .anyMatch(r -> r.titleText.getText().toString().startsWith("Paused apps can't be opened")));
         Await.until(() -> FocusModeTest.rows(screen.binding.recyclerView, AppListItemBinding.class).stream()
                 .anyMatch(r -> "com.example.game".equals(r.nameView.getText().toString()) && r.checkBox.isChecked()));
 

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Process;
 import android.widget.TextView;
 
@@ -40,8 +42,8 @@ import org.robolectric.shadows.ShadowSettings;
 
 /**
  * Usage limits, from the Home tile: the screen lists the installed apps; a tap on one asks for a
- * daily limit, which is stored; the limit-exceeded screen (as the lock service opens it) shows the
- * time used, closes the app and opens the limits.
+ * daily limit, which is stored; the limit-exceeded screen (as the lock service opens it) names the
+ * app, shows the time used, closes the app and opens the limits.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
@@ -83,10 +85,17 @@ public class AppUsageLimitActivityTest {
     }
 
     @Test
-    public void limitScreenShowsTheTimeUsedClosesTheAppAndOpensTheLimits() {
+    public void limitScreenNamesTheAppShowsTheTimeUsedClosesTheAppAndOpensTheLimits() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.example.game";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = "com.example.game";
+        info.applicationInfo.nonLocalizedLabel = "Game";
+        shadowOf(app.getPackageManager()).installPackage(info);
         Intent intent = new Intent(app, AppLimitExceedDialogActivity.class)
                 .putExtra("packageName", "com.example.game").putExtra("time", "25 minutes");
         AppLimitExceedDialogActivity dialog = Robolectric.buildActivity(AppLimitExceedDialogActivity.class, intent).setup().get();
+        assertEquals("Game", ((TextView) dialog.findViewById(R.id.title_text6)).getText().toString());
         assertTrue(dialog.binding.versionText.getText().toString().contains("25 minutes"));
         assertEquals(dialog.getString(R.string.app_limit_exceeded), ((TextView) dialog.findViewById(R.id.subtitletext)).getText().toString());
         assertEquals(dialog.getString(R.string.exit_app), dialog.binding.actionButton.getText().toString());
