@@ -21,7 +21,7 @@ object JunkFetcher {
     @JvmStatic
     fun fetch(context: Context) {
         isFetching = true
-        val title = context.getString(landatro.device.manager.R.string.app_name)
+        val title = context.getString(landatro.device.manager.R.string.cache)
         junkObservable = Single.fromCallable {
             val cached = ArrayList<AppsModel>()
             for (model in ArrayList(AppsStore.getInstance().apps)) {

@@ -38,7 +38,7 @@ public final class ContactsViewModel extends AndroidViewModel {
     /** Queries the media store for files whose name ends in .vcf, newest first. */
     public final ApiResponse loadVcfFiles() {
         ArrayList<FileEntry> files = new ArrayList<>();
-        String[] projection = {"_data", "_display_name", "_size"};
+        String[] projection = {"_data", "_display_name", "date_modified"};
         try (Cursor cursor = getApplication().getContentResolver().query(MediaStore.Files.getContentUri("external"), projection, "_data LIKE ?", new String[]{"%.vcf"}, "date_modified DESC")) {
             while (cursor != null && cursor.moveToNext()) {
                 String path = cursor.getString(0);
@@ -48,7 +48,9 @@ public final class ContactsViewModel extends AndroidViewModel {
                 FileEntry entry = new FileEntry();
                 entry.path = path;
                 entry.name = cursor.getString(1) != null ? cursor.getString(1) : new File(path).getName();
-                entry.size = cursor.getLong(2);
+                // size holds the file's date in milliseconds since the epoch (the media store keeps
+                // seconds), which the list shows as the backup date, as for the Drive files.
+                entry.size = cursor.getLong(2) * 1000L;
                 entry.type = "vcf";
                 files.add(entry);
             }

@@ -35,11 +35,11 @@ public final class ExportContactsTask implements Function0 {
         switch (i) {
             case 0:
                 int signInInit = ExportContactsActivity.DEFAULT_MODE;
-                this$0.showDefaultProgress();
                 ArrayList arrayList = AppUtils.imageList;
-                // Sign-in is offered only when a network is available; otherwise a toast explains
-                // why.
+                // Sign-in is offered only when a network is available, behind the progress dialog;
+                // otherwise a toast explains why and no progress dialog is shown.
                 if (AppUtils.isNetworkConnected(this$0.getContext())) {
+                    this$0.showDefaultProgress();
                     GoogleSignInFragment googleSignInLauncherFragment = new GoogleSignInFragment();
                     // A completed sign-in goes to the callback's sign-in branch (id 1), which
                     // exports only if an account is returned.

@@ -103,8 +103,8 @@ public final class MainScreenBinding extends AbstractMainScreenBinding {
     }
 
     static {
-        // Indices used in this block run up to 13, one less than the 14 passed here.
-        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        // Indices used in this block run up to 14, one less than the 15 passed here.
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
         // Index 2 goes to the included toolbar, so the view map below starts at 3.
         sIncludes.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{2131558785});
         sViewIdMap = new SparseIntArray();
@@ -119,6 +119,8 @@ public final class MainScreenBinding extends AbstractMainScreenBinding {
         sViewIdMap.put(2131363899, 11);
         sViewIdMap.put(2131362079, 12);
         sViewIdMap.put(2131361981, 13);
+        // The empty state's own layout (activity_duplicate_file), hidden once duplicates are found
+        sViewIdMap.put(landatro.device.manager.R.id.duplicate_file_empty_layout, 14);
     }
 
     /** The layout holding the toolbar (rootLayout), under the name the app's mapper reads. */

@@ -2743,11 +2743,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 16: {
                 if ("layout/activity_duplicate_file_0".equals(tag)) {
                     Object layoutInfo = MainScreenBinding.sIncludes;
-                    // The count, 14, is one more than the highest index read below (13). Keep the
+                    // The count, 15, is one more than the highest index read below (14). Keep the
                     // two in step when slots are added. Each cast must match the type actually
                     // held at that index, or a ClassCastException is thrown before any binding
                     // exists.
-                    Object[] views = MapperBindings.mapBindings(view, 14, MainScreenBinding.sIncludes, MainScreenBinding.sViewsWithIds);
+                    Object[] views = MapperBindings.mapBindings(view, 15, MainScreenBinding.sIncludes, MainScreenBinding.sViewsWithIds);
                     FrameLayout frameLayout13 = (FrameLayout) views[13];
                     View view3 = (View) views[3];
                     Button button12 = (Button) views[12];
@@ -2760,6 +2760,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ProgressBar progressBar9 = (ProgressBar) views[9];
                     CustomRecyclerView recyclerView10 = (CustomRecyclerView) views[10];
                     RelativeLayout relativeLayout0 = (RelativeLayout) views[0];
+                    // The empty state is its own layout (the empty text inside it), not the root:
+                    // hiding it once duplicates are found leaves the toolbar, list and button shown.
+                    RelativeLayout emptyLayout14 = (RelativeLayout) views[14];
                     TextView textView11 = (TextView) views[11];
                     TextView textView6 = (TextView) views[6];
                     TextView textView5 = (TextView) views[5];
@@ -2770,7 +2773,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // swapped pair would still compile and only show up as wrong views at run
                     // time.
                     MainScreenBinding binding = new MainScreenBinding(null, view, frameLayout13, view3, button12,
-                            constraintLayout1, topBar2, progressBar9, recyclerView10, relativeLayout0, textView11,
+                            constraintLayout1, topBar2, progressBar9, recyclerView10, emptyLayout14, textView11,
                             textView6, textView8);
                     binding.mDirtyFlags = -1L;
                     binding.headerLayout.setTag(null);

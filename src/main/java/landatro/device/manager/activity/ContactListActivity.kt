@@ -106,9 +106,9 @@ class ContactListActivity : BaseActivity(), View.OnClickListener, IndexCallback 
         // dereferences it with !!.
         binding.contactHeader.titleView.text =
             activityContext!!.resources.getString(R.string.contact_text)
-        binding.contactHeader.selectButton.visibility = View.VISIBLE
-        binding.contactHeader.selectButton.setOnClickListener(this)
-        binding.contactHeader.menuButton.setOnClickListener(this)
+        binding.contactHeader.selectText.visibility = View.VISIBLE
+        binding.contactHeader.selectText.setOnClickListener(this)
+        binding.contactHeader.menuCloseButton.setOnClickListener(this)
         binding.contactHeader.filterButton.setOnClickListener(this)
         binding.contactHeader.addButton.visibility = View.VISIBLE
         binding.contactHeader.addButton.setOnClickListener(this)
@@ -669,12 +669,12 @@ class ContactListActivity : BaseActivity(), View.OnClickListener, IndexCallback 
                     // Entering select mode shows the checkbox and the "selected" label; leaving it
                     // hides the checkbox and restores "select".
                     if (fragment.isPickerMode) {
-                        binding.contactHeader.selectButton.text =
+                        binding.contactHeader.selectText.text =
                             activityContext!!.resources.getString(R.string.selected)
                         selectAllCheckBox!!.visibility = View.VISIBLE
                     } else {
                         selectAllCheckBox!!.visibility = View.GONE
-                        binding.contactHeader.selectButton.text =
+                        binding.contactHeader.selectText.text =
                             activityContext!!.resources.getString(R.string.select)
                     }
                 } else if (state is AppSelectFragment2) {
@@ -700,11 +700,11 @@ class ContactListActivity : BaseActivity(), View.OnClickListener, IndexCallback 
                     fragment.indexScrollList.adapter = appAdapter
                     if (fragment.checkable) {
                         selectAllCheckBox!!.visibility = View.VISIBLE
-                        binding.contactHeader.selectButton.text =
+                        binding.contactHeader.selectText.text =
                             activityContext!!.resources.getString(R.string.selected)
                     } else {
                         selectAllCheckBox!!.visibility = View.GONE
-                        binding.contactHeader.selectButton.text =
+                        binding.contactHeader.selectText.text =
                             activityContext!!.resources.getString(R.string.select)
                     }
                 } else if (state is FileSelectFragment) {
@@ -728,11 +728,11 @@ class ContactListActivity : BaseActivity(), View.OnClickListener, IndexCallback 
                     fragment.indexScrollList.adapter = fileAdapter
                     if (fragment.checkable) {
                         selectAllCheckBox!!.visibility = View.VISIBLE
-                        binding.contactHeader.selectButton.text =
+                        binding.contactHeader.selectText.text =
                             activityContext!!.resources.getString(R.string.selected)
                     } else {
                         selectAllCheckBox!!.visibility = View.GONE
-                        binding.contactHeader.selectButton.text =
+                        binding.contactHeader.selectText.text =
                             activityContext!!.resources.getString(R.string.select)
                     }
                 } else if (state is ListFragment) {
@@ -758,11 +758,11 @@ class ContactListActivity : BaseActivity(), View.OnClickListener, IndexCallback 
                     fragment.indexScrollList.adapter = mediaAdapter
                     if (fragment.checkable) {
                         selectAllCheckBox!!.visibility = View.VISIBLE
-                        binding.contactHeader.selectButton.text =
+                        binding.contactHeader.selectText.text =
                             activityContext!!.resources.getString(R.string.selected)
                     } else {
                         selectAllCheckBox!!.visibility = View.GONE
-                        binding.contactHeader.selectButton.text =
+                        binding.contactHeader.selectText.text =
                             activityContext!!.resources.getString(R.string.select)
                     }
                 } else {
@@ -788,11 +788,11 @@ class ContactListActivity : BaseActivity(), View.OnClickListener, IndexCallback 
                     fragment.indexScrollView.adapter = defaultAdapter2
                     if (fragment.itemMultiSelect) {
                         selectAllCheckBox!!.visibility = View.VISIBLE
-                        binding.contactHeader.selectButton.text =
+                        binding.contactHeader.selectText.text =
                             activityContext!!.resources.getString(R.string.selected)
                     } else {
                         selectAllCheckBox!!.visibility = View.GONE
-                        binding.contactHeader.selectButton.text =
+                        binding.contactHeader.selectText.text =
                             activityContext!!.resources.getString(R.string.select)
                     }
                 }
@@ -936,9 +936,9 @@ private fun androidx.viewpager.widget.ViewPager.w(transformer: androidx.viewpage
 // by the ids the click handler switches on.
 private val app.databinding.FormInputBinding.titleView get() = titleText
 private val app.databinding.FormInputBinding.searchTxt get() = searchEditText
-private val app.databinding.FormInputBinding.selectButton: TextView get() = root.findViewById(R.id.select_button)
+private val app.databinding.FormInputBinding.selectText: TextView get() = root.findViewById(R.id.select_button)
 private val app.databinding.FormInputBinding.addButton: View get() = root.findViewById(R.id.add_button)
-private val app.databinding.FormInputBinding.menuButton: View get() = root.findViewById(R.id.img_menu_close)
+private val app.databinding.FormInputBinding.menuCloseButton: View get() = root.findViewById(R.id.img_menu_close)
 private val app.databinding.FormInputBinding.filterButton: View get() = root.findViewById(R.id.img_search)
 private val app.databinding.FormInputBinding.moreButton: View get() = root.findViewById(R.id.img_more)
 // The SIM contacts tab keeps these under its own names: the account toggles and the keys picked

@@ -42,8 +42,8 @@ import org.robolectric.shadows.ShadowAccountManager;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Accounts: the device's accounts are listed after "All"; an account opens the contacts kept in
- * it, whose selected contacts are deleted from the device, or exported to a .vcf file, once
+ * Accounts: the device's accounts are listed after "All", which opens the contacts of every
+ * account; an account opens the contacts kept in it, whose selected contacts are deleted from the device, or exported to a .vcf file, once
  * confirmed.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +96,27 @@ public class AccountSelectionActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Await.until(() -> DeviceContacts.contacts.size() == 1);
         assertNull(DeviceContacts.named("Ann Lee"));
+    }
+
+    @Test
+    public void theAllRowListsTheContactsOfEveryAccount() throws Exception {
+        AppController app = (AppController) UserDevice.prepare();
+        shadowOf(app).grantPermissions(Manifest.permission.GET_ACCOUNTS);
+        DeviceContacts.install(app);
+        DeviceContacts.add("Ann Lee", "555-0100", null, "ann@example.org", 0);
+        DeviceContacts.add("Bob Stone", "555-0101", null, "bob@example.org", 0);
+        DeviceContacts.fetch(app);
+
+        AccountSelectionActivity accounts = Robolectric.buildActivity(AccountSelectionActivity.class, new Intent(app, AccountSelectionActivity.class)).setup().get();
+        RecyclerView accountList = accounts.findViewById(R.id.account_selection_find_view);
+        Await.layOut(accountList);
+        accountList.getChildAt(0).performClick();
+        Intent opened = shadowOf(accounts).getNextStartedActivity();
+
+        SpecificAccountContactsActivity screen = Robolectric.buildActivity(SpecificAccountContactsActivity.class, opened).setup().get();
+        List<String> shown = rows(screen.findViewById(R.id.fast_scroll_view), R.id.status);
+        shown.sort(null);
+        assertEquals(List.of("Ann Lee", "Bob Stone"), shown);
     }
 
     @Test

@@ -1,9 +1,13 @@
 package landatro.device.manager.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The contact list: its first tab shows the device's contacts; the other tabs, titled after what
- * they list, show the contacts with an email and those without a number.
+ * they list, show the contacts with an email and those without a number. Select, then the header's
+ * delete icon, deletes the contacts ticked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
@@ -62,6 +67,30 @@ public class ContactListActivityTest {
         Await.layOut(noPhone);
         assertEquals(2, emails.getChildCount());
         assertEquals(1, noPhone.getChildCount());
+    }
+
+    @Test
+    public void selectThenTheHeadersDeleteIconDeletesTheSelectedContact() throws Exception {
+        AppController app = (AppController) UserDevice.prepare();
+        DeviceContacts.install(app);
+        DeviceContacts.add("Ann Lee", "555-0100", null, null, 0);
+        DeviceContacts.add("Cy Roe", "555-0102", null, null, 0);
+        DeviceContacts.fetch(app);
+
+        ContactListActivity screen = Robolectric.buildActivity(ContactListActivity.class, new Intent(app, ContactListActivity.class)).setup().get();
+        RecyclerView list = ((ContactSelectionFragment) screen.pagerAdapter.getItem(0)).getBinding().indexList;
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        screen.findViewById(R.id.select_button).performClick();
+        Await.layOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i).findViewById(R.id.status)).getText().toString().equals("Ann Lee")) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        screen.findViewById(R.id.img_menu_close).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Await.until(() -> DeviceContacts.contacts.size() == 1);
+        assertNull(DeviceContacts.named("Ann Lee"));
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.app.AppOpsManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Duplicate files: the screen's search (the finder worker it enqueues) finds the files with the
- * same content; a group shows its files' names, and delete keeps one copy of each.
+ * same content; a group shows its files' names under the screen's toolbar, and delete keeps one
+ * copy of each.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
@@ -75,6 +77,14 @@ public class DuplicateFileActivityTest {
         }
         names.sort(null);
         assertEquals(List.of("photo-copy.jpg", "photo.jpg"), names);
+        // with duplicates found, the screen as a phone lays it out still shows its toolbar, the
+        // groups and the delete button
+        View screenRoot = screen.getWindow().getDecorView();
+        screenRoot.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screenRoot.layout(0, 0, 1080, 1920);
+        for (View shown : new View[]{screen.findViewById(R.id.toolbar), groups, screen.binding.submitButton}) {
+            assertTrue(shown.isShown() && shown.getHeight() > 0);
+        }
 
         screen.binding.submitButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -1,11 +1,15 @@
 package landatro.device.manager.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,10 +34,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Export to the device (the hub's first card, export_to_drive false): the contacts are listed, the
  * selected ones go, after the dialog's OK and the folder the user picks, into a .vcf file there.
+ * Export to Drive without a connection says so and leaves no progress dialog up.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
@@ -75,5 +81,21 @@ public class ExportContactsActivityTest {
         String written = new String(Files.readAllBytes(folder.listFiles()[0].toPath()));
         assertTrue(written.contains("FN:Ann Lee"));
         assertTrue(!written.contains("Bob Stone"));
+    }
+
+    @Test
+    public void offlineTheDriveExportSaysSoAndLeavesNoProgressDialog() throws Exception {
+        AppController app = (AppController) UserDevice.prepare();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        DeviceContacts.install(app);
+        DeviceContacts.add("Ann Lee", "555-0100", null, null, 0);
+        DeviceContacts.fetch(app);
+
+        Intent intent = new Intent(app, ExportContactsActivity.class).putExtra("export_to_drive", true);
+        ExportContactsActivity screen = Robolectric.buildActivity(ExportContactsActivity.class, intent).setup().get();
+        screen.findViewById(R.id.contact_list_binding3_key).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.getString(R.string.internet_not_connected), ShadowToast.getTextOfLatestToast());
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("ProgressDialogFragment"));
     }
 }

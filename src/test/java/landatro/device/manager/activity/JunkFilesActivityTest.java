@@ -38,8 +38,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Junk files: the apps the app loaded that hold cache come up as a group after the menu's fetch,
- * and the clean button empties their cache folders on shared storage.
+ * Junk files: the apps the app loaded that hold cache come up as a group titled Cache after the
+ * menu's fetch, on the screen titled Junk Files, and the Clean button empties their cache folders
+ * on shared storage.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
@@ -83,6 +84,11 @@ public class JunkFilesActivityTest {
         // one group holding the app, with its 4 KB of cache
         TextView size = screen.getBinding().junkContainer.getChildAt(0).findViewById(R.id.junk_item_size);
         assertEquals("4 KB", size.getText().toString());
+        // the screen's title, the clean button's word and the group's cache title
+        assertEquals(screen.getString(R.string.lambda_dispatcher_option2), ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString());
+        assertEquals(screen.getString(R.string.clean), screen.getBinding().cleanButton.getText().toString());
+        TextView group = screen.getBinding().junkContainer.getChildAt(0).findViewById(R.id.junk_item_title);
+        assertEquals(screen.getString(R.string.cache), group.getText().toString());
 
         screen.getBinding().cleanButton.performClick();
         Await.until(() -> "2 KB".equals(screen.getBinding().totalSizeText.getText().toString()));

@@ -13,6 +13,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import app.databinding.FormInputBinding;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.text.SimpleDateFormat;
 
 import landatro.device.manager.R;
 import landatro.device.manager.activity.ExtractVcfActivity;
@@ -39,8 +41,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Import from the device: the VCF files the media store knows are listed; a file opens the
- * extractor, which lists its contacts, and select-all with Continue saves them to the device.
+ * Import from the device: the VCF files the media store knows are listed with their dates; a file
+ * opens the extractor, which lists its contacts, and select-all with Continue saves them to the
+ * device.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
@@ -55,7 +58,18 @@ public class ImportLocalContactsActivityTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[]{file.getPath(), file.getName(), file.length()});
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                switch (projection[i]) {
+                    case MediaStore.MediaColumns.DATA: row[i] = file.getPath(); break;
+                    case MediaStore.MediaColumns.DISPLAY_NAME: row[i] = file.getName(); break;
+                    case MediaStore.MediaColumns.SIZE: row[i] = file.length(); break;
+                    // the media store keeps the file's date in seconds
+                    case MediaStore.MediaColumns.DATE_MODIFIED: row[i] = file.lastModified() / 1000; break;
+                    default: break;
+                }
+            }
+            cursor.addRow(row);
             return cursor;
         }
 
@@ -75,6 +89,7 @@ public class ImportLocalContactsActivityTest {
             writer.write("BEGIN:VCARD\r\nVERSION:3.0\r\nFN:Ada Lovelace\r\nTEL:+441234567890\r\nEND:VCARD\r\n"
                     + "BEGIN:VCARD\r\nVERSION:3.0\r\nFN:Alan Turing\r\nTEL:+441234567891\r\nEND:VCARD\r\n");
         }
+        vcf.setLastModified(new SimpleDateFormat("yyyy-MM-dd").parse("2023-11-14").getTime());
         DeviceMediaStore.file = vcf;
         Robolectric.buildContentProvider(DeviceMediaStore.class).create(MediaStore.AUTHORITY);
 
@@ -82,6 +97,8 @@ public class ImportLocalContactsActivityTest {
         RecyclerView fileList = files.getBinding().recyclerView;
         Await.until(() -> fileList.getAdapter().getItemCount() == 1);
         Await.layOut(fileList);
+        // the row shows the file's date as its backup date
+        assertEquals(files.getString(R.string.html_date_adapter_string) + " 2023-11-14", ((TextView) fileList.getChildAt(0).findViewById(R.id.button)).getText().toString());
         fileList.getChildAt(0).performClick();
         Intent opened = shadowOf(files).getNextStartedActivity();
         assertEquals(ExtractVcfActivity.class.getName(), opened.getComponent().getClassName());
