@@ -20,7 +20,8 @@ import theme.ThemeUtils;
 
 /**
  * The rows of the drawer's menu (NavigationDrawerFragment.loadData): kind 1 acts on the chosen
- * option by the id its MenuOption carries (1 home, 10 settings, 3 theme, 8 share, 9 rate).
+ * option by the id its MenuOption carries (1 home, 10 settings, 3 theme, 6 Facebook, 8 share,
+ * 9 rate). Cloud (2) has nothing in the code that says what it opens, so it does nothing.
  */
 public final class DrawerSelectionListener implements AppSelectionListener {
     public final NavigationDrawerFragment fragment;
@@ -49,6 +50,10 @@ public final class DrawerSelectionListener implements AppSelectionListener {
                 // under the new theme.
                 ThemeUtils.putInt(context, "current_theme", DialogUtils.isDarkTheme(ThemeUtils.getThemeIndex(context)) ? 0 : 9);
                 new DrawerTask(fragment, 1).invoke();
+                return;
+            case 6:
+                // The app's Facebook page, as the support screen opens it (Support_App_Developer_Activity).
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/nimbixdm/")));
                 return;
             case 8:
                 Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")

@@ -250,7 +250,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
             MainDrawerClickListener(this, 1)
         )
 
-        supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val disposable = spyScanner.observeFindings()
             .subscribeOn(Schedulers.io())

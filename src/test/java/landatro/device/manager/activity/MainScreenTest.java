@@ -8,16 +8,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
 import app.spy.SpyFinding;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import com.google.firebase.database.FirebaseDatabase;
 
@@ -86,6 +94,30 @@ public class MainScreenTest {
         return activity;
     }
 
+    /** Lets the drawer's motion run its frames, as the screen draws them, until it rests in the given state. */
+    private static void settle(MainActivity activity, int state) throws InterruptedException {
+        View screen = activity.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        MotionLayout motion = activity.binding.motionLayout;
+        float goal = state == motion.getEndState() ? 1f : 0f;
+        for (int i = 0; i < 100 && (motion.getCurrentState() != state || motion.getProgress() != goal); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(5);
+            layOut(screen);
+            screen.draw(canvas);
+        }
+        assertEquals(state, motion.getCurrentState());
+    }
+
+    private static ImageButton menuButton(MainActivity activity) {
+        for (int i = 0; i < activity.binding.toolbar.getChildCount(); i++) {
+            if (activity.binding.toolbar.getChildAt(i) instanceof ImageButton) {
+                return (ImageButton) activity.binding.toolbar.getChildAt(i);
+            }
+        }
+        throw new AssertionError("the toolbar shows no menu button");
+    }
+
     public static Fragment shownTab(MainActivity activity) {
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -115,6 +147,51 @@ public class MainScreenTest {
     }
 
     @Test
+    public void theSplashShowsTheAppsName() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity2 splash = Robolectric.buildActivity(SplashActivity2.class, launcher).setup().get();
+
+        assertEquals("Device Manager", splash.binding.titleText.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theMenuButtonOpensTheDrawerAndBackClosesItThenAsksBeforeLeaving() throws Exception {
+        MainActivity activity = laterRun(app);
+        MotionLayout motion = activity.binding.motionLayout;
+        View drawer = activity.getSupportFragmentManager().findFragmentById(R.id.main_find_fragment_by_id).getView();
+        settle(activity, motion.getStartState());
+        assertTrue(drawer.getVisibility() != View.VISIBLE);
+
+        menuButton(activity).performClick();
+        settle(activity, motion.getEndState());
+        assertEquals(View.VISIBLE, drawer.getVisibility());
+        assertTrue(drawer.getWidth() > 0 && drawer.getLeft() >= 0);
+        assertEquals(View.VISIBLE, activity.binding.viewOverlay.getVisibility());
+
+        // the drawer's close icon folds it back
+        activity.binding.menuButton.performClick();
+        settle(activity, motion.getStartState());
+        assertTrue(drawer.getVisibility() != View.VISIBLE);
+
+        // open again: the first back closes the drawer, the next shows the hint, the one after leaves
+        menuButton(activity).performClick();
+        settle(activity, motion.getEndState());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle(activity, motion.getStartState());
+        assertFalse(activity.isFinishing());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertFalse(activity.isFinishing());
+        View hint = activity.binding.bottomNavigation.getRootView().findViewById(com.google.android.material.R.id.snackbar_text);
+        assertEquals(activity.getString(R.string.double_click), ((TextView) hint).getText().toString());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void drawerRowsDoWhatTheirHandlerSays() {
         MainActivity activity = laterRun(app);
         NavigationDrawerFragment drawer = (NavigationDrawerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_find_fragment_by_id);
@@ -131,6 +208,12 @@ public class MainScreenTest {
 
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(Option_Activity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        // Facebook opens the app's page, as the support screen does; Cloud names nothing to open
+        rows.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertEquals("https://www.facebook.com/nimbixdm/", shadowOf(app).getNextStartedActivity().getDataString());
+        rows.findViewHolderForAdapterPosition(4).itemView.performClick();
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
 
         rows.findViewHolderForAdapterPosition(5).itemView.performClick();
         Intent share = shadowOf(app).getNextStartedActivity();
