@@ -456,14 +456,14 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
             constraintSet.clone(binding.bottomNavigation)
 
             val size = myItems?.size
-            // At least five stored entries are needed. Any entries past the fifth are ignored.
-            if (size!! >= 5) {
+            // The stored order holds the four tabs (CustomizeDashboardActivity's codes 1-4). Any
+            // entries past the fourth are ignored.
+            if (size!! >= 4) {
                 // Map stored types to actual view IDs
                 val first = getViewIdForTab(myItems!![0]!!.code)
                 val second = getViewIdForTab(myItems[1]!!.code)
                 val third = getViewIdForTab(myItems[2]!!.code)
                 val fourth = getViewIdForTab(myItems[3]!!.code)
-                val fifth = getViewIdForTab(myItems[4]!!.code)
 
                 // Clear the horizontal constraints
                 constraintSet.clear(first, 6)
@@ -474,14 +474,12 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
                 constraintSet.clear(third, 7)
                 constraintSet.clear(fourth, 6)
                 constraintSet.clear(fourth, 7)
-                constraintSet.clear(fifth, 6)
-                constraintSet.clear(fifth, 7)
 
                 // Chain them together in the stored order
                 constraintSet.connect(first, 6, 0, 6)
                 constraintSet.connect(first, 7, second, 6)
 
-                // Each neighbour pair is linked in both directions, so the five views form one
+                // Each neighbour pair is linked in both directions, so the four tabs form one
                 // horizontal chain in the stored order.
                 constraintSet.connect(second, 6, first, 7)
                 constraintSet.connect(second, 7, third, 6)
@@ -490,11 +488,8 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
                 constraintSet.connect(third, 7, fourth, 6)
 
                 constraintSet.connect(fourth, 6, third, 7)
-                constraintSet.connect(fourth, 7, fifth, 6)
-
-                // Connect fifth to parent
-                constraintSet.connect(fifth, 6, fourth, 7)
-                constraintSet.connect(fifth, 7, 0, 7)
+                // Connect fourth to parent
+                constraintSet.connect(fourth, 7, 0, 7)
 
                 constraintSet.applyTo(binding.bottomNavigation)
             }

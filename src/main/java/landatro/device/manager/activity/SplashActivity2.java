@@ -113,6 +113,8 @@ public final class SplashActivity2 extends BaseActivity {
     public final String languageCode = "en";
     public String countryName = "";
     public String countryCode = "";
+    // The tab the main screen opens on: the customized default tab, or the one a notification asks for.
+    public int defaultTab = 1;
     public ServiceStarter startupHelper;
     public WorkScheduler workerManager;
     public TaskHandler analytics;
@@ -178,7 +180,7 @@ public final class SplashActivity2 extends BaseActivity {
         this.countryCode = countryCode;
 
         locale.getLanguage();
-        getPrefs().prefs.getInt("DEFAULT_TAB", 1);
+        defaultTab = getPrefs().prefs.getInt("DEFAULT_TAB", 1);
         SharedPreferences.Editor countryEditor = getPrefs().editor;
         countryEditor.putString("country", this.countryName);
         countryEditor.apply();
@@ -323,7 +325,7 @@ public final class SplashActivity2 extends BaseActivity {
             if (getIntent() != null && getIntent().getExtras() != null) {
                 Bundle extras = getIntent().getExtras();
                 if (extras != null) {
-                    extras.getInt("ARG_DEFAULT_TAB", 1);
+                    defaultTab = extras.getInt("ARG_DEFAULT_TAB", defaultTab);
                 }
             }
 

@@ -1,6 +1,7 @@
 package landatro.device.manager.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -22,6 +23,7 @@ import com.google.gson.Gson;
 
 import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
+import landatro.device.manager.fragment.AppsActivityFragment;
 
 import np.IntegrityShadows;
 import np.UserDevice;
@@ -36,7 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The dashboard customizer as the settings screen opens it: the bottom navigation's four tabs are
- * listed; dragging one stores the new order; picking the default tab in its dialog stores it.
+ * listed; dragging one stores the new order, which the main screen's bottom bar then shows;
+ * picking the default tab in its dialog stores it, and the next start opens on it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
@@ -47,7 +50,8 @@ public class CustomizeDashboardActivityTest {
 
     @Before
     public void setUp() {
-        app = (AppController) UserDevice.prepare();
+        app = (AppController) UserDevice.consented();
+        app.prefs.editor.putBoolean("ALLOW_TERMS", true).commit();
         activity = Robolectric.buildActivity(CustomizeDashboardActivity.class,
                 new Intent(app, CustomizeDashboardActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -80,6 +84,16 @@ public class CustomizeDashboardActivityTest {
                 app.prefs.prefs.getString("DASHBOARD_BOTTOM_NAVIGATION_SORTING", ""), TitledEntry[].class);
         assertEquals(2, stored[0].code);
         assertEquals(1, stored[1].code);
+
+        // The next start's bottom bar shows the tabs in that order: Files, Home, Apps, Utility.
+        MainActivity main = MainScreenTest.laterRun(app);
+        MainScreenTest.layOut(main.getWindow().getDecorView());
+        View[] bar = {main.binding.secondTab, main.binding.firstTab, main.binding.thirdTab, main.binding.fourthTab};
+        for (int i = 1; i < bar.length; i++) {
+            assertTrue(bar[i - 1].getRight() <= bar[i].getLeft());
+        }
+        assertEquals(main.binding.bottomNavigation, bar[0].getParent());
+        assertEquals(0, bar[0].getLeft());
     }
 
     @Test
@@ -96,5 +110,9 @@ public class CustomizeDashboardActivityTest {
 
         assertEquals(3, app.prefs.prefs.getInt("DEFAULT_TAB", 1));
         assertEquals(activity.getString(R.string.tab_apps), String.valueOf(activity.binding.inputField.getText()));
+
+        // The next start from the launcher opens on the Apps tab.
+        MainActivity main = MainScreenTest.laterRun(app);
+        assertTrue(MainScreenTest.shownTab(main) instanceof AppsActivityFragment);
     }
 }
