@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.SettingsFormBinding3;
 import app.dialog3.DialogUtils;
 
+import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
 
 import np.IntegrityShadows;
@@ -103,12 +105,31 @@ public class Option_ActivityTest {
     }
 
     @Test
-    public void languageRowListsTheLanguages() {
+    public void languageRowListsTheLanguagesAndThePickShowsOnTheRow() {
         settings.getLanguageText().performClick();
 
         assertTrue(DialogUtils.dialog.isShowing());
-        RecyclerView list = DialogUtils.dialog.findViewById(2131362960);
-        assertEquals(app.getResources().getStringArray(2130903063).length, list.getAdapter().getItemCount());
+        View dialog = DialogUtils.dialog.getWindow().getDecorView();
+        dialog.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        dialog.layout(0, 0, 1080, 1920);
+        RecyclerView list = DialogUtils.dialog.findViewById(R.id.dialog_option_view);
+        String[] languages = app.getResources().getStringArray(R.array.option_keys);
+        // every language is a row of its own, one under another
+        assertEquals(languages.length, list.getChildCount());
+        for (int i = 0; i < languages.length; i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.title5);
+            assertEquals(languages[i], name.getText().toString());
+            if (i > 0) {
+                assertTrue(list.getChildAt(i).getTop() >= list.getChildAt(i - 1).getBottom());
+            }
+        }
+
+        // Español, picked in the list, is stored and shows on the language row
+        list.getChildAt(8).performClick();
+        idle();
+        assertEquals("es", ((AppController) app).prefs.prefs.getString("language", ""));
+        assertEquals("Español", settings.getLanguageText().getText().toString());
     }
 
     @Test
