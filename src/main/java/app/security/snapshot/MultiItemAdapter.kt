@@ -709,6 +709,7 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val layerDrawable = (arrayListList as ArrayList<*>)[i] as AppInfoItem
                 // The item's icon is set as the background, not as image content.
                 viewHolder.icon.setBackgroundDrawable(layerDrawable.icon)
+                viewHolder.name.text = layerDrawable.name
                 viewHolder.itemRoot.tag = i
             }
         }

@@ -2,6 +2,7 @@ package app.ui.adapter;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,12 +16,15 @@ import landatro.device.manager.activity.Support_App_Developer_Activity;
 public final class SupportItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final View itemRoot;
     public final ImageView icon;
+    // The share target's name, under its icon.
+    public final TextView name;
     public final MultiItemAdapter owner;
 
     public SupportItemViewHolder(MultiItemAdapter multiItemAdapter, View view) {
         super(view);
         this.owner = multiItemAdapter;
         this.icon = (ImageView) view.findViewById(2131361943);
+        this.name = (TextView) view.findViewById(landatro.device.manager.R.id.support_share_target_name);
         this.itemRoot = view;
         this.itemView.setOnClickListener(this);
     }

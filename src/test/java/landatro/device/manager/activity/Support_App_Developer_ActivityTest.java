@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The support screen opened by its intent (nothing in the program opens it): the apps that take a
- * share are listed and one tap shares the app with it; feedback is mailed with the device
+ * share are listed by name and one tap shares the app with it; feedback is mailed with the device
  * details; the translation row opens the translation form.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +54,7 @@ public class Support_App_Developer_ActivityTest {
         messenger.activityInfo.name = "com.example.chat.Share";
         messenger.activityInfo.applicationInfo = new ApplicationInfo();
         messenger.activityInfo.applicationInfo.packageName = "com.example.chat";
+        messenger.nonLocalizedLabel = "Chat";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_SEND_MULTIPLE).setType("text/plain"), messenger);
         activity = Robolectric.buildActivity(Support_App_Developer_Activity.class,
@@ -73,6 +74,8 @@ public class Support_App_Developer_ActivityTest {
         while (!"com.example.chat".equals(((AppInfoItem) activity.shareApps.get(messenger)).packageName)) {
             messenger++;
         }
+        // each row shows its app's name under the icon
+        assertEquals("Chat", ((TextView) apps.getChildAt(messenger).findViewById(R.id.support_share_target_name)).getText().toString());
 
         apps.getChildAt(messenger).performClick();
 

@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.View;
+import android.widget.TextView;
 
 import backend.UserApiServer;
 
@@ -85,6 +87,9 @@ public class Translation_Help_ActivityTest {
 
             Dialog thanks = ShadowDialog.getLatestDialog();
             assertTrue(thanks.isShowing());
+            TextView message = thanks.findViewById(R.id.translation_sent_message);
+            assertEquals(activity.getString(R.string.translation_sent_message), message.getText().toString());
+            assertEquals(View.VISIBLE, message.getVisibility());
             thanks.findViewById(R.id.dialog_translation_requester_view).performClick();
             assertEquals(Translation_Profile_Activity.class.getName(),
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
