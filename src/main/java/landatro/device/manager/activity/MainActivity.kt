@@ -250,6 +250,7 @@ class MainActivity : ActivityMembersInjector(5), View.OnClickListener {
             MainDrawerClickListener(this, 1)
         )
 
+        // Keeps the toolbar's navigation icon, the menu button whose listener is set above, shown.
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         val disposable = spyScanner.observeFindings()
