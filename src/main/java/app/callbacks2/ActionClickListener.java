@@ -17,7 +17,11 @@ import java.util.ArrayList;
 
 import app.utils.AppUtils;
 
+import app.ui.adapter.AppRowHolder;
+import app.ui.adapter.AppViewHolder;
+
 import landatro.device.manager.activity.ExtractVcfActivity;
+import landatro.device.manager.activity.FileManagerActivity;
 import landatro.device.manager.activity.SelectSchedulesActivity;
 import landatro.device.manager.activity.Translation_Help_Activity;
 import landatro.device.manager.activity.UnusedContactActivity;
@@ -46,6 +50,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the progress meanwhile.
                 ExtractVcfActivity activity = (ExtractVcfActivity) this.owner;
                 AppUtils.showInterstitialThen(activity, new ExtractVcfTask(activity, 0), new ExtractVcfTask(activity, 1));
+                return;
+            }
+            case 2: {
+                // The Files dashboard's second storage card (the removable storage): the user
+                // picks its folder, and onActivityResult opens the file browser at its root.
+                FileManagerActivity activity = (FileManagerActivity) this.owner;
+                activity.startActivityForResult(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE), activity.URI_REQUEST_CODE);
                 return;
             }
             case 5: {
@@ -100,6 +111,21 @@ public final class ActionClickListener implements View.OnClickListener {
                     return true;
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
                 activity.addDisposable(observer);
+                return;
+            }
+            case 9: {
+                // A compact row of AppsAdapter: the holder's own tap (the app's tick flips, the
+                // list hears the index), then the list's details sheet of that app.
+                AppRowHolder holder = (AppRowHolder) this.owner;
+                holder.onClick(view);
+                holder.adapter.callback.onItemChanged(holder.getAdapterPosition(), "details");
+                return;
+            }
+            case 10: {
+                // A card row of AppsAdapter (list mode): the same as the compact row.
+                AppViewHolder holder = (AppViewHolder) this.owner;
+                holder.onClick(view);
+                holder.adapter.callback.onItemChanged(holder.getAdapterPosition(), "details");
                 return;
             }
             default:

@@ -94,4 +94,15 @@ public class FileManagerActivityTest {
     assertEquals(landatro.device.manager.filemanager.FileManagerActivity.class.getName(), browser.getComponent().getClassName());
     assertEquals(Environment.getExternalStorageDirectory().toString(), browser.getStringExtra("path"));
   }
+
+  @Test
+  public void theSecondStorageCardAsksForTheRemovableStoragesFolder() {
+    FileManagerActivity screen = Robolectric.buildActivity(FileManagerActivity.class, new Intent(app, FileManagerActivity.class)).setup().get();
+
+    screen.binding.cardTwo.performClick();
+
+    org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+    assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick.intent.getAction());
+    assertEquals(screen.URI_REQUEST_CODE, pick.requestCode);
+  }
 }

@@ -168,4 +168,31 @@ public class ManageAppsTest {
             assertEquals("com.example.notes_2.1.apk", ((ShortcutEntry) DriveBackupFragment.items.get(0)).icon);
         }
     }
+
+    @Test
+    public void tappingAnAppTicksItAndOpensItsDetailsAndTheHeadersDeleteUninstallsIt() throws Exception {
+        Context app = UserDevice.prepare();
+        UserApps.install("com.example.notes", "Notes");
+        UserApps.fetch(1);
+
+        TabHostViewActivity screen = open(app);
+        AppListFragment4 apps = (AppListFragment4) tab(screen, 0);
+        RecyclerView list = apps.getView().findViewById(R.id.apps_recycler);
+        shown(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(((landatro.device.manager.room.main.tables.AppsModel) apps.appsList.get(0)).isSelected());
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment)
+                apps.getParentFragmentManager().findFragmentByTag("AppDetailBottomSheet");
+        assertEquals("Notes", ((android.widget.TextView) sheet.getDialog().findViewById(R.id.playPause)).getText().toString());
+        sheet.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.binding.header.eighthButton.performClick();
+        waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        Intent uninstall = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_UNINSTALL_PACKAGE, uninstall.getAction());
+        assertEquals("com.example.notes", uninstall.getData().getSchemeSpecificPart());
+    }
 }

@@ -130,4 +130,73 @@ public class UninstallAppsTest {
         assertTrue(copy.getPath(), copy.exists());
         assertEquals(new File(app.getCacheDir(), "com.example.chat.apk").length(), copy.length());
     }
+
+    /** Ticks the app named name on the screen's list, confirms the uninstall and has the system remove it. */
+    private static void uninstall(Context app, UninstallAppsActivity screen, String name, String packageName) throws Exception {
+        RecyclerView list = screen.binding.rvApps;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            AppListItemBinding item = row == null ? null : DataBindingUtil.getBinding(row.itemView);
+            if (item != null && item.nameView.getText().toString().equals(name)) {
+                row.itemView.performClick();
+            }
+        }
+        screen.binding.layoutUninstall.btnUninstall.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment") != null);
+        ((ConfirmDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment")).getBinding().secondText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(packageName, request.intent.getData().getSchemeSpecificPart());
+        shadowOf(app.getPackageManager()).deletePackage(packageName);
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, null);
+    }
+
+    private static UninstallAppsActivity screen(Context app) throws Exception {
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        UserApps.install("com.example.chat", "Chat");
+        UserApps.install("com.example.notes", "Notes");
+        UserApps.fetch(2);
+        return Robolectric.buildActivity(UninstallAppsActivity.class, new Intent(app, UninstallAppsActivity.class)).setup().visible().get();
+    }
+
+    @Test
+    public void anUninstalledAppIsKeptInTheUninstallHistory() throws Exception {
+        Context app = UserDevice.prepare();
+        UninstallAppsActivity screen = screen(app);
+
+        uninstall(app, screen, "Chat", "com.example.chat");
+
+        database.AppDatabase history = new database.AppDatabase(app);
+        history.open();
+        try {
+            assertEquals(java.util.List.of("com.example.chat"), history.getUninstalledPackages());
+        } finally {
+            history.close();
+        }
+    }
+
+    @Test
+    public void anUninstalledAppLeavesTheList() throws Exception {
+        Context app = UserDevice.prepare();
+        UninstallAppsActivity screen = screen(app);
+
+        uninstall(app, screen, "Chat", "com.example.chat");
+
+        RecyclerView list = screen.binding.rvApps;
+        waitFor(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            java.util.List<String> names = new java.util.ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                AppListItemBinding item = DataBindingUtil.getBinding(list.getChildAt(i));
+                if (item != null) names.add(item.nameView.getText().toString());
+            }
+            return names.equals(java.util.List.of("Notes"));
+        });
+    }
 }

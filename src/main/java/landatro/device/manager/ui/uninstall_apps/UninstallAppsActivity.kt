@@ -192,10 +192,11 @@ class UninstallAppsActivity : ActivityMembersInjector(0) {
         // been removed from it.
         if (remainingApps.isEmpty()) {
             // All done
+            // Once the removed apps are marked deleted, the list is loaded again without them.
             val paramDisposable = autoDisposable
             val rx = SingleFromCallable(BackgroundTask(this, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             val consumerObserver = ConsumerSingleObserver(
-                Functions.emptyConsumer<Any>(),
+                io.reactivex.rxjava3.functions.Consumer<Any> { loadInstalledApps() },
                 ConsumerAdapter(ActivityCallbackRunner(23), 24)
             )
             rx.subscribe(consumerObserver)

@@ -281,6 +281,12 @@ public final class AppsModel implements Parcelable, DiffItem {
     }
 
     public final Bitmap getBitmap() {
+        // A model read from the apps table stores no bitmap: its icon is the one getAppIcons looks
+        // up (the default icon once the package is gone), drawn into a bitmap when first asked for.
+        Drawable icon = this.bitmap == null ? getAppIcons() : null;
+        if (icon != null) {
+            this.bitmap = androidx.core.graphics.drawable.DrawableKt.toBitmap(icon, Math.max(1, icon.getIntrinsicWidth()), Math.max(1, icon.getIntrinsicHeight()), null);
+        }
         return this.bitmap;
     }
 
