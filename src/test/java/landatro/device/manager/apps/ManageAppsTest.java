@@ -56,6 +56,9 @@ public class ManageAppsTest {
     @After
     public void signOut() {
         Storage.getInstance(RuntimeEnvironment.getApplication()).clear();
+        // The sign-in library also keeps the signed-in account in a process-wide instance, which
+        // a new process starts without.
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.google.android.gms.auth.api.signin.internal.zbn.class, "zbd", null);
         DriveBackupFragment.items.clear();
         UninstallerFilesFragment.selectedFiles.clear();
     }
@@ -194,5 +197,23 @@ public class ManageAppsTest {
         Intent uninstall = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_UNINSTALL_PACKAGE, uninstall.getAction());
         assertEquals("com.example.notes", uninstall.getData().getSchemeSpecificPart());
+    }
+
+    @Test
+    public void signedOutTheTrackersTabShowsTheDriveSignIn() throws Exception {
+        Context app = UserDevice.prepare();
+
+        TabHostViewActivity screen = open(app);
+        DriveBackupFragment backups = (DriveBackupFragment) tab(screen, 3);
+        android.view.View root = backups.getView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1500, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1500);
+
+        assertEquals(android.view.View.VISIBLE, backups.binding.container.getVisibility());
+        assertTrue(backups.binding.title.getHeight() > 0 && backups.binding.title.getText().length() > 0);
+        backups.binding.title.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult signIn = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(screen.getGOOGLE_DRIVE_REQUEST_CODE(), signIn.requestCode);
     }
 }
