@@ -56,6 +56,9 @@ public class ManageAppsTest {
     @After
     public void signOut() {
         Storage.getInstance(RuntimeEnvironment.getApplication()).clear();
+        // The sign-in library also keeps the signed-in account in a process-wide instance, which
+        // a new process starts without.
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.google.android.gms.auth.api.signin.internal.zbn.class, "zbd", null);
         DriveBackupFragment.items.clear();
         UninstallerFilesFragment.selectedFiles.clear();
     }
@@ -167,5 +170,50 @@ public class ManageAppsTest {
             shown((RecyclerView) backups.binding.recyclerView);
             assertEquals("com.example.notes_2.1.apk", ((ShortcutEntry) DriveBackupFragment.items.get(0)).icon);
         }
+    }
+
+    @Test
+    public void tappingAnAppTicksItAndOpensItsDetailsAndTheHeadersDeleteUninstallsIt() throws Exception {
+        Context app = UserDevice.prepare();
+        UserApps.install("com.example.notes", "Notes");
+        UserApps.fetch(1);
+
+        TabHostViewActivity screen = open(app);
+        AppListFragment4 apps = (AppListFragment4) tab(screen, 0);
+        RecyclerView list = apps.getView().findViewById(R.id.apps_recycler);
+        shown(list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(((landatro.device.manager.room.main.tables.AppsModel) apps.appsList.get(0)).isSelected());
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment)
+                apps.getParentFragmentManager().findFragmentByTag("AppDetailBottomSheet");
+        assertEquals("Notes", ((android.widget.TextView) sheet.getDialog().findViewById(R.id.playPause)).getText().toString());
+        sheet.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen.binding.header.eighthButton.performClick();
+        waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        Intent uninstall = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_UNINSTALL_PACKAGE, uninstall.getAction());
+        assertEquals("com.example.notes", uninstall.getData().getSchemeSpecificPart());
+    }
+
+    @Test
+    public void signedOutTheTrackersTabShowsTheDriveSignIn() throws Exception {
+        Context app = UserDevice.prepare();
+
+        TabHostViewActivity screen = open(app);
+        DriveBackupFragment backups = (DriveBackupFragment) tab(screen, 3);
+        android.view.View root = backups.getView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1500, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1500);
+
+        assertEquals(android.view.View.VISIBLE, backups.binding.container.getVisibility());
+        assertTrue(backups.binding.title.getHeight() > 0 && backups.binding.title.getText().length() > 0);
+        backups.binding.title.performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult signIn = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(screen.getGOOGLE_DRIVE_REQUEST_CODE(), signIn.requestCode);
     }
 }
