@@ -3,10 +3,10 @@ package app.ui3;
 import android.view.View;
 
 /**
- * Base of UsageChartFragment: the app's fragment base (Hilt context, prefs, the fixed view setup
+ * Base of UsageChartFragment: its Hilt setup (DuplicateFilesHiltBase: context, prefs, database), the fixed view setup
  * order), with the view setup step under the name the subclass gives it.
  */
-public abstract class BaseScreenFragment extends BaseFragment {
+public abstract class BaseScreenFragment extends DuplicateFilesHiltBase {
 
     public abstract void setupViews(View view);
 

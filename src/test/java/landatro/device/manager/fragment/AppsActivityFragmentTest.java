@@ -1,5 +1,7 @@
 package landatro.device.manager.fragment;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +21,9 @@ import android.os.Process;
 
 
 import app.core.PieChartView;
+import app.ui3.UsageChartFragment;
+import android.graphics.Rect;
+import android.widget.TextView;
 import app.ui3.UsageStatsFragment;
 
 import java.util.Calendar;
@@ -88,5 +93,41 @@ public class AppsActivityFragmentTest {
         // The game's slice holds the whole day's use; the rest ("Others") none.
         Await.until(() -> UsageStatsFragment.sessionList.stream().anyMatch(slice -> slice.value == 100 && !"Others".equals(slice.subtitle)));
         assertTrue(usagePage.getBinding().emptyContainer.getChildAt(0) instanceof PieChartView);
+    }
+
+    @Test
+    public void timeInAppsPageShowsItsPeriodTabsAndChart() {
+        Application app = UserDevice.consented();
+        ((AppController) app).prefs.editor.putBoolean("ALLOW_TERMS", true).commit();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        MainActivity main = MainScreenTest.laterRun(app);
+        main.binding.thirdTab.performClick();
+        MainScreenTest.idle();
+        AppsActivityFragment apps = (AppsActivityFragment) MainScreenTest.shownTab(main);
+
+        // The user swipes to the third page: its chart fragment gets its database and draws.
+        apps.getBinding().viewPager.setCurrentItem(2, false);
+        MainScreenTest.idle();
+        UsageChartFragment page = (UsageChartFragment) apps.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UsageChartFragment).findFirst().get();
+        MainScreenTest.layOut(apps.getView());
+
+        TextView[] tabs = {page.binding.labelOne, page.binding.labelThree, page.binding.labelTwo};
+        String[] words = {"Daily", "Weekly", "Hourly"};
+        for (int i = 0; i < tabs.length; i++) {
+            assertEquals(words[i], tabs[i].getText().toString());
+            assertTrue(tabs[i].getWidth() > 0 && tabs[i].getHeight() > 0);
+        }
+        assertFalse(Rect.intersects(box(tabs[0]), box(tabs[1])));
+        assertTrue(box(page.binding.barChart).top >= box(tabs[0]).bottom && page.binding.barChart.getHeight() > 0);
+        assertTrue(page.binding.labelOne.isSelected());
+        page.binding.labelTwo.performClick();
+        assertTrue(page.binding.labelTwo.isSelected());
+    }
+
+    private static Rect box(android.view.View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 }

@@ -1,6 +1,7 @@
 package landatro.device.manager.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Process;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -193,5 +197,78 @@ public class HomeTilesTest {
             MainScreenTest.idle();
             assertEquals(((Class<?>) tile[1]).getName(), started());
         }
+    }
+
+    @Test
+    public void eachTileShowsTheWordOfWhatItOpensApartFromTheOthers() {
+        openHome();
+        ProfileDetailBinding tiles = home.binding;
+        Object[][] words = {
+                {tiles.footerBinding.topRightCard, "Focus Mode"},
+                {tiles.footerBinding.bottomLeftCard, "Paused Apps"},
+                {tiles.footerBinding.topLeftCard, "App Limit"},
+                {tiles.footerBinding.bottomRightCard, "Super Focus Mode"},
+                {tiles.card12, "Password Manager"},
+                {tiles.card19, "Vault"},
+                {tiles.card14, "Private Camera"},
+                {tiles.card11, "App Lock"},
+                {tiles.card17, "Suspicious Apps"},
+                {tiles.card13, "Potential Malicious Apps"},
+                {tiles.card3, "App Permissions"},
+                {tiles.card4, "Apps With Ads"},
+                {tiles.card1, "Coming Soon"},
+                {tiles.card15, "Manage Apps"},
+                {tiles.card18, "Uninstall Apps"},
+                {tiles.card16, "Review On Store"},
+                {tiles.card5, "Backup Apps"},
+                {tiles.card2, "App Categories"},
+                {tiles.card10, "Duplicate Files"},
+                {tiles.card6, "Cache Files"},
+                {tiles.card9, "Device Information"},
+                {tiles.card7, "CPU Information"},
+                {tiles.card8, "Device Hardware"},
+                {tiles.rowOne, "Accounts"},
+                {tiles.rowTwo, "Backup/Import Contacts"},
+                {tiles.rowThree, "Duplicate Contacts"},
+                {tiles.rowFive, "Sim Contacts"},
+        };
+        // The whole scrolling content, as the user scrolls through it.
+        View content = ((ViewGroup) home.getView()).getChildAt(0);
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        content.layout(0, 0, 1080, content.getMeasuredHeight());
+        Rect[] boxes = new Rect[words.length];
+        for (int i = 0; i < words.length; i++) {
+            View tile = (View) words[i][0];
+            assertEquals(words[i][1], shownWord(tile));
+            boxes[i] = box(tile, content);
+            assertFalse(words[i][1] + " has no size", boxes[i].isEmpty());
+            for (int j = 0; j < i; j++) {
+                assertFalse(words[i][1] + " lies on " + words[j][1], Rect.intersects(boxes[i], boxes[j]));
+            }
+        }
+    }
+
+    /** The first word the tile shows (a text with a size, in it). */
+    private static String shownWord(View v) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0 && v.getWidth() > 0 && v.getHeight() > 0) {
+            return ((TextView) v).getText().toString();
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String word = shownWord(((ViewGroup) v).getChildAt(i));
+                if (word != null) return word;
+            }
+        }
+        return null;
+    }
+
+    private static Rect box(View v, View root) {
+        int x = 0, y = 0;
+        for (View c = v; c != root; c = (View) c.getParent()) {
+            x += c.getLeft();
+            y += c.getTop();
+        }
+        return new Rect(x, y, x + v.getWidth(), y + v.getHeight());
     }
 }
