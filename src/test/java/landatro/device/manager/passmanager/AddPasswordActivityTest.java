@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import app.databinding.FragmentEditorBase;
 import passwordlist.InputViewHolder;
 import dialogs.PasswordDialogFragment;
 
@@ -144,5 +146,35 @@ public class AddPasswordActivityTest {
 
     assertEquals(8, generated.length());
     assertEquals(generated, activity.binding.inputField.getText().toString());
+  }
+
+  @Test
+  public void theFormShowsItsFieldsOneUnderAnotherWithHintsAndItsButtonsWithWords() throws Exception {
+    AddPasswordActivity activity = open(new Intent(app, AddPasswordActivity.class));
+    FragmentEditorBase form = activity.binding;
+    TextView username = ((InputViewHolder) row(form.subtitleText, 0)).binding.inputField;
+    // The whole screen as a phone lays it out (the lists were measured on their own above).
+    form.subtitleText.requestLayout();
+    form.suggestionList.requestLayout();
+    View root = activity.getWindow().getDecorView();
+    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    root.layout(0, 0, 1080, 1920);
+    View[] fields = {form.toolbarBinding.getRoot(), form.dropdownField, form.inputField, form.subtitleText, form.suggestionList, form.searchField};
+    for (int i = 1; i < fields.length; i++) {
+      assertTrue(fields[i] + " lies under " + fields[i - 1], top(fields[i]) >= top(fields[i - 1]) + fields[i - 1].getHeight());
+    }
+    for (TextView input : new TextView[] {form.dropdownField, form.inputField, username, form.searchField}) {
+      assertTrue(input.getHint() != null && input.getHint().length() > 0);
+    }
+    for (TextView button : new TextView[] {form.clearIcon, form.removeButton, form.backIcon, form.cancelButton, form.saveButton}) {
+      assertTrue(button.getText().length() > 0 && button.getWidth() > 0);
+    }
+    assertTrue(form.addButton.getHeight() < form.dropdownField.getHeight());
+  }
+
+  private static int top(View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    return at[1];
   }
 }

@@ -190,4 +190,31 @@ public class PasswordsActivityTest {
     assertEquals(List.of("Bank"), titles(activity.passwordList));
     assertEquals("Bank", ((IndexHolder) row(activity.binding.suggestionsList, 0)).binding.nameText.getText().toString());
   }
+
+  @Test
+  public void theScreenShowsTheSearchBoxTheAddIconAndOneRowPerEntryUnderTheBar() {
+    // The whole screen as a phone lays it out (the list was measured on its own in setUp).
+    activity.binding.suggestionsList.requestLayout();
+    View root = activity.getWindow().getDecorView();
+    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    root.layout(0, 0, 1080, 1920);
+    int[] bar = top(activity.binding.includedToolbar.getRoot());
+    int barBottom = bar[1] + activity.binding.includedToolbar.getRoot().getHeight();
+    assertTrue(top(activity.binding.searchInput)[1] >= barBottom);
+    assertTrue(activity.binding.searchInput.getHint().length() > 0);
+    assertTrue(activity.binding.searchIcon.getWidth() > 0 && activity.binding.searchIcon.getDrawable() != null);
+
+    RecyclerView entries = activity.binding.suggestionsList;
+    assertTrue(top(entries)[1] >= top(activity.binding.searchInput)[1] + activity.binding.searchInput.getHeight());
+    assertEquals(2, entries.getChildCount());
+    View first = entries.getChildAt(0);
+    View second = entries.getChildAt(1);
+    assertTrue(first.getHeight() > 0 && second.getTop() >= first.getBottom());
+  }
+
+  private static int[] top(View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    return at;
+  }
 }
