@@ -1289,13 +1289,18 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                         File file3 = new File(file.getParentFile(), FileUtils.getFileNameWithoutExtension(requireContext(), file));
                         file3.mkdirs();
                         IncludedLayouts includedLayouts = new IncludedLayouts(getActivity(), 18);
-                        includedLayouts.listener = new TaggedHandler(this, 14);
+                        includedLayouts.listener = new PickCallback(this, 2);
                         includedLayouts.extract(file, file3.getAbsolutePath());
                         return;
                     }
-                    // Any other entry is treated as a navigation target. The audio list is
-                    // dropped, and the path bar, path text and breadcrumbs move to it.
+                    // Any other file opens in the app chosen for it, as openItem opens one; a
+                    // folder is a navigation target. The audio list is dropped, and the path bar,
+                    // path text and breadcrumbs move to the folder.
                     arrayList4.clear();
+                    if (file.isFile()) {
+                        FileUtils.openFile(fileItemE, getActivity());
+                        return;
+                    }
                     this.pathBar.changeDirectory(file);
                     this.currentPathView.setText(file.toString());
                     updateBreadcrumbs();

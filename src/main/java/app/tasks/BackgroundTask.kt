@@ -334,10 +334,10 @@ class BackgroundTask(
             (extractManager.progressDialog as ProgressDialog?)!!.cancel()
             val context = extractManager.context as FragmentActivity
 
-            if (resultCode!! == 1) {
+            if (resultCode!! == 0) {
                 Toast.makeText(context, R.string.extracting_file_success, Toast.LENGTH_SHORT)
                     .show()
-            } else if (resultCode == 0) {
+            } else if (resultCode == 1) {
                 Toast.makeText(context, R.string.extracting_file_failed, Toast.LENGTH_SHORT)
                     .show()
             }

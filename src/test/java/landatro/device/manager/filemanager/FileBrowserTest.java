@@ -25,6 +25,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import landatro.device.manager.R;
 
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The folder browser as the file manager's storage card opens it (at the storage root, all-files
@@ -239,5 +242,40 @@ public class FileBrowserTest {
 
         rows.getChildAt(0).performClick();
         assertTrue(list.adapter.getItem(rows.getChildAdapterPosition(rows.getChildAt(0))).selected);
+    }
+
+    @Test
+    public void aTappedTextFileOpensInTheAppForIt() throws Exception {
+        shown(root);
+        row("Docs").performClick();
+        File docs = new File(root, "Docs");
+        shown(docs);
+
+        row("a.txt").performClick();
+
+        Intent opened = shadowOf(browser.requireActivity()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("text/plain", opened.getType());
+        assertTrue(opened.getData().getPath().endsWith("/Docs/a.txt"));
+        assertEquals(docs.getPath(), browser.getPath());
+    }
+
+    @Test
+    public void aTappedZipIsExtractedBesideItAndSaysSo() throws Exception {
+        File docs = new File(root, "Docs");
+        try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(new File(docs, "notes.zip")))) {
+            zip.putNextEntry(new ZipEntry("inside/n.txt"));
+            zip.write(new byte[5]);
+            zip.closeEntry();
+        }
+        shown(root);
+        row("Docs").performClick();
+        shown(docs);
+
+        row("notes.zip").performClick();
+
+        Await.until(() -> ShadowToast.getLatestToast() != null);
+        assertTrue(new File(docs, "notes/inside/n.txt").isFile());
+        assertEquals(browser.getString(R.string.extracting_file_success), ShadowToast.getTextOfLatestToast());
     }
 }
