@@ -1,16 +1,21 @@
 package landatro.device.manager.ui.dashboard.files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Application;
+import android.os.Environment;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.adapter.BindingHolder;
 import app.util3.StoragePaths;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import landatro.device.manager.R;
 import landatro.device.manager.activity.DeviceStorageAnalyzerMainActivity;
@@ -22,6 +27,7 @@ import landatro.device.manager.activity.MainActivity;
 import landatro.device.manager.activity.MainScreenTest;
 import landatro.device.manager.activity.WhatsappMediaFilesActivity;
 import landatro.device.manager.application.AppController;
+import landatro.device.manager.filemanager.MediaIndex;
 
 import np.Await;
 import np.IntegrityShadows;
@@ -75,5 +81,45 @@ public class FilesTabTest {
         assertEquals(View.VISIBLE, cleaner.findViewById(R.id.files_whatsapp_card).getVisibility());
         assertEquals(WhatsappMediaFilesActivity.class.getName(), opened(cleaner.findViewById(R.id.files_whatsapp_card)));
         assertEquals(FacebookMediaFilesActivity.class.getName(), opened(cleaner.findViewById(R.id.files_facebook_card)));
+    }
+
+    private static void layOut1080(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
+    public void todaysRecentFilesGroupDrawsItsFiles() throws Exception {
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        MediaIndex index = MediaIndex.install();
+        for (String name : new String[] {"one.pdf", "two.txt", "three.jpg"}) {
+            File file = new File(Environment.getExternalStorageDirectory(), "Download/" + name);
+            file.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(new byte[64]);
+            }
+            index.add(file);
+        }
+        MainActivity main = MainScreenTest.laterRun(app);
+        main.binding.secondTab.performClick();
+        MainScreenTest.idle();
+        FilesFragment files = (FilesFragment) MainScreenTest.shownTab(main);
+        RecyclerView rows = files.binding.recycler;
+
+        RecyclerView[] group = new RecyclerView[1];
+        Await.until(() -> {
+            layOut1080(rows);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (rows.getChildViewHolder(rows.getChildAt(i)) instanceof BindingHolder) {
+                    group[0] = ((BindingHolder) rows.getChildViewHolder(rows.getChildAt(i))).binding.recyclerView;
+                    layOut1080(rows);
+                    return group[0].getChildCount() == 3;
+                }
+            }
+            return false;
+        });
+        for (int i = 0; i < 3; i++) {
+            assertTrue(group[0].getChildAt(i).getHeight() > 0);
+        }
     }
 }
