@@ -420,7 +420,7 @@ class NewFilesActivity : BaseActivity(),
                 openImageViewer(
                     this,
                     currentContext(),
-                    allFiles,
+                    files,
                     index
                 )
             }
@@ -528,13 +528,14 @@ private fun SingletonComponent.providePrefs() = createPreferencesStore()
 
 private fun SingletonComponent.provideAnalytics() = createFileStore()
 
-// The screen's views in the list-screen binding it shares with the file-logs screen.
+// The screen's views in the list-screen binding it shares with the file-logs screen (its own
+// layout, new_files_fragment, gives them the ids onClick switches on).
 private val NewFilesFragmentBinding.closeButton get() = backButton
 private val NewFilesFragmentBinding.sortButton get() = likeButton
 private val NewFilesFragmentBinding.gridButton get() = menuButton
 private val NewFilesFragmentBinding.selectAllButton get() = prevButton
 private val NewFilesFragmentBinding.deleteButton get() = subtitleText
-private val NewFilesFragmentBinding.listButton get() = viewModeButton
+private val NewFilesFragmentBinding.listButton get() = root.findViewById<android.widget.ImageButton>(R.id.layoutList)
 private val NewFilesFragmentBinding.listIcon get() = avatarImage
 private val NewFilesFragmentBinding.gridIcon get() = coverImage
 private val NewFilesFragmentBinding.bannerLayout get() = footerLayout

@@ -1,11 +1,14 @@
 package landatro.device.manager.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -13,7 +16,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.util3.AppUtils;
+import app.util3.StoragePaths;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The new files screen as the Files tab's "see all new files" link opens it, all-files access
@@ -90,5 +98,60 @@ public class NewFilesActivityTest {
 
         assertFalse(shown.contains("old.pdf"));
         assertNotNull(list.getChildAt(0).findViewById(R.id.signal_generator_view));
+    }
+
+    /** The screen as the Files tab opens it, once its rows for today's files are drawn. */
+    private NewFilesActivity openWithRows(String shownName) throws Exception {
+        NewFilesActivity screen = Robolectric.buildActivity(NewFilesActivity.class, new Intent(app, NewFilesActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        RecyclerView list = screen.binding.recyclerView;
+        List<String> shown = new ArrayList<>();
+        Await.until(() -> {
+            shown.clear();
+            Await.layOut(list);
+            texts(list, shown);
+            return shown.contains(shownName);
+        });
+        return screen;
+    }
+
+    private static View rowShowing(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            List<String> shown = new ArrayList<>();
+            texts(list.getChildAt(i), shown);
+            if (shown.contains(name)) return list.getChildAt(i);
+        }
+        throw new AssertionError(name + " not shown");
+    }
+
+    @Test
+    public void aTappedImageOpensInTheViewer() throws Exception {
+        write("Download/today.pdf");
+        File photo = write("DCIM/photo.jpg");
+        NewFilesActivity screen = openWithRows("photo.jpg");
+
+        rowShowing(screen.binding.recyclerView, "photo.jpg").performClick();
+
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ImageViewerActivity.class.getName(), opened.getComponent().getClassName());
+        int page = opened.getIntExtra(StoragePaths.positionKey, -1);
+        assertEquals(photo.getPath(), AppUtils.imageList.get(page));
+    }
+
+    @Test
+    public void selectAllThenDeleteRemovesTodaysFiles() throws Exception {
+        File pdf = write("Download/today.pdf");
+        File photo = write("DCIM/photo.jpg");
+        NewFilesActivity screen = openWithRows("today.pdf");
+        View root = screen.binding.getRoot();
+
+        root.findViewById(R.id.selectAll).performClick();
+        assertEquals(2, screen.selectedFiles.size());
+        View delete = root.findViewById(R.id.delete);
+        assertTrue(delete.isShown());
+        delete.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Await.until(() -> !pdf.exists() && !photo.exists());
     }
 }
