@@ -61,17 +61,18 @@ public final class WhatsappMediaScanTask implements Callable {
                 // results are discarded.
                 return whatsappMediaFilesActivity.scanStatuses(new File(androidMediaDir.concat(".Statuses")));
             default:
-                // These are the static lists filled by mode 0, and this mode reads them without
-                // scanning.
+                // These are the nine static lists filled by mode 0 (received, sent and voice-note
+                // media, then the statuses), and this mode reads them without scanning; each block
+                // is labelled with its list's kind.
                 ArrayList imageFiles = WhatsappMediaFilesActivity.groupOne;
                 ArrayList videoFiles = WhatsappMediaFilesActivity.groupThree;
                 ArrayList audioFiles = WhatsappMediaFilesActivity.groupFive;
-                ArrayList documentFiles = WhatsappMediaFilesActivity.documentFiles;
-                ArrayList apkFiles = WhatsappMediaFilesActivity.apkFiles;
-                ArrayList archiveFiles = WhatsappMediaFilesActivity.archiveFiles;
-                ArrayList downloadFiles = WhatsappMediaFilesActivity.downloadFiles;
-                ArrayList hiddenFiles = WhatsappMediaFilesActivity.hiddenFiles;
-                ArrayList deletedFiles = WhatsappMediaFilesActivity.deletedFiles;
+                ArrayList documentFiles = WhatsappMediaFilesActivity.groupTwo;
+                ArrayList apkFiles = WhatsappMediaFilesActivity.groupFour;
+                ArrayList archiveFiles = WhatsappMediaFilesActivity.groupSix;
+                ArrayList downloadFiles = WhatsappMediaFilesActivity.groupSeven;
+                ArrayList hiddenFiles = WhatsappMediaFilesActivity.imageFiles;
+                ArrayList deletedFiles = WhatsappMediaFilesActivity.otherFiles;
                 // getClass() throws if the activity is null, before any list is read.
                 whatsappMediaFilesActivity.getClass();
                 // Each block sums the amount of every record and adds a category only for a
@@ -92,14 +93,14 @@ public final class WhatsappMediaScanTask implements Callable {
                     // ratio receives the summed size and count the entry count. items holds the
                     // list itself, not a copy, so later changes to the list show in the category.
                     MutableCheck category = new MutableCheck();
-                    category.label = whatsappMediaFilesActivity.getString(R.string.hidden_files);
+                    category.label = whatsappMediaFilesActivity.getString(R.string.grouped_media_adapter_o2);
                     category.ratio = hiddenSize;
                     category.count = hiddenFiles.size();
                     category.items = hiddenFiles;
                     // Nothing here clears categories, so each run only appends.
                     WhatsappMediaFilesActivity.categories.add(category);
                 }
-                // Hidden files come first and recently deleted second, ahead of the media kinds,
+                // Status images come first and status videos second, ahead of the media kinds,
                 // and categories keeps this order.
                 double deletedSize = 0.0d;
                 if (!deletedFiles.isEmpty()) {
@@ -113,7 +114,7 @@ public final class WhatsappMediaScanTask implements Callable {
                         deletedSize += size.doubleValue();
                     }
                     MutableCheck category = new MutableCheck();
-                    category.label = whatsappMediaFilesActivity.getString(R.string.recently_deleted);
+                    category.label = whatsappMediaFilesActivity.getString(R.string.grouped_media_adapter_o3);
                     category.ratio = deletedSize;
                     category.count = deletedFiles.size();
                     category.items = deletedFiles;
@@ -186,7 +187,7 @@ public final class WhatsappMediaScanTask implements Callable {
                         documentsSize += size.doubleValue();
                     }
                     MutableCheck category = new MutableCheck();
-                    category.label = whatsappMediaFilesActivity.getString(R.string.whatsapp_documents);
+                    category.label = whatsappMediaFilesActivity.getString(R.string.grouped_media_adapter_o4);
                     category.ratio = documentsSize;
                     category.count = documentFiles.size();
                     category.items = documentFiles;
@@ -204,7 +205,7 @@ public final class WhatsappMediaScanTask implements Callable {
                         apkSize += size.doubleValue();
                     }
                     MutableCheck category = new MutableCheck();
-                    category.label = whatsappMediaFilesActivity.getString(R.string.whatsapp_apk);
+                    category.label = whatsappMediaFilesActivity.getString(R.string.grouped_media_adapter_string);
                     category.ratio = apkSize;
                     category.count = apkFiles.size();
                     category.items = apkFiles;
@@ -222,7 +223,7 @@ public final class WhatsappMediaScanTask implements Callable {
                         archivesSize += size.doubleValue();
                     }
                     MutableCheck category = new MutableCheck();
-                    category.label = whatsappMediaFilesActivity.getString(R.string.whatsapp_archives);
+                    category.label = whatsappMediaFilesActivity.getString(R.string.item_view_holder_string);
                     category.ratio = archivesSize;
                     category.count = archiveFiles.size();
                     category.items = archiveFiles;
@@ -240,7 +241,7 @@ public final class WhatsappMediaScanTask implements Callable {
                         downloadsSize += size.doubleValue();
                     }
                     MutableCheck category = new MutableCheck();
-                    category.label = whatsappMediaFilesActivity.getString(R.string.download_folder);
+                    category.label = whatsappMediaFilesActivity.getString(R.string.whats_specific_category_label);
                     category.ratio = downloadsSize;
                     category.count = downloadFiles.size();
                     category.items = downloadFiles;

@@ -210,11 +210,11 @@ public class WhatsSpecificCategoryActivity extends BaseActivity implements
         items = type.equalsIgnoreCase(context.getResources().getString(R.string.imagesFile)) ? WhatsappMediaFilesActivity.groupOne
                 : type.equalsIgnoreCase(context.getResources().getString(R.string.videosFile)) ? WhatsappMediaFilesActivity.groupThree
                 : type.equalsIgnoreCase(context.getResources().getString(R.string.audioFile)) ? WhatsappMediaFilesActivity.groupFive
-                : type.equalsIgnoreCase(context.getResources().getString(R.string.documentsFile)) ? WhatsappMediaFilesActivity.documentFiles
-                : type.equalsIgnoreCase(context.getResources().getString(R.string.appsFile)) ? WhatsappMediaFilesActivity.appFiles
-                : type.equalsIgnoreCase(context.getResources().getString(R.string.backupFile)) ? WhatsappMediaFilesActivity.backupFiles
-                : type.equalsIgnoreCase(context.getResources().getString(R.string.statusFile)) ? WhatsappMediaFilesActivity.statusFiles
-                : type.equalsIgnoreCase(context.getResources().getString(R.string.archiveFile)) ? WhatsappMediaFilesActivity.archiveFiles
+                : type.equalsIgnoreCase(context.getResources().getString(R.string.grouped_media_adapter_o4)) ? WhatsappMediaFilesActivity.groupTwo
+                : type.equalsIgnoreCase(context.getResources().getString(R.string.grouped_media_adapter_string)) ? WhatsappMediaFilesActivity.groupFour
+                : type.equalsIgnoreCase(context.getResources().getString(R.string.item_view_holder_string)) ? WhatsappMediaFilesActivity.groupSix
+                : type.equalsIgnoreCase(context.getResources().getString(R.string.whats_specific_category_label)) ? WhatsappMediaFilesActivity.groupSeven
+                : type.equalsIgnoreCase(context.getResources().getString(R.string.grouped_media_adapter_o2)) ? WhatsappMediaFilesActivity.imageFiles
                 : WhatsappMediaFilesActivity.otherFiles;
 
 

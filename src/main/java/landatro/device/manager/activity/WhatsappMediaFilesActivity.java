@@ -86,18 +86,6 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
     public static ArrayList<TaskRecord> otherFiles = new ArrayList();
 
     public static ArrayList<TaskRecord> groupEight = new ArrayList();
-    // The category lists that the category screen and the summary mode of WhatsappMediaScanTask
-    // read besides the scanned groups above; no scan of this screen fills them (images, videos and
-    // audio are read from groupOne, groupThree and groupFive), so they stay empty here.
-    public static ArrayList<TaskRecord> documentFiles = new ArrayList();
-    public static ArrayList<TaskRecord> appFiles = new ArrayList();
-    public static ArrayList<TaskRecord> apkFiles = new ArrayList();
-    public static ArrayList<TaskRecord> backupFiles = new ArrayList();
-    public static ArrayList<TaskRecord> statusFiles = new ArrayList();
-    public static ArrayList<TaskRecord> archiveFiles = new ArrayList();
-    public static ArrayList<TaskRecord> downloadFiles = new ArrayList();
-    public static ArrayList<TaskRecord> hiddenFiles = new ArrayList();
-    public static ArrayList<TaskRecord> deletedFiles = new ArrayList();
     // The summary rows WhatsappMediaScanTask's summing mode adds and WhatsappMediaFilesHandler shows.
     public static ArrayList<app.model3.MutableCheck> categories = new ArrayList();
 

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.CheckableItemBinding2;
 import app.databinding.ItemListGridBinding;
+import app.util3.AppUtils;
 import app.util3.StoragePaths;
 
 import java.io.File;
@@ -48,6 +49,18 @@ public class WhatsappMediaFilesActivityTest {
     @Before
     public void setUp() {
         app = UserDevice.prepare();
+        // the media folder is worked out once per run, so an earlier test's files are still there
+        delete(new File(StoragePaths.whatsAppMediaDir));
+    }
+
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        file.delete();
     }
 
     private static File write(String path, int bytes) throws Exception {
@@ -137,5 +150,41 @@ public class WhatsappMediaFilesActivityTest {
         assertEquals(app.getString(R.string.imagesFile), category.binding.titleText.getText().toString());
         assertEquals(2, category.items.size());
         assertEquals(category.adapter, category.binding.recyclerView.getAdapter());
+    }
+
+    @Test
+    public void sentMediaAndVoiceNotesGetTheirRowsAndOpenTheirFiles() throws Exception {
+        write("WhatsApp Images/p1.jpg", 100);
+        write("WhatsApp Images/Sent/s1.jpg", 200);
+        write("WhatsApp Images/Sent/s2.jpg", 300);
+        write("WhatsApp Video/Sent/sv.mp4", 400);
+        write("WhatsApp Audio/Sent/sa.mp3", 500);
+        write("WhatsApp Voice Notes/202401/v1.opus", 600);
+        WhatsappMediaFilesActivity screen = Robolectric.buildActivity(WhatsappMediaFilesActivity.class, new Intent(app, WhatsappMediaFilesActivity.class)).setup().get();
+        Await.until(() -> screen.binding.progressBar.getVisibility() == View.GONE && screen.binding.contentLayout.getChildCount() > 0);
+
+        java.util.Map<String, String> counts = new java.util.HashMap<>();
+        ItemListGridBinding sentImages = null;
+        for (int i = 0; i < screen.binding.contentLayout.getChildCount(); i++) {
+            ItemListGridBinding row = DataBindingUtil.getBinding(screen.binding.contentLayout.getChildAt(i));
+            counts.put(row.headerText.getText().toString(), row.firstCell.getText().toString());
+            if (row.headerText.getText().toString().equals(app.getString(R.string.grouped_media_adapter_o4))) {
+                sentImages = row;
+            }
+        }
+        assertEquals("1", counts.get(app.getString(R.string.whatsapp_images)));
+        assertEquals("2", counts.get(app.getString(R.string.grouped_media_adapter_o4)));
+        assertEquals("1", counts.get(app.getString(R.string.grouped_media_adapter_string)));
+        assertEquals("1", counts.get(app.getString(R.string.item_view_holder_string)));
+        assertEquals("1", counts.get(app.getString(R.string.whats_specific_category_label)));
+        assertEquals(5, counts.size());
+        // the total counts every listed file: 100 + 200 + 300 + 400 + 500 + 600 bytes
+        assertEquals(AppUtils.formatFileSize(2100), screen.binding.subtitleView.getText().toString());
+
+        Await.layOut(sentImages.itemList);
+        sentImages.itemList.getChildAt(0).performClick();
+        WhatsSpecificCategoryActivity category = Robolectric.buildActivity(WhatsSpecificCategoryActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals(app.getString(R.string.grouped_media_adapter_o4), category.binding.titleText.getText().toString());
+        assertEquals(2, category.items.size());
     }
 }
