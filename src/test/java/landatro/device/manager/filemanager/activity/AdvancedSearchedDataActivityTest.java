@@ -117,4 +117,17 @@ public class AdvancedSearchedDataActivityTest {
     boolean broadcast = shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> MediaPlayerService.PLAY_NEW_AUDIO.equals(i.getAction()));
     assertTrue(broadcast || (started != null && MediaPlayerService.class.getName().equals(started.getComponent().getClassName())));
   }
+
+  @Test
+  public void eachResultRowTakesItsOwnHeight() throws Exception {
+    file("Documents/report-old.pdf");
+    AdvancedSearchedDataActivity screen = search(4); // Documents
+    layOut(screen.getWindow().getDecorView());
+
+    assertEquals(2, screen.binding.recyclerView.getChildCount());
+    for (int i = 0; i < 2; i++) {
+      View row = screen.binding.recyclerView.getChildAt(i);
+      assertTrue(row.getHeight() > 0 && row.getHeight() < screen.binding.recyclerView.getHeight() / 4);
+    }
+  }
 }
