@@ -154,4 +154,17 @@ public class NewFilesActivityTest {
 
         Await.until(() -> !pdf.exists() && !photo.exists());
     }
+
+    @Test
+    public void theSortPopupSortsBySize() throws Exception {
+        write("Download/today.pdf");
+        NewFilesActivity screen = openWithRows("today.pdf");
+
+        screen.binding.getRoot().findViewById(R.id.extra_layout).performClick();
+        assertTrue(screen.popupWindow.isShowing());
+        screen.popupWindow.getContentView().findViewById(R.id.tv_size).performClick();
+
+        assertFalse(screen.popupWindow.isShowing());
+        assertEquals(2, screen.sortMode);
+    }
 }
