@@ -29,6 +29,7 @@ public class PickBar extends LinearLayout {
         nameInput = new EditText(context);
         nameInput.setSingleLine();
         nameInput.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        nameInput.setHint(landatro.device.manager.R.string.picker_file_name);
         pickButton = new Button(context);
         pickButton.setText(android.R.string.ok);
         addView(nameInput, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
