@@ -1410,8 +1410,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               ProgressBar bar12 = (ProgressBar) boundViews[12];
               ProgressBar bar10 = (ProgressBar) boundViews[10];
               LinearLayout layout9 = (LinearLayout) boundViews[9];
-              FragmentMainBinding created = new FragmentMainBinding(null, view, pager5, recycler3, layout7, include2,
-                  layout1, text6, layout4, layout0, bar12, layout9);
+              // Slot 1 holds the bar (the fm_header_3 include), shown in both modes; slot 7 is the
+              // pager's container, which MediaFolderActivity hides over the grid (footerLayout).
+              FragmentMainBinding created = new FragmentMainBinding(null, view, pager5, recycler3, layout1, include2,
+                  layout7, text6, layout4, layout0, bar12, layout9);
               binding = created;
               created.dirtyFlags = -1L;
               ViewDataBinding included = created.includedBinding;
