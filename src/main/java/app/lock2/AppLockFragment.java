@@ -24,7 +24,9 @@ import app.media.MediaUtils;
 import app.model3.PermissionModel;
 import app.state.StateConfig;
 import app.state.StateController;
+import app.ui.SetupPasswordFragment;
 import app.ui3.BaseFragment;
+import callbacks.AppSelectionListener;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import kotlin.Lazy;
@@ -36,16 +38,17 @@ import response.ResultStatus;
 
 /**
  * The app-lock list: the installed apps with their lock state (DatabaseTaskRunner fills appList
- * and marks the locked ones), narrowed by the search field (EditTextWatcher kind 8), and an app
- * unlocked once the lock permissions are in place (DatabaseTaskRunner kind 28). A banner above the
+ * and marks the locked ones), narrowed by the search field (EditTextWatcher kind 8). Tapping a row
+ * locks an unlocked app once the lock permissions are in place, and unlocks a locked one once the
+ * lock is verified (SetupPasswordFragment, then DatabaseTaskRunner kind 28). A banner above the
  * list shows while a permission the lock needs is missing; tapping it asks for them.
  */
-public final class AppLockFragment extends BaseFragment {
+public final class AppLockFragment extends BaseFragment implements AppSelectionListener {
     /** Item layout of an app row with its lock icon (AppItemBinding4). */
     private static final int APP_ITEM_LAYOUT = 2131558763;
 
     public final ArrayList appList = new ArrayList();
-    public final Lazy adapterLazy = LazyKt.lazy(() -> new StateController(new StateConfig(APP_ITEM_LAYOUT, null, null, null, this, 894)));
+    public final Lazy adapterLazy = LazyKt.lazy(() -> new StateController(new StateConfig(APP_ITEM_LAYOUT, null, this, null, this, 894)));
     /** Whether every permission the lock needs (camera left out, as LockUtils does) is granted. */
     public boolean permissionsGranted = true;
     public TextView banner;
@@ -66,6 +69,34 @@ public final class AppLockFragment extends BaseFragment {
             }
         }
         showApps(appList);
+    }
+
+    /** Adds the app to the locked apps and shows its row locked. */
+    public final void lockApp(String packageName) {
+        getPrefs().addLockedApp(packageName);
+        for (Object item : appList) {
+            AppsModel model = (AppsModel) item;
+            if (packageName != null && packageName.equals(model.getPackageName())) {
+                model.setAppLocked(true);
+            }
+        }
+        showApps(appList);
+    }
+
+    /** A row tapped (AppItemBinding4): a locked app is unlocked, an unlocked one locked. */
+    @Override
+    public final void onAppSelected(Object item) {
+        AppsModel model = (AppsModel) item;
+        if (model == null || model.getPackageName() == null) {
+            return;
+        }
+        if (model.isAppLocked()) {
+            SetupPasswordFragment verify = new SetupPasswordFragment();
+            verify.onSuccessCallback = new DatabaseTaskRunner(28, this, model.getPackageName());
+            verify.show(getChildFragmentManager(), "UserAuthenticationDialog");
+        } else if (LockUtils.requestMissingPermissions(this, getPrefs())) {
+            lockApp(model.getPackageName());
+        }
     }
 
     /** Shows the apps whose name contains the query, ignoring case; an empty query shows all. */

@@ -1,15 +1,20 @@
 package app.lock2;
 
+import android.content.Context;
 import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.PopupMenu;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.data.ImageLoader;
+import app.dispatch4.ActionDispatcher;
 import app.group.AppGroup;
+import app.listeners.FileSelectCallback;
 
 import bindings.ItemAppsLockGroupBinding;
 
@@ -21,7 +26,9 @@ import landatro.device.manager.R;
 /**
  * The lock groups of PermissionFragment. Each row shows the group's name, how many apps it holds
  * and the icons of its first three apps; the group whose id is selectedGroupId is shown checked.
- * Tapping a row hands the group to the fragment, which asks for the lock and then applies it.
+ * Tapping a row hands the group to the fragment, which asks for the lock and then applies it; the
+ * row's menu button (the second card) opens the group's menu (edit its apps, rename, delete), whose
+ * items ActionDispatcher.onMenuItemSelected carries out for the row's holder and this adapter.
  */
 public final class GroupAdapter extends RecyclerView.Adapter<GroupViewHolder> {
     public final PermissionFragment fragment;
@@ -74,5 +81,15 @@ public final class GroupAdapter extends RecyclerView.Adapter<GroupViewHolder> {
                 target.applyLockedGroup(false);
             }
         });
+        binding.secondCard.setOnClickListener(view -> showGroupMenu(view, holder));
+    }
+
+    private void showGroupMenu(View anchor, GroupViewHolder holder) {
+        Context context = anchor.getContext();
+        PopupMenu popup = new PopupMenu(context, anchor);
+        popup.inflate(R.menu.lock_group_menu);
+        ActionDispatcher dispatcher = new ActionDispatcher(new ImageLoader(context, popup.getMenu(), anchor, new FileSelectCallback(0, holder, this)), 0);
+        popup.setOnMenuItemClickListener(item -> dispatcher.onMenuItemSelected(null, item));
+        popup.show();
     }
 }

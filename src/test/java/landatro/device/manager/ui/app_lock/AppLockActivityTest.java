@@ -1,6 +1,7 @@
 package landatro.device.manager.ui.app_lock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Process;
+import android.view.View;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
@@ -81,16 +85,70 @@ public class AppLockActivityTest {
 
         assertEquals(2, list.getAdapter().getItemCount());
         assertNotNull(LockDevice.row(list, 1));
-        String first = ((TextView) ((android.view.ViewGroup) LockDevice.row(list, 0)).getChildAt(2)).getText().toString();
+        String first = ((TextView) LockDevice.row(list, 0).findViewById(R.id.app_name)).getText().toString();
         assertEquals("Bank", first);
+    }
+
+    /** The device grants what the lock needs (drawing over apps, usage access). */
+    private static void grantLockPermissions(AppController app) {
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    }
+
+    @Test
+    public void tappingAnAppsRowLocksItAndTappingItAgainUnlocksItAfterThePin() throws Exception {
+        AppController app = LockDevice.withPin("1234");
+        grantLockPermissions(app);
+        LockDevice.install(app, "com.example.chat", "Chat");
+        LockDevice.fetchApps(app);
+
+        AppLockActivity screen = open(app).get();
+        RecyclerView list = ((AppLockFragment) shownTab(screen)).list;
+        LockDevice.waitFor(() -> LockDevice.row(list, 0) != null);
+        View lockIcon = LockDevice.row(list, 0).findViewById(R.id.lock_icon);
+        assertEquals(View.GONE, lockIcon.getVisibility());
+
+        // The row's card takes the tap: the app is locked and its row shows the lock.
+        ((android.view.ViewGroup) LockDevice.row(list, 0)).getChildAt(0).performClick();
+        LockDevice.settle();
+        assertTrue(app.prefs.getLockedApps().contains("com.example.chat"));
+        assertEquals(View.VISIBLE, LockDevice.row(list, 0).findViewById(R.id.lock_icon).getVisibility());
+
+        // Tapped again, the lock asks for the PIN; once verified the app is unlocked.
+        ((android.view.ViewGroup) LockDevice.row(list, 0)).getChildAt(0).performClick();
+        LockDevice.settle();
+        ShadowActivity.IntentForResult verify = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(VerifyPassword.class.getName(), verify.intent.getComponent().getClassName());
+        assertTrue(app.prefs.getLockedApps().contains("com.example.chat"));
+        shadowOf(screen).receiveResult(verify.intent, Activity.RESULT_OK, new Intent());
+        LockDevice.settle();
+        assertFalse(app.prefs.getLockedApps().contains("com.example.chat"));
+        assertEquals(View.GONE, LockDevice.row(list, 0).findViewById(R.id.lock_icon).getVisibility());
+    }
+
+    @Test
+    public void aGroupsMenuEditItemOpensTheGroupsAppPicker() throws Exception {
+        AppController app = LockDevice.withPin("1234");
+        AppLockActivity screen = open(app).get();
+        RecyclerView groups = createGroup(screen, "Work");
+
+        LockDevice.row(groups, 0).findViewById(R.id.group_menu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertNotNull(menu);
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_dispatcher_item));
+
+        ShadowActivity.IntentForResult edit = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(EditLockGroupActivity.class.getName(), edit.intent.getComponent().getClassName());
+        String groupId = edit.intent.getStringExtra("group_id");
+        assertNotNull(groupId);
+        assertFalse(groupId.isEmpty());
     }
 
     @Test
     public void aNewGroupIsListedAndLocksOnceTheLockIsVerified() throws Exception {
         AppController app = LockDevice.withPin("1234");
-        ShadowSettings.setCanDrawOverlays(true);
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
-                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        grantLockPermissions(app);
         AppLockActivity screen = open(app).get();
         RecyclerView groups = createGroup(screen, "Work");
         assertEquals(1, groups.getAdapter().getItemCount());
