@@ -137,7 +137,7 @@ public final class UserApiServer implements Closeable {
         }
         String profile = profilesByEmail.get(email);
         if (profile == null) {
-            profile = "{\"email\":" + quote(email) + ",\"unique_id\":" + quote(UUID.randomUUID().toString()) + "}";
+            profile = "{\"email\":" + quote(email) + ",\"unique_id\":" + quote(UUID.randomUUID().toString().replace("-", "")) + "}";
             profilesByEmail.put(email, profile);
         }
         String loginToken = UUID.randomUUID().toString();

@@ -79,7 +79,7 @@ public final class LockOverlay {
         if (activityLockBinding == null) {
             return;
         }
-        activityLockBinding.title.setText(lockOverlay.context.getString(R.string.pattern_callback_string2));
+        activityLockBinding.title.setText(lockOverlay.context.getString(lockOverlay.settings.getLockType() == 2 ? R.string.pattern_callback_string2 : R.string.task_dispatcher_format_seconds));
         lockOverlay.handler.postDelayed(new DelayedAction(lockOverlay, 1), 1000L);
     }
 

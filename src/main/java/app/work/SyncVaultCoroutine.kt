@@ -44,7 +44,7 @@ class SyncVaultCoroutine(private val worker: SyncVaultToDriveWorker) {
         // 4. Upload every vault file that still exists locally
         val liveData =
             worker.vaultDatabase.mediaDao().getPendingFiles(
-                worker.encryptionHelper.getStoredKey(),
+                worker.encryptionHelper.getHashedKey(),
             )
 
         // Filters on destPath for every media type. Entries whose destPath is missing or is a

@@ -1,6 +1,8 @@
 package landatro.device.manager.activity;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.room.util.DBUtil;
@@ -13,6 +15,7 @@ import app.callbacks2.CallbackAdapter;
 import app.callbacks2.GalleryResultHandler;
 import app.callbacks2.VaultSelectAllListener;
 import app.crypto.CipherHelper;
+import app.data2.FileEntry;
 import app.databinding.ContentListBinding2;
 import app.di.ActivityComponentImpl;
 import app.focus.DefaultValueSupplier;
@@ -37,7 +40,8 @@ import np.AppIntegrityChecker;
 /**
  * One vault album (extras ARG_ALBUM_NAME, ARG_MEDIA_TYPE, from VaultMediaFragment): its files,
  * decrypted on tap (image viewer, video / audio player, document), or, in selection mode
- * (isGridView), selected for deletion.
+ * (isGridView, turned on and off by the toolbar's Select action), selected; the footer under the
+ * list then selects all and takes the selected files out of the vault.
  */
 public final class VaultLockedGallery extends BaseActivity {
 
@@ -123,6 +127,26 @@ public final class VaultLockedGallery extends BaseActivity {
     @Override
     public final void initViews() {
         BaseActivity.setToolbarDefaults(this, (String) this.albumNameLazy.getValue(), new CallbackAdapter(this, 20), 2);
+        getBinding().header.contentFrame.findViewById(R.id.toolbar_action).setVisibility(View.VISIBLE);
+        setSelectionMode(false);
+    }
+
+    /**
+     * Selection mode on: a tap selects a file and the footer shows; off: the selection is dropped
+     * and a tap opens the file again.
+     */
+    public final void setSelectionMode(boolean on) {
+        this.isGridView = on;
+        if (!on) {
+            getMediaList().clear();
+            for (Object entry : this.mediaList) {
+                ((FileEntry) entry).pending = false;
+            }
+        }
+        ((TextView) getBinding().header.contentFrame.findViewById(R.id.toolbar_action)).setText(on ? R.string.cancel : R.string.select);
+        getBinding().footer.setVisibility(on ? View.VISIBLE : View.GONE);
+        getBinding().action.setSelected(!getMediaList().isEmpty());
+        refreshGrid();
     }
 
     @Override
@@ -133,6 +157,7 @@ public final class VaultLockedGallery extends BaseActivity {
     public final void initListeners() {
         getBinding().action.setOnClickListener(new VaultSelectAllListener(this, 0));
         getBinding().icon.setOnClickListener(new VaultSelectAllListener(this, 1));
+        getBinding().header.contentFrame.setOnClickListener(view -> setSelectionMode(!this.isGridView));
     }
 
     /**

@@ -340,7 +340,7 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                activityLockBinding2.title.setText(2131952150);
+                activityLockBinding2.title.setText(titleText = getString(2131952150));
                 ActivityLockBinding activityLockBinding3 = this.binding;
                 if (activityLockBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -359,7 +359,7 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
                     throw null;
                 }
                 activityLockBinding5.pinLock.setVisibility(8);
-                // Pattern titles exist only for argType 1 to 4. Other types keep the empty title.
+                // Pattern titles exist only for argType 1 to 4. Other types keep the plain title.
                 int type = argType;
                 if (type != 1) {
                     if (type != 2) {
@@ -397,7 +397,7 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityLockBinding2.title.setText(2131952189);
+            activityLockBinding2.title.setText(titleText = getString(2131952189));
             ActivityLockBinding activityLockBinding3 = this.binding;
             if (activityLockBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -416,7 +416,7 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
                 throw null;
             }
             activityLockBinding5.patternLock.setVisibility(8);
-            // PIN titles cover argType 1 to 6. Types 7 and 8 and any other value show an empty
+            // PIN titles cover argType 1 to 6. Types 7 and 8 and any other value keep the plain
             // title.
             switch (argType) {
                 case 1:

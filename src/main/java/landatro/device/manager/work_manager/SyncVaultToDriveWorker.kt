@@ -37,10 +37,10 @@ class SyncVaultToDriveWorker (
     {
         try
         {
-            val list = vaultDatabase.mediaDao().getPendingFiles(encryptionHelper.getStoredKey())
+            val list = vaultDatabase.mediaDao().getPendingFiles(encryptionHelper.getHashedKey())
             for (entry in list)
             {
-                withContext(Dispatchers.IO) { DriveUtils.uploadVaultFile(context, entry.fileName) }
+                withContext(Dispatchers.IO) { DriveUtils.uploadVaultFile(context, entry.destPath) }
                 withContext(Dispatchers.IO) { DriveUtils.uploadVaultFile(context, entry.thumbnailName) }
                 vaultDatabase.mediaDao().markAsSynced(entry.mediaId)
             }
@@ -107,7 +107,7 @@ class SyncVaultToDriveWorker (
     {
         try {
             val token = prefs.getUserData()?.vaultKey ?: return
-            val files = vaultDatabase.mediaDao().getFilesByKey(encryptionHelper.getStoredKey())
+            val files = vaultDatabase.mediaDao().getFilesByKey(encryptionHelper.getHashedKey())
             val json = Gson().toJson(VaultBackup(vaultDatabase.openHelper.writableDatabase.version, files))
 
             val dbFile = File(context.cacheDir, "vault_db.txt")

@@ -3,18 +3,26 @@ package landatro.device.manager.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.SingletonComponentImpl;
-import app.model3.UserProfile;
+
+import backend.UserApiServer;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Scope;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -22,11 +30,14 @@ import java.util.concurrent.Executors;
 
 import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
+import landatro.device.manager.applock.navigation_frags.ChoosePasswordType;
+import landatro.device.manager.applock.CreatePasswordActivity;
 import landatro.device.manager.applock.LockDevice;
 import landatro.device.manager.filemanager.MediaIndex;
 import landatro.device.manager.room.vault.VaultDatabase;
 
 import np.IntegrityShadows;
+import np.UserDevice;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The vault (opened through the lock screen, type 5): its add button opens the actions, "images"
@@ -55,15 +67,37 @@ public class VaultActivityTest {
     }
 
     /**
-     * A signed-in user's device (the vault's key comes from the account) with two camera photos in
+     * The first run's password setup (ChoosePasswordType): the Google account signs in to the user
+     * server, which gives the profile stored with the unique id the vault's key is made of; then
+     * the PIN is set (as the setup's PIN screens store it).
+     */
+    static AppController signedInWithPin(String pin) throws Exception {
+        AppController app = (AppController) UserDevice.consented();
+        try (UserApiServer server = new UserApiServer()) {
+            app.prefs.editor.putString("server_url", server.url()).commit();
+            CreatePasswordActivity password = Robolectric.buildActivity(CreatePasswordActivity.class, new Intent(app, CreatePasswordActivity.class)).setup().get();
+            LockDevice.settle();
+            NavHostFragment host = (NavHostFragment) password.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+            ((ChoosePasswordType) host.getChildFragmentManager().getPrimaryNavigationFragment()).getBinding().button.performClick();
+            LockDevice.settle();
+            GoogleSignInAccount account = GoogleSignInAccount.fromAccountAndScopes(new Account("ada@example.com", "com.google"),
+                    new Scope("profile"), new Scope("email"));
+            shadowOf(password).receiveResult(shadowOf(password).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putExtra("googleSignInAccount", account));
+            LockDevice.waitFor(() -> app.prefs.getUserData() != null && app.prefs.getUserData().getUniqueId() != null);
+            assertTrue(app.prefs.getUserData().getUniqueId().length() > 0);
+        }
+        app.prefs.editor.putInt("PASSWORD_TYPE", 1).putString("password", pin).commit();
+        return app;
+    }
+
+    /**
+     * A user's device signed in through the user server (the vault's key comes from the account) with two camera photos in
      * the media index; the vault opened through the lock and both photos moved into it from the
      * gallery. Gives the vault, back in front.
      */
     static ActivityController<VaultActivity> vaultWithCameraPhotos() throws Exception {
-        AppController app = LockDevice.withPin("1234");
-        UserProfile user = new UserProfile();
-        user.setUniqueId("0123456789abcdef");
-        app.prefs.setUserData(user);
+        AppController app = signedInWithPin("1234");
         MediaIndex index = MediaIndex.install();
         camera().mkdirs();
         for (String name : new String[] {"a.jpg", "b.jpg"}) {

@@ -114,6 +114,8 @@ public class MyAccessibilityServiceTest {
         LockDevice.tapPin(shownLock().pinLock, "0000");
         assertEquals(1, app.getSharedPreferences("unlock_throttle", Context.MODE_PRIVATE).getInt("failures", 0));
         assertTrue(LockOverlay.isLockShowing);
+        // The lock is a PIN: the message says so.
+        assertEquals("Wrong PIN, try again", shownLock().title.getText().toString());
 
         LockDevice.tapPin(shownLock().pinLock, "1234");
         assertFalse(LockOverlay.isLockShowing);

@@ -64,4 +64,15 @@ public class VerifyPasswordTest {
         assertTrue(lock.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(lock).getResultCode());
     }
+
+    /** The vault's lock (type 5) names the vault; the private camera's (type 8) asks for the PIN. */
+    @Test
+    public void theLockSaysWhatItOpens() {
+        AppController app = LockDevice.withPin("1234");
+        VerifyPassword vault = Robolectric.buildActivity(VerifyPassword.class, AppLockHelper.createVerifyIntent(app, 5, null)).setup().get();
+        VerifyPassword camera = Robolectric.buildActivity(VerifyPassword.class, AppLockHelper.createVerifyIntent(app, 8, null)).setup().get();
+
+        assertEquals("Enter your PIN to open the Vault", vault.binding.title.getText().toString());
+        assertEquals("Enter your PIN", camera.binding.title.getText().toString());
+    }
 }

@@ -22,6 +22,7 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 import app.core.AppPrefs;
 import app.crypto.CipherHelper;
 import app.drive.DriveScopes;
+import app.model3.UserProfile;
 import app.work.WorkScheduler;
 
 import backend.DriveServer;
@@ -85,8 +86,12 @@ public class SyncVaultToDriveWorkerTest {
         Storage.getInstance(context).clear();
     }
 
+    private AppPrefs prefs() {
+        return new AppPrefs(context, new WorkScheduler(context), null, preferences.edit(), preferences, new Gson());
+    }
+
     private ListenableWorker.Result runWorker() throws Exception {
-        AppPrefs prefs = new AppPrefs(context, new WorkScheduler(context), null, preferences.edit(), preferences, new Gson());
+        AppPrefs prefs = prefs();
         CipherHelper cipher = new CipherHelper(context, prefs);
         ListenableWorker worker = TestListenableWorkerBuilder.from(context, SyncVaultToDriveWorker.class)
                 .setWorkerFactory(new WorkerFactory() {
@@ -143,6 +148,61 @@ public class SyncVaultToDriveWorkerTest {
             assertArrayEquals(photo, drive.contentOf((String) uploaded.get(0).get("id")));
             assertEquals(0, database.mediaDao().getPendingFiles(null).size());
             assertEquals(uploaded.get(0).get("id"), database.mediaDao().getFilesByKey(null).get(0).getDriveFileId());
+        }
+    }
+
+    @Test
+    @Config(shadows = ImportDriveContactsActivityTest.ShadowGoogleAuthUtil.class)
+    public void aSignedInUsersVaultFilesAreUploadedFromWhereTheVaultKeepsThem() throws Exception {
+        // The signed-in user's vault: rows owned by the hashed key and the encrypted copies named by
+        // the time they moved in (as VaultImportTask stores them), in the vault's folder only.
+        UserProfile user = new UserProfile();
+        user.setUniqueId("0123456789abcdef0123456789abcdef");
+        prefs().setUserData(user);
+        String owner = new CipherHelper(context, prefs()).getHashedKey();
+        byte[] photo = "vault photo".getBytes(StandardCharsets.UTF_8);
+        byte[] clip = "vault clip".getBytes(StandardCharsets.UTF_8);
+        File vault = new File(context.getFilesDir(), "vault");
+        vault.mkdirs();
+        File photoFile = new File(vault, "1700000000000.jpg");
+        File clipFile = new File(vault, "1700000000001.mp4");
+        Files.write(photoFile.toPath(), photo);
+        Files.write(clipFile.toPath(), clip);
+        DBUtil.performBlocking(database, false, true, connection -> {
+            SQLiteStatement update = connection.prepare("UPDATE medias SET dest_path = ?, file_name = 'a.jpg', owner_key = ? WHERE id = 1");
+            SQLiteStatement insert = connection.prepare("INSERT INTO medias (id, dest_path, file_name, owner_key, is_synced, is_deleted, mediaType) VALUES (2, ?, 'b.mp4', ?, 0, 0, 1)");
+            try {
+                update.bindText(1, photoFile.getPath());
+                update.bindText(2, owner);
+                update.step();
+                insert.bindText(1, clipFile.getPath());
+                insert.bindText(2, owner);
+                insert.step();
+                return null;
+            } finally {
+                update.close();
+                insert.close();
+            }
+        });
+        try (DriveServer drive = new DriveServer()) {
+            preferences.edit().putBoolean("auto_sync_vault", true).commit();
+            context.getSharedPreferences("safeuninstaller", Context.MODE_PRIVATE).edit().putString("drive_url", drive.url()).commit();
+            Storage.getInstance(context).saveDefaultGoogleSignInAccount(GoogleSignInAccount.fromAccountAndScopes(
+                    new Account("ada@example.com", "com.google"), DriveScopes.MAIN_SCOPE, DriveScopes.EXTRA_SCOPE), GoogleSignInOptions.DEFAULT_SIGN_IN);
+
+            assertEquals(ListenableWorker.Result.success(), runWorker());
+
+            List<Map<String, Object>> photos = drive.filesNamed("a.jpg");
+            List<Map<String, Object>> clips = drive.filesNamed("b.mp4");
+            assertEquals(1, photos.size());
+            assertEquals(1, clips.size());
+            assertArrayEquals(photo, drive.contentOf((String) photos.get(0).get("id")));
+            assertArrayEquals(clip, drive.contentOf((String) clips.get(0).get("id")));
+            // The pending upload sends each file from the path its row stores.
+            assertEquals(1, drive.filesNamed(photoFile.getName()).size());
+            assertEquals(1, drive.filesNamed(clipFile.getName()).size());
+            assertEquals(0, database.mediaDao().getPendingFiles(owner).size());
+            assertEquals(2, database.mediaDao().getFilesByKey(owner).size());
         }
     }
 }
