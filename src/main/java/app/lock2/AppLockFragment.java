@@ -149,6 +149,9 @@ public final class AppLockFragment extends BaseFragment implements AppSelectionL
         root.setOrientation(LinearLayout.VERTICAL);
         banner = new TextView(inflater.getContext());
         banner.setText(R.string.grant_permission);
+        int padding = (int) (16 * inflater.getContext().getResources().getDisplayMetrics().density);
+        banner.setPadding(padding, padding, padding, padding);
+        banner.setBackgroundColor(0xFFFFF3E0);
         banner.setVisibility(View.GONE);
         root.addView(banner);
         list = new RecyclerView(inflater.getContext());

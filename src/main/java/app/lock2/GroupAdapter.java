@@ -59,7 +59,7 @@ public final class GroupAdapter extends RecyclerView.Adapter<GroupViewHolder> {
         List<String> apps = group.apps != null ? group.apps : new ArrayList<String>();
         ItemAppsLockGroupBinding binding = holder.binding;
         binding.titleText.setText(group.groupName);
-        binding.countText.setText(String.valueOf(apps.size()));
+        binding.countText.setText(holder.itemView.getResources().getQuantityString(R.plurals.lock_group_apps, apps.size(), apps.size()));
         binding.firstCard.setCheckable(true);
         binding.firstCard.setChecked(group.groupId != null && group.groupId.equals(this.selectedGroupId));
         PackageManager packageManager = holder.itemView.getContext().getPackageManager();

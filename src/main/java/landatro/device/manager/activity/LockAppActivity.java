@@ -116,12 +116,14 @@ public final class LockAppActivity extends BaseActivity {
     public final void initListeners() {
         // PASSWORD_TYPE 2 is a pattern (checked by PatternLockListener), any other a PIN.
         if (getPrefs().prefs.getInt("PASSWORD_TYPE", -1) == 2) {
+            this.binding.title.setText(R.string.enter_pattern);
             this.binding.patternLock.setVisibility(View.VISIBLE);
             this.binding.dots.setVisibility(View.GONE);
             this.binding.pinLock.setVisibility(View.GONE);
             this.binding.patternLock.addPatternLockListener(new PatternLockListener(this, this));
             return;
         }
+        this.binding.title.setText(R.string.enter_pin);
         this.binding.patternLock.setVisibility(View.GONE);
         // A full PIN is checked by TaskDispatcher's lock-screen case (onFolderSelected).
         final TaskDispatcher pinCheck = new TaskDispatcher(this, this);

@@ -44,7 +44,7 @@ public class LockedAppListActivityTest {
 
         assertEquals(1, list.getAdapter().getItemCount());
         ViewGroup row = (ViewGroup) LockDevice.row(list, 0);
-        assertEquals("Bank", ((TextView) row.getChildAt(2)).getText().toString());
+        assertEquals("Bank", ((TextView) row.findViewById(R.id.app_name)).getText().toString());
         assertNull(LockDevice.row(list, 1));
     }
 }
