@@ -1,7 +1,5 @@
 package focusapps;
 
-import java.util.ArrayList;
-
 import app.group.AppGroup;
 import callbacks.AppActionCallback;
 
@@ -29,16 +27,8 @@ public final class GroupItemListener implements AppActionCallback {
         if (group == null || packageName == null) {
             return;
         }
-        if (group.apps == null) {
-            group.apps = new ArrayList<>();
-        }
-        boolean inGroup = group.apps.contains(packageName);
-        if (inGroup) {
-            group.apps.remove(packageName);
-        } else {
-            group.apps.add(packageName);
-        }
-        app.setSelected(!inGroup);
-        app.getMutableCheck().setValue(!inGroup);
+        boolean inGroup = group.toggle(packageName);
+        app.setSelected(inGroup);
+        app.getMutableCheck().setValue(inGroup);
     }
 }

@@ -98,6 +98,18 @@ public final class AppGroup implements Parcelable, DiffItem {
         return sb.toString();
     }
 
+    /** Puts the app into the group, or takes it out when it is in already; true when it is in now. */
+    public final boolean toggle(String packageName) {
+        if (this.apps == null) {
+            this.apps = new ArrayList();
+        }
+        if (this.apps.remove(packageName)) {
+            return false;
+        }
+        this.apps.add(packageName);
+        return true;
+    }
+
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");

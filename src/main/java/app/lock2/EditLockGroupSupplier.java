@@ -2,8 +2,6 @@ package app.lock2;
 
 import android.content.Intent;
 
-import java.util.ArrayList;
-
 import app.group.AppGroup;
 import app.state.StateConfig;
 import app.state.StateController;
@@ -46,16 +44,8 @@ public final class EditLockGroupSupplier implements Function0, AppActionCallback
         if (group == null || packageName == null) {
             return;
         }
-        if (group.apps == null) {
-            group.apps = new ArrayList<>();
-        }
-        boolean inGroup = group.apps.contains(packageName);
-        if (inGroup) {
-            group.apps.remove(packageName);
-        } else {
-            group.apps.add(packageName);
-        }
-        app.setSelected(!inGroup);
-        app.getMutableCheck().setValue(!inGroup);
+        boolean inGroup = group.toggle(packageName);
+        app.setSelected(inGroup);
+        app.getMutableCheck().setValue(inGroup);
     }
 }
