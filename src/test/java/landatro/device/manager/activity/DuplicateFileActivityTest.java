@@ -68,7 +68,9 @@ public class DuplicateFileActivityTest {
 
         DuplicateFileActivity screen = Robolectric.buildActivity(DuplicateFileActivity.class, new Intent(app, DuplicateFileActivity.class)).setup().get();
         RecyclerView groups = screen.binding.recyclerView;
-        Await.until(() -> groups.getAdapter() != null && groups.getAdapter().getItemCount() == 1);
+        // as a user does, acts once the search is over (its progress gone): the screen queues the
+        // finder twice, and a run still listing the disk would put a deleted copy's row back
+        Await.until(() -> screen.binding.progressBar.getVisibility() == View.GONE && groups.getAdapter() != null && groups.getAdapter().getItemCount() == 1);
         Await.layOut(groups);
         RecyclerView files = groups.getChildAt(0).findViewById(R.id.activity_duplicate_file_custom_recycler_view);
         List<String> names = new ArrayList<>();
@@ -89,7 +91,8 @@ public class DuplicateFileActivityTest {
         screen.binding.submitButton.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Await.until(() -> photo.exists() != copy.exists());
-        Await.until(() -> screen.binding.titleText.getText().toString().equals("No duplicate files found"));
+        // the list is scanned again without the deleted copy: no group is left, the count reads 0
+        Await.until(() -> groups.getAdapter().getItemCount() == 0 && screen.binding.subtitleText.getText().toString().equals("0"));
         assertTrue(photo.exists() || copy.exists());
         assertFalse(screen.isSearching);
     }
