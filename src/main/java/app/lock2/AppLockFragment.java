@@ -62,22 +62,20 @@ public final class AppLockFragment extends BaseFragment implements AppSelectionL
     /** Removes the app from the locked apps and shows its row unlocked. */
     public final void unlockApp(String packageName) {
         getPrefs().removeLockedApp(packageName);
-        for (Object item : appList) {
-            AppsModel model = (AppsModel) item;
-            if (packageName != null && packageName.equals(model.getPackageName())) {
-                model.setAppLocked(false);
-            }
-        }
-        showApps(appList);
+        showLocked(packageName, false);
     }
 
     /** Adds the app to the locked apps and shows its row locked. */
     public final void lockApp(String packageName) {
         getPrefs().addLockedApp(packageName);
+        showLocked(packageName, true);
+    }
+
+    private void showLocked(String packageName, boolean locked) {
         for (Object item : appList) {
             AppsModel model = (AppsModel) item;
             if (packageName != null && packageName.equals(model.getPackageName())) {
-                model.setAppLocked(true);
+                model.setAppLocked(locked);
             }
         }
         showApps(appList);
