@@ -105,6 +105,12 @@ public class NewAppInstalledTest {
 
     private static Notification critical() {
         Context app = org.robolectric.RuntimeEnvironment.getApplication();
-        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(7);
+        // Found by its channel: the lock offer takes a random id that can be 7 as well.
+        for (Notification notification : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if ("critical_apps".equals(notification.getChannelId())) {
+                return notification;
+            }
+        }
+        return null;
     }
 }
