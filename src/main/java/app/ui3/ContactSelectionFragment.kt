@@ -387,11 +387,8 @@ class ContactSelectionFragment : Fragment(), View.OnClickListener, IndexCallback
                 }
             }
             if (selected.isNotEmpty()) {
-                // contacts is typed as a read-only List, so a copy is edited and then assigned
-                // back.
-                val list = java.util.ArrayList(fragment.contacts)
-                list.removeAll(selected)
-                fragment.contacts = list
+                // Removed in place: the adapter shows this same list.
+                (fragment.contacts as MutableList<BackupSnapshot>).removeAll(selected)
             }
         }
 

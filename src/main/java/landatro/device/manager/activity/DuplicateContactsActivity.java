@@ -107,7 +107,13 @@ public final class DuplicateContactsActivity extends BaseActivity {
 
     @Override
     public final void initListeners() {
-        BaseActivity.setToolbarDefaults(this, duplicateType, null, 2);
+        // The bar is the contact header: the kind as title, its back arrow; the screen has no search or
+        // header delete, so those icons are hidden.
+        binding.emptyState.titleText.setText(duplicateType);
+        binding.emptyState.backButton.setOnClickListener(v -> onBackPressed());
+        binding.emptyState.searchButton.setVisibility(android.view.View.GONE);
+        findViewById(R.id.img_search).setVisibility(android.view.View.GONE);
+        findViewById(R.id.img_menu_close).setVisibility(android.view.View.GONE);
     }
 
     @Override

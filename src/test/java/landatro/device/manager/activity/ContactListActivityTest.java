@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -33,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The contact list: its first tab shows the device's contacts; the other tabs, titled after what
  * they list, show the contacts with an email and those without a number. Select, then the header's
- * delete icon, deletes the contacts ticked.
+ * delete icon, deletes the contacts ticked, and the list drops them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
@@ -58,8 +59,11 @@ public class ContactListActivityTest {
         Await.layOut(list);
         assertEquals(3, list.getChildCount());
 
-        // the emails-only tab lists Ann and Bob, the no-phone tab Bob
+        // the emails-only tab lists Ann and Bob, the no-phone tab Bob; the header names the tab shown
+        screen.binding.viewPager.setCurrentItem(1);
+        assertEquals(screen.getString(R.string.emails_only), screen.binding.contactHeader.titleText.getText().toString());
         screen.binding.viewPager.setCurrentItem(2);
+        assertEquals(screen.getString(R.string.no_phone_contact), screen.binding.contactHeader.titleText.getText().toString());
         Await.until(() -> ((ListFragment) screen.pagerAdapter.getItem(2)).indexScrollList != null);
         RecyclerView emails = ((AppSelectFragment2) screen.pagerAdapter.getItem(1)).indexScrollList;
         RecyclerView noPhone = ((ListFragment) screen.pagerAdapter.getItem(2)).indexScrollList;
@@ -70,27 +74,41 @@ public class ContactListActivityTest {
     }
 
     @Test
-    public void selectThenTheHeadersDeleteIconDeletesTheSelectedContact() throws Exception {
+    public void selectThenTheHeadersDeleteIconDeletesTheSelectedContactsAndTheListDropsThem() throws Exception {
         AppController app = (AppController) UserDevice.prepare();
         DeviceContacts.install(app);
         DeviceContacts.add("Ann Lee", "555-0100", null, null, 0);
+        DeviceContacts.add("Bob Stone", "555-0101", null, null, 0);
         DeviceContacts.add("Cy Roe", "555-0102", null, null, 0);
         DeviceContacts.fetch(app);
 
         ContactListActivity screen = Robolectric.buildActivity(ContactListActivity.class, new Intent(app, ContactListActivity.class)).setup().get();
         RecyclerView list = ((ContactSelectionFragment) screen.pagerAdapter.getItem(0)).getBinding().indexList;
-        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         screen.findViewById(R.id.select_button).performClick();
-        Await.layOut(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (((TextView) list.getChildAt(i).findViewById(R.id.status)).getText().toString().equals("Ann Lee")) {
-                list.getChildAt(i).performClick();
+        for (String name : new String[]{"Ann Lee", "Bob Stone"}) {
+            Await.layOut(list);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (((TextView) list.getChildAt(i).findViewById(R.id.status)).getText().toString().equals(name)) {
+                    list.getChildAt(i).performClick();
+                }
             }
         }
         screen.findViewById(R.id.img_menu_close).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Delete the selected contacts?", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Await.until(() -> DeviceContacts.contacts.size() == 1);
         assertNull(DeviceContacts.named("Ann Lee"));
+        // the list shows Cy alone, also when the screen is opened again
+        Await.until(() -> ((ContactSelectionFragment) screen.pagerAdapter.getItem(0)).getBinding().progressBar.getVisibility() != View.VISIBLE);
+        Await.layOut(list);
+        assertEquals(1, list.getChildCount());
+        ContactListActivity again = Robolectric.buildActivity(ContactListActivity.class, new Intent(app, ContactListActivity.class)).setup().get();
+        RecyclerView shown = ((ContactSelectionFragment) again.pagerAdapter.getItem(0)).getBinding().indexList;
+        Await.until(() -> shown.getAdapter() != null);
+        Await.layOut(shown);
+        assertEquals(1, shown.getChildCount());
     }
 
     @Test

@@ -2,6 +2,7 @@ package landatro.device.manager.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Duplicate contacts: the option screen counts the device's contacts sharing a name, its name row
  * opens the list of that group, and selecting the group's contacts and tapping its header merges
- * them into one.
+ * them into one. The screen's bar names the kind and its back arrow leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
@@ -54,6 +55,11 @@ public class DuplicateContactsActivityTest {
         assertEquals(DuplicateContactsActivity.class.getName(), opened.getComponent().getClassName());
 
         DuplicateContactsActivity screen = Robolectric.buildActivity(DuplicateContactsActivity.class, opened).setup().get();
+        // the bar names the kind; it offers no search or delete of its own
+        assertEquals(screen.getString(R.string.name), screen.binding.emptyState.titleText.getText().toString());
+        for (int icon : new int[]{R.id.form_icon, R.id.img_search, R.id.img_menu_close}) {
+            assertEquals(View.GONE, screen.findViewById(icon).getVisibility());
+        }
         RecyclerView list = screen.binding.recyclerView;
         Await.layOut(list);
         // the group's header and its two contacts
@@ -71,5 +77,8 @@ public class DuplicateContactsActivityTest {
         assertNotNull(DeviceContacts.named("Bob Stone"));
         // the merged group leaves the list
         Await.until(() -> screen.contacts.isEmpty());
+        // the bar's back arrow leaves the screen
+        screen.findViewById(R.id.action_button).performClick();
+        assertTrue(screen.isFinishing());
     }
 }

@@ -79,6 +79,7 @@ public class JunkFilesActivityTest {
         Await.until(() -> !app.pendingItems.isEmpty());
 
         JunkFilesActivity screen = Robolectric.buildActivity(JunkFilesActivity.class, new Intent(app, JunkFilesActivity.class)).setup().get();
+        assertEquals("Fetch junk files", shadowOf(screen).getOptionsMenu().findItem(R.id.junk_files_item).getTitle().toString());
         shadowOf(screen).clickMenuItem(2131361890);
         Await.until(() -> screen.getBinding().junkContainer.getChildCount() == 1);
         // one group holding the app, with its 4 KB of cache

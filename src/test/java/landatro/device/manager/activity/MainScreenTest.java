@@ -254,6 +254,7 @@ public class MainScreenTest {
         idle();
         assertTrue(shownTab(activity) instanceof HomeFragment);
 
+        assertEquals("Settings", ((TextView) ((android.view.ViewGroup) rows.findViewHolderForAdapterPosition(1).itemView).getChildAt(1)).getText().toString());
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(Option_Activity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 

@@ -1,5 +1,6 @@
 package landatro.device.manager.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -24,8 +25,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * The notification settings opened by their intent (nothing in the program opens them): each box
- * stores its preference and arms or cancels its reminder; new-files off also turns the weekly
- * report off and locks its box.
+ * stores its preference and arms or cancels its reminder (the low-storage box, the storage alert);
+ * new-files off also turns the weekly report off and locks its box.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
@@ -55,6 +56,15 @@ public class NotificationActivityTest {
         activity.duplicateFileCheckBox.performClick();
         assertTrue(app.prefs.prefs.getBoolean("duplicate_file_notify", false));
         assertNotNull(shadowOf(alarms()).peekNextScheduledAlarm());
+    }
+
+    @Test
+    public void theLowStorageBoxArmsTheLowStorageAlert() {
+        assertEquals("Low storage", activity.batteryLowCheckBox.getText().toString());
+
+        activity.batteryLowCheckBox.performClick();
+        assertTrue(app.prefs.prefs.getBoolean("notify_battery_low", false));
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream().anyMatch(r -> r.broadcastReceiver == AppController.memoryLowReceiver && r.intentFilter.hasAction(Intent.ACTION_DEVICE_STORAGE_LOW)));
     }
 
     @Test

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.adapter.ListBindingViewHolder;
 import app.ui3.DuplicateOptionsFragment;
 
 import landatro.device.manager.R;
@@ -57,6 +58,8 @@ public class CleanerFragmentTest {
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(DuplicateFileActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // the second option, named for the screen it opens
+        assertEquals("Duplicate Contacts", ((ListBindingViewHolder) list.findViewHolderForAdapterPosition(1)).binding.captionText.getText().toString());
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(DuplicateTypeOptionActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
