@@ -53,6 +53,9 @@ public class StorageOverviewFragment extends Fragment implements View.OnClickLis
         externalProgress = rootView.findViewById(R.id.progress_sdcard_banner);
         internalPercentText = rootView.findViewById(R.id.percentageUsed_internal);
         externalPercentText = rootView.findViewById(R.id.percentageUsed_sdcard);
+        // Index 0 is the available space and index 1 the total, so the layout puts internal_total and
+        // sdcard_total under "Free", free_internal and used_sdcard under "Total", internal_free and
+        // sdcard_free under "Used".
         internalTotalText = rootView.findViewById(R.id.internal_total);
         externalTotalText = rootView.findViewById(R.id.sdcard_total);
         internalUsedText = rootView.findViewById(R.id.free_internal);
@@ -107,7 +110,7 @@ public class StorageOverviewFragment extends Fragment implements View.OnClickLis
                 externalCard.setVisibility(View.VISIBLE);
                 externalTotalText.setText(AppUtils.formatFileSizePrecise(Math.abs((long) externalStorageSizes.get(0))));
                 externalUsedText.setText(AppUtils.formatFileSizePrecise(Math.abs((long) externalStorageSizes.get(1))));
-                // Free is index 1 minus index 0, both taken as absolute values; e.g. 30 and 100
+                // Used is index 1 minus index 0, both taken as absolute values; e.g. 30 and 100
                 // give 70.
                 long free = Math.abs((long) externalStorageSizes.get(1)) - Math.abs((long) externalStorageSizes.get(0));
                 externalFreeText.setText(AppUtils.formatFileSize(free));

@@ -191,7 +191,23 @@ public class DeviceDetailsActivityTest {
     }
 
     @Test
-    public void theNetworkPageShowsAMobileConnectionWithItsGeneration() throws Exception {
+    public void theStoragePageShowsEachSizeUnderItsName() {
+        // 4096-byte blocks: a 64 GB phone with 16 GB free, and a 32 GB card with 8 GB free.
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 16 << 20, 4 << 20, 4 << 20);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 8 << 20, 2 << 20, 2 << 20);
+
+        View page = page(opening(21).setup().get(), 4).getView();
+
+        String rows = "";
+        for (int label : new int[] {R.id.tv_internal_used, R.id.tv_internal_total, R.id.tv_internal_free, R.id.tv_external_used, R.id.tv_external_total, R.id.tv_external_free}) {
+            rows += texts((View) page.findViewById(label).getParent());
+        }
+        assertEquals("Used:|48.0 GB|Total:|64.00 GB|Free:|16.00 GB|Used:|24.0 GB|Total:|32.00 GB|Free:|8.00 GB|", rows);
+    }
+
+    @Test
+    public void theNetworkPageShowsAMobileConnectionWithItsGenerationEachValueLabelled() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         ActivityController<DeviceDetailsActivity> opening = opening(23);
         ConnectivityManager connectivity = opening.get().getSystemService(ConnectivityManager.class);
@@ -206,6 +222,9 @@ public class DeviceDetailsActivityTest {
         Await.until(() -> network.typeText.getText().length() > 0);
         assertEquals("MOBILE", network.valueText.getText().toString());
         assertEquals("4G", network.typeText.getText().toString());
+        // each value under its label
+        assertEquals("Network type|MOBILE|Mobile generation|4G|Wi-Fi network|-|MAC address|02:00:00:00:00:00|IP address|-|Wi-Fi link speed|-|",
+                texts(network.getView()));
     }
 
     @Test

@@ -93,7 +93,7 @@ public final class PhoneBackCheckActivity extends ActivityMembersInjector {
 
     @Override
     public final void initViews() {
-        BaseActivity.setToolbarDefaults(this, null, null, 7);
+        BaseActivity.setToolbarDefaults(this, getString(R.string.phone_back_title), null, 6);
         this.adapter = new MultiItemAdapter(new PhoneBackCheckHandler(this, 0));
         this.binding.listView.setLayoutManager(new LinearLayoutManager(this));
         this.binding.listView.setAdapter(this.adapter);

@@ -86,4 +86,28 @@ public class PhoneBackCheckActivityTest {
         assertEquals(SafeRemovalActivity.class.getName(), removal.getComponent().getClassName());
         assertEquals("com.example.tracker", removal.getStringExtra(SafeRemovalActivity.EXTRA_PACKAGE_NAME));
     }
+
+    @Test
+    public void theScreenSaysWhatItDoesAndShowsEveryChangeWithAWordedButton() throws Exception {
+        Application app = UserDevice.prepare();
+        PhoneBackCheckActivity screen = Robolectric.buildActivity(PhoneBackCheckActivity.class,
+                new Intent(app, PhoneBackCheckActivity.class)).setup().get();
+        screen.binding.buttonOne.performClick();
+        Await.until(() -> screen.binding.buttonTwo.isEnabled());
+        UserApps.install("com.example.tracker", "Tracker");
+        UserApps.install("com.example.keys", "Keys");
+        screen.binding.buttonTwo.performClick();
+        RecyclerView list = screen.binding.listView;
+        Await.until(() -> list.getAdapter().getItemCount() > 0);
+
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        String shown = texts(root);
+        assertTrue(shown, shown.startsWith(screen.getString(R.string.phone_back_title) + "|") && shown.contains(screen.getString(R.string.phone_back_intro)));
+        assertEquals(2, list.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            assertEquals("Review", ((ActionButtonsBinding) DataBindingUtil.getBinding(list.getChildAt(i))).primaryButton.getText().toString());
+        }
+    }
 }
