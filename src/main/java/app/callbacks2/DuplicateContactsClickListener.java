@@ -90,7 +90,7 @@ public final class DuplicateContactsClickListener implements View.OnClickListene
                 bindingHolder.getClass();
                 Intrinsics.checkNotNullParameter((File) payload, "model");
                 TitleAdapter titleAdapter = bindingHolder.adapter;
-                titleAdapter.callback.invoke(titleAdapter.getCurrentList().get(bindingHolder.getAbsoluteAdapterPosition()));
+                titleAdapter.callback.invoke(payload);
                 break;
         }
     }

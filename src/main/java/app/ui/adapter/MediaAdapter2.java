@@ -453,11 +453,12 @@ public final class MediaAdapter2 extends ExpandableGroupAdapter {
     }
 
     /**
-     * Merges list into the existing groups without clearing them first. Folder groups whose key no
-     * longer appears stay in place. Each group's loading flag is computed from selectedItems as it
+     * Merges list into the existing groups without clearing them first; a group none of whose files
+     * is in list is dropped. Each group's loading flag is computed from selectedItems as it
      * stands at call time.
      */
     public final void groupMedia(ArrayList<File> list) {
+        this.groups.removeIf(group -> java.util.Collections.disjoint(group.entries, list));
         // Sorting here also fixes the order of new groups, because the LinkedHashMap keeps keys in
         // first-seen order.
         if (list.size() > 1) {

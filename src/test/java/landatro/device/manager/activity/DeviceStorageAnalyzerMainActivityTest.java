@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model3.MediaInfo;
 import app.ui3.FileBrowserFragment;
+import app.util3.AppUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The storage analyzer opened by the Files tab's large and old files card: it lists the storage's
@@ -117,5 +119,14 @@ public class DeviceStorageAnalyzerMainActivityTest {
         assertEquals(View.VISIBLE, analyzer.findViewById(R.id.linear_header_storax).getVisibility());
         assertEquals(View.GONE, browser.pasteButton.getVisibility());
         assertEquals(View.GONE, browser.actionButton.getVisibility());
+    }
+
+    @Test
+    public void theSummaryReadsFreeOfTotal() throws Exception {
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 250, 250);
+        DeviceStorageAnalyzerMainActivity analyzer = openedFromTheFilesTab();
+
+        assertEquals("Free " + AppUtils.formatFileSizePrecise(250L * 4096) + "/Total: " + AppUtils.formatFileSizePrecise(1000L * 4096),
+                browser(analyzer).binding.summaryView.getText().toString());
     }
 }

@@ -139,7 +139,7 @@ public class NewFilesActivityTest {
     }
 
     @Test
-    public void selectAllThenDeleteRemovesTodaysFiles() throws Exception {
+    public void selectAllThenDeleteRemovesTodaysFilesAndTheirRows() throws Exception {
         File pdf = write("Download/today.pdf");
         File photo = write("DCIM/photo.jpg");
         NewFilesActivity screen = openWithRows("today.pdf");
@@ -153,6 +153,12 @@ public class NewFilesActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         Await.until(() -> !pdf.exists() && !photo.exists());
+        View decor = screen.getWindow().getDecorView();
+        Await.until(() -> {
+            decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, 1080, 1920);
+            return screen.binding.recyclerView.getChildCount() == 0;
+        });
     }
 
     @Test

@@ -84,7 +84,7 @@ public class MediaActivityTest {
   }
 
   @Test
-  public void theListShowsTheIndexedFilesOfItsTypeUnderTheirDate() throws Exception {
+  public void theListShowsTheIndexedFilesOfItsTypeUnderTheirDateBelowTheBar() throws Exception {
     MediaActivity screen = audio();
     RecyclerView list = screen.getBinding().recyclerView;
     List<String> shown = new ArrayList<>();
@@ -100,6 +100,14 @@ public class MediaActivityTest {
     View group = list.getChildAt(0);
     assertNotNull(group.findViewById(R.id.signal_generator_view));
     assertFalse(((TextView) group.findViewById(R.id.signal_generator_view)).getText().toString().isEmpty());
+    View decor = screen.getWindow().getDecorView();
+    decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+    decor.layout(0, 0, 1080, 1920);
+    int[] bar = new int[2];
+    int[] header = new int[2];
+    screen.findViewById(R.id.toolbar).getLocationInWindow(bar);
+    list.getChildAt(0).getLocationInWindow(header);
+    assertTrue(header[1] >= bar[1] + screen.findViewById(R.id.toolbar).getHeight());
   }
 
   @Test

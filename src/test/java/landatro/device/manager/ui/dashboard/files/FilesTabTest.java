@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.AbstractAvatarCardBinding;
 import app.ui.adapter.BindingHolder;
+import app.ui.adapter.FileViewHolder;
 import app.util3.StoragePaths;
 
 import java.io.File;
@@ -88,8 +91,8 @@ public class FilesTabTest {
         view.layout(0, 0, 1080, 1920);
     }
 
-    @Test
-    public void todaysRecentFilesGroupDrawsItsFiles() throws Exception {
+    /** Today's group of the Files tab once it draws the three files written to Download. */
+    private RecyclerView todaysGroup() throws Exception {
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         MediaIndex index = MediaIndex.install();
         for (String name : new String[] {"one.pdf", "two.txt", "three.jpg"}) {
@@ -118,8 +121,26 @@ public class FilesTabTest {
             }
             return false;
         });
+        return group[0];
+    }
+
+    @Test
+    public void todaysRecentFilesGroupDrawsItsFiles() throws Exception {
+        RecyclerView group = todaysGroup();
         for (int i = 0; i < 3; i++) {
-            assertTrue(group[0].getChildAt(i).getHeight() > 0);
+            assertTrue(group.getChildAt(i).getHeight() > 0);
         }
+    }
+
+    @Test
+    public void aTappedRecentFileOpensInItsApp() throws Exception {
+        RecyclerView group = todaysGroup();
+        AbstractAvatarCardBinding row = ((FileViewHolder) group.getChildViewHolder(group.getChildAt(1))).binding;
+
+        row.cardLayout.performClick();
+
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(row.nameText.getText().toString(), opened.getData().getLastPathSegment());
     }
 }
