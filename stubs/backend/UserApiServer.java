@@ -33,8 +33,8 @@ import java.util.UUID;
  * Serves what the app parses ({"status", "message", "data"}):
  * <ul>
  * <li>POST /device/api/user/login with "email" (the Google account), "token" and "purchase_id":
- * signs the account in, making its user on first sign-in, and answers a new login token and the
- * user ("data": {"logintoken", "user"}); no e-mail address gets status false;</li>
+ * signs the account in, making its user (with its own vault_key) on first sign-in, and answers a
+ * new login token and the user ("data": {"logintoken", "user"}); no e-mail address gets status false;</li>
  * <li>POST /device/api/user/update_firebase with "firebase_token": stores the user's push token;</li>
  * <li>POST /device/api/user/profile: the user's profile as "data".</li>
  * <li>POST /service/api/general/temporary_user with "device_token" and "code" (the install's
@@ -137,7 +137,9 @@ public final class UserApiServer implements Closeable {
         }
         String profile = profilesByEmail.get(email);
         if (profile == null) {
-            profile = "{\"email\":" + quote(email) + ",\"unique_id\":" + quote(UUID.randomUUID().toString().replace("-", "")) + "}";
+            // The user's vault key (vault_key), which encrypts the vault's backup: 32 characters, an AES-256 key.
+            profile = "{\"email\":" + quote(email) + ",\"unique_id\":" + quote(UUID.randomUUID().toString().replace("-", ""))
+                    + ",\"vault_key\":" + quote(UUID.randomUUID().toString().replace("-", "")) + "}";
             profilesByEmail.put(email, profile);
         }
         String loginToken = UUID.randomUUID().toString();

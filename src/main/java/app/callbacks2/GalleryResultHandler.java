@@ -59,6 +59,7 @@ public final class GalleryResultHandler implements kotlin.jvm.functions.Function
                     }
                 }
                 vaultLockedGallery.getMediaList().clear();
+                vaultLockedGallery.getBinding().action.setSelected(false);
                 vaultLockedGallery.loadData();
                 return unit;
             case 1:

@@ -174,6 +174,14 @@ public final class AppLockFragment extends BaseFragment implements AppSelectionL
                 new ObserverWrapper(0, new DatabaseTaskRunner(29, this, new ArrayList(getPrefs().getLockedApps()))));
     }
 
+    /** Back from the permission settings: the banner follows what is granted now. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        updatePermissionState();
+        updateBannerVisibility();
+    }
+
     @Override
     protected void readArguments() {
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Dialog action that saves the given group and then closes the dialog.
+ * Dialog action that deletes the given group and then closes the dialog.
  */
 public final class DismissAndSaveAction implements Function0 {
     public final PermissionFragment fragment;
@@ -30,7 +30,7 @@ public final class DismissAndSaveAction implements Function0 {
     public final Object invoke() {
         PermissionFragment permissionFragment = this.fragment;
         permissionFragment.adapter();
-        // The upsert is launched as a separate coroutine, so the dialog closes without waiting for
+        // The delete is launched as a separate coroutine, so the dialog closes without waiting for
         // the write to finish or fail.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(permissionFragment), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new GroupUpdateCoroutine(permissionFragment, this.group, null));
         this.dialog.dismiss();

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine that upserts one lock group. Nothing here suspends, so the suspension marker is
+ * Coroutine that deletes one lock group. Nothing here suspends, so the suspension marker is
  * unused.
  */
 public final class GroupUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -41,7 +41,7 @@ public final class GroupUpdateCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // getMyDatabase() must already return a database. Any DAO failure propagates out of this
         // coroutine to the scope that launched it.
-        fragment.getMyDatabase().getAppLockGroupDao().insert(group);
+        fragment.getMyDatabase().getAppLockGroupDao().remove(group);
         return Unit.INSTANCE;
     }
 }

@@ -43,8 +43,8 @@ public final class UserProfile
   @SerializedName("unique_id")
   private String uniqueId = "";
   /**
-   * The vault lock key kept with the profile on this device; the server's profile doesn't carry
-   * it, so LockUtils.applyStoredLock copies it from the stored profile.
+   * The vault lock key the server's profile carries; LockUtils.applyStoredLock keeps the one
+   * already stored on this device for the same owner.
    */
   @Expose
   @SerializedName("vault_key")

@@ -160,18 +160,18 @@ abstract class BaseFragment : Fragment(), GeneratedComponentManager<Any> {
     }
 
     /**
-     * Nothing is shown while detached. The listener tells the buttons apart by argument: an empty
-     * the dialog for positive, null for negative.
+     * Nothing is shown while detached. The positive button goes to the listener's onDismiss, the
+     * negative one to its onCancel, each with the dialog.
      */
     fun showConfirmDialog(title: String, msg: String, okBtn: String, negBtn: String, listener: DialogActionListener?) {
         context?.let { ctx ->
             AlertDialog.Builder(ctx, 0).setTitle(title)
                 .setMessage(msg)
                 .setPositiveButton(okBtn) { dialog, _ ->
-                    listener?.onCancel(dialog)
+                    listener?.onDismiss(dialog)
                 }
-                .setNegativeButton(negBtn) { _, _ ->
-                    listener?.onCancel(null)
+                .setNegativeButton(negBtn) { dialog, _ ->
+                    listener?.onCancel(dialog)
                 }.create().show()
         }
     }

@@ -201,6 +201,7 @@ public class FirstRunTest {
         pin.binding.subtitle.performClick();
         idle();
         ConfirmPinCodeFragment confirm = (ConfirmPinCodeFragment) shownIn(password);
+        assertEquals("Confirm PIN", confirm.binding.footer.getText().toString());
         typePin(confirm, "1111");
         assertEquals("incorrect password", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, confirm.binding.subtitle.getVisibility());

@@ -14,18 +14,32 @@ import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.TestListenableWorkerBuilder;
+
+import app.crypto.CipherHelper;
 
 import app.di.SingletonComponentImpl;
+import app.drive.DriveScopes;
 
+import backend.DriveServer;
 import backend.UserApiServer;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.zbn;
 import com.google.android.gms.common.api.Scope;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executors;
 
 import landatro.device.manager.R;
@@ -35,6 +49,8 @@ import landatro.device.manager.applock.CreatePasswordActivity;
 import landatro.device.manager.applock.LockDevice;
 import landatro.device.manager.filemanager.MediaIndex;
 import landatro.device.manager.room.vault.VaultDatabase;
+import landatro.device.manager.ui.import_drive_contacts.ImportDriveContactsActivityTest;
+import landatro.device.manager.work_manager.SyncVaultToDriveWorker;
 
 import np.IntegrityShadows;
 import np.UserDevice;
@@ -94,7 +110,7 @@ public class VaultActivityTest {
     /**
      * A user's device signed in through the user server (the vault's key comes from the account) with two camera photos in
      * the media index; the vault opened through the lock and both photos moved into it from the
-     * gallery. Gives the vault, back in front.
+     * gallery (which says it moves them). Gives the vault, back in front.
      */
     static ActivityController<VaultActivity> vaultWithCameraPhotos() throws Exception {
         AppController app = signedInWithPin("1234");
@@ -122,6 +138,9 @@ public class VaultActivityTest {
         LockDevice.waitFor(() -> LockDevice.row(camera.getBinding().recyclerView, 1) != null);
         camera.getBinding().menuButton.performClick();
         camera.getBinding().closeButton.performClick();
+        camera.getSupportFragmentManager().executePendingTransactions();
+        DialogFragment moving = (DialogFragment) camera.getSupportFragmentManager().findFragmentByTag("ProgressDialogFragment");
+        assertEquals("Moving to the vault…", ((TextView) moving.getDialog().findViewById(R.id.messageView)).getText().toString());
         LockDevice.waitFor(() -> !new File(camera(), "a.jpg").exists() && !new File(camera(), "b.jpg").exists());
 
         vaultController.pause().resume();
@@ -150,5 +169,35 @@ public class VaultActivityTest {
             }
         }).get();
         assertEquals(2, rows);
+    }
+
+    @Test
+    @Config(shadows = ImportDriveContactsActivityTest.ShadowGoogleAuthUtil.class)
+    public void backUpToDriveSendsTheVaultsDatabaseUnderTheServerUsersKey() throws Exception {
+        AppController app = signedInWithPin("1234");
+        try (DriveServer drive = new DriveServer()) {
+            app.getSharedPreferences("safeuninstaller", 0).edit().putString("drive_url", drive.url()).commit();
+            VaultActivity vault = Robolectric.buildActivity(VaultActivity.class, LockDevice.unlock(app, 5, "1234")).setup().get();
+            vault.getBinding().switchToggle.performClick();
+            LockDevice.settle();
+            // Google's sign-in: the user gives Drive access; its screen keeps the account and answers it.
+            GoogleSignInAccount account = GoogleSignInAccount.fromAccountAndScopes(new Account("ada@example.com", "com.google"),
+                    DriveScopes.MAIN_SCOPE, DriveScopes.EXTRA_SCOPE);
+            zbn.zbc(app).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account);
+            shadowOf(vault).receiveResult(shadowOf(vault).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putExtra("googleSignInAccount", account));
+            LockDevice.settle();
+
+            List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("SyncVaultToDriveWorker").get();
+            ListenableWorker sync = TestListenableWorkerBuilder.from(app, SyncVaultToDriveWorker.class)
+                    .setId(work.get(0).getId()).setWorkerFactory(app.workFactory).build();
+            assertEquals(ListenableWorker.Result.success(), Executors.newSingleThreadExecutor().submit(() -> sync.startWork().get()).get());
+            List<Map<String, Object>> db = drive.filesNamed("vault_db.txt");
+            assertEquals(1, db.size());
+            String backup = CipherHelper.decryptStream(app.prefs.getUserData().lockCode(), new ByteArrayInputStream(drive.contentOf((String) db.get(0).get("id"))));
+            assertTrue(backup.contains("\"data\""));
+        } finally {
+            zbn.zbc(app).zbd();
+        }
     }
 }

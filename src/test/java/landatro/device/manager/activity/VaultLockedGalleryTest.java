@@ -33,7 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The vault's locked gallery: the album row of the vault's page opens the album, which lists its
  * encrypted files; a tap opens one in the image viewer. The toolbar's Select action turns on the
- * selection: taps then select files, and the footer's unhide takes them out of the vault.
+ * selection: taps then select files, and the footer's unhide takes them out of the vault; select
+ * all then selects what is left.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
@@ -57,7 +58,7 @@ public class VaultLockedGalleryTest {
     }
 
     @Test
-    public void selectedFilesUnhiddenGoBackToTheirFolder() throws Exception {
+    public void selectedFilesUnhiddenGoBackToTheirFolderAndSelectAllThenTakesTheRest() throws Exception {
         VaultActivity vault = VaultActivityTest.vaultWithCameraPhotos().get();
         LockDevice.row(VaultActivityTest.imagesPage(vault), 0).performClick();
         VaultLockedGallery album = Robolectric.buildActivity(VaultLockedGallery.class, shadowOf(vault).getNextStartedActivity()).setup().get();
@@ -88,5 +89,10 @@ public class VaultLockedGalleryTest {
         assertEquals("picture " + restored[0].getName(), content);
         assertNotNull(LockDevice.row(album.getBinding().list, 0));
         assertNull(LockDevice.row(album.getBinding().list, 1));
+
+        // Select all, tapped once, then selects the file left.
+        assertFalse(album.getBinding().action.isSelected());
+        album.getBinding().action.performClick();
+        assertEquals(1, album.getMediaList().size());
     }
 }

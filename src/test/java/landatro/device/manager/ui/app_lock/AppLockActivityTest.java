@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Process;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -143,6 +146,46 @@ public class AppLockActivityTest {
         String groupId = edit.intent.getStringExtra("group_id");
         assertNotNull(groupId);
         assertFalse(groupId.isEmpty());
+    }
+
+    /** The group row's menu, Delete: gives the confirm dialog it opens. */
+    private static AlertDialog askDelete(RecyclerView groups) {
+        LockDevice.row(groups, 0).findViewById(R.id.group_menu).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.action_dispatcher_item2));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void aGroupsDeleteCancelledKeepsItAndConfirmedDeletesIt() throws Exception {
+        AppLockActivity screen = open(LockDevice.withPin("1234")).get();
+        RecyclerView groups = createGroup(screen, "Work");
+
+        AlertDialog confirm = askDelete(groups);
+        confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        LockDevice.settle();
+        assertFalse(confirm.isShowing());
+        assertNotNull(LockDevice.row(groups, 0));
+
+        confirm = askDelete(groups);
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LockDevice.waitFor(() -> groups.getAdapter().getItemCount() == 0);
+        assertFalse(confirm.isShowing());
+        assertEquals(null, LockDevice.row(groups, 0));
+    }
+
+    @Test
+    public void thePermissionBannerGoesOnceTheUserComesBackWithThemGranted() throws Exception {
+        AppController app = LockDevice.withPin("1234");
+        ActivityController<AppLockActivity> controller = open(app);
+        AppLockFragment apps = (AppLockFragment) shownTab(controller.get());
+        assertEquals(View.VISIBLE, apps.banner.getVisibility());
+
+        // The user leaves for the settings, grants them and comes back.
+        controller.pause().stop();
+        grantLockPermissions(app);
+        controller.restart().start().resume();
+        assertEquals(View.GONE, apps.banner.getVisibility());
     }
 
     @Test

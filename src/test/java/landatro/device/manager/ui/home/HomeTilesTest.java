@@ -15,12 +15,14 @@ import android.os.Process;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
 import app.appactions.PermissionRationaleSheet;
 import app.databinding.ProfileDetailBinding;
+import app.listeners2.PasswordHelpFragment;
 
 import com.karumi.dexter.DexterActivity;
 
@@ -41,6 +43,7 @@ import landatro.device.manager.activity.SuspeciousAppsActivity;
 import landatro.device.manager.activity.TabHostViewActivity;
 import landatro.device.manager.activity.UnusedContactActivity;
 import landatro.device.manager.application.AppController;
+import landatro.device.manager.applock.CreatePasswordActivity;
 import landatro.device.manager.ui.app_lock.AppLockActivity;
 import landatro.device.manager.ui.backup_apps.BackupAppsActivity;
 import landatro.device.manager.ui.focus_mode.FocusModeActivity;
@@ -150,6 +153,20 @@ public class HomeTilesTest {
         assertDialog(tiles.card14, "UserAuthenticationDialog");
         assertDialog(tiles.card19, "UserAuthenticationDialog");
         assertDialog(tiles.card12, "UserAuthenticationDialog");
+    }
+
+    @Test
+    public void aNewUsersVaultTileOffersTheLockSetupByItsWord() {
+        openHome();
+        home.binding.card19.performClick();
+        MainScreenTest.idle();
+        DialogFragment auth = (DialogFragment) home.getChildFragmentManager().findFragmentByTag("UserAuthenticationDialog");
+        PasswordHelpFragment sheet = (PasswordHelpFragment) auth.getChildFragmentManager().findFragmentByTag("SetupSecurityBottomSheet");
+        Button setUp = sheet.binding.content.actionButton;
+        assertEquals("Set up a lock", setUp.getText().toString());
+        setUp.performClick();
+        MainScreenTest.idle();
+        assertEquals(CreatePasswordActivity.class.getName(), started());
     }
 
     @Test
