@@ -82,6 +82,25 @@ public final class LabelDao {
     }
 
     /**
+     * The first label of the given title, or null.
+     */
+    public final LabelEntity findByTitle(String title) {
+        return DBUtil.performBlocking(database, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT * FROM LabelEntity where title = ? LIMIT 1");
+            try {
+                if (title == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindText(1, title);
+                }
+                return statement.step() ? readLabel(statement) : null;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    /**
      * Inserts the labels and returns their new row ids, in order.
      */
     public final List<Long> insertAll(LabelEntity... labels) {

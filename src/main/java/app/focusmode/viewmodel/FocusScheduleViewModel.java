@@ -31,6 +31,12 @@ public final class FocusScheduleViewModel extends VaultViewModel {
 
     public final ListForwardObserver scheduleObserver;
 
+    // The query each observer is on: the DAO hands out a new LiveData per call, so the observer
+    // comes off this one.
+    public LiveData scheduleLiveData = new MutableLiveData();
+
+    public final LiveData groupLiveData;
+
     public FocusScheduleViewModel(Application application) {
         super(application);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(application, "application");
@@ -47,6 +53,7 @@ public final class FocusScheduleViewModel extends VaultViewModel {
         PasswordManagerDatabase db = SpyUtils.getDatabase(application);
         this.groupDao = db.getLabelDao();
         this.scheduleDao = db.getPasswordDao();
+        this.groupLiveData = this.groupDao.observeAll();
     }
 
     // Re-registers the schedule observer on the password list or on a single entry.
@@ -57,20 +64,20 @@ public final class FocusScheduleViewModel extends VaultViewModel {
         // whole password list.
         if (scheduleId != null) {
             if (passwordDao != null) {
-                LiveData passwordLiveData = passwordDao.observePasswordById(scheduleId);
+                LiveData passwordLiveData = this.scheduleLiveData;
                 passwordLiveData.removeObserver(observer);
             }
             if (passwordDao != null) {
-                LiveData passwordLiveData2 = passwordDao.observePasswordById(scheduleId);
+                LiveData passwordLiveData2 = this.scheduleLiveData = passwordDao.observePasswordById(scheduleId);
                 passwordLiveData2.observeForever(observer);
             }
         } else {
             if (passwordDao != null) {
-                LiveData passwordsLiveData = passwordDao.observePasswords();
+                LiveData passwordsLiveData = this.scheduleLiveData;
                 passwordsLiveData.removeObserver(observer);
             }
             if (passwordDao != null) {
-                LiveData passwordsLiveData2 = passwordDao.observePasswords();
+                LiveData passwordsLiveData2 = this.scheduleLiveData = passwordDao.observePasswords();
                 passwordsLiveData2.observeForever(observer);
             }
         }
@@ -81,12 +88,12 @@ public final class FocusScheduleViewModel extends VaultViewModel {
         ListForwardObserver observer = this.scheduleObserver;
         PasswordDao passwordDao = this.scheduleDao;
         if (passwordDao != null) {
-            LiveData passwordLiveData = passwordDao.observePasswordById(0L);
+            LiveData passwordLiveData = this.scheduleLiveData;
             passwordLiveData.removeObserver(observer);
         }
         LabelDao labelDao = this.groupDao;
         if (labelDao != null) {
-            LiveData labelsLiveData = labelDao.observeAll();
+            LiveData labelsLiveData = this.groupLiveData;
             labelsLiveData.removeObserver(this.groupObserver);
         }
         if (passwordDao != null) {

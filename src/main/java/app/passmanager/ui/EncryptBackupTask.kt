@@ -84,7 +84,8 @@ class EncryptBackupTask(
         for (label in gson.fromJson(backup.get("labels"), Array<LabelEntity>::class.java) ?: emptyArray()) {
             val oldId = label.id
             label.id = 0
-            labelIds[oldId] = activity.labelDao.insertAll(label)[0]
+            // A label whose title is already there (the default "Apps") takes that label's id.
+            labelIds[oldId] = activity.labelDao.findByTitle(label.title)?.id ?: activity.labelDao.insertAll(label)[0]
         }
         val entryIds = HashMap<Long, Long>()
         for (entry in gson.fromJson(backup.get("passwords"), Array<PasswordEntity>::class.java) ?: emptyArray()) {

@@ -10,9 +10,6 @@ import kotlinx.coroutines.withContext
 
 class LabelCountLoader(private val activity: PasswordsActivity, private val labels: List<LabelEntity>, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
 override suspend fun invoke(scope: CoroutineScope) {
-    // Cleared first so each run replaces the counts instead of appending to them.
-    activity.categoryList.clear()
-
     labels.forEach { category ->
         // The label matching R.string.new_label is counted without a label id.
         val count: Int = if ((category.title ?: "").contains(activity.getString(R.string.new_label), ignoreCase = false)) {
@@ -22,10 +19,15 @@ override suspend fun invoke(scope: CoroutineScope) {
         } ?: 0
 
         category.count = count
-        activity.categoryList.add(category)
     }
 
     withContext(Dispatchers.Main) {
+        // Cleared first so each run replaces the counts instead of appending to them.
+        // The list the adapter holds changes here, on the main thread only.
+        activity.categoryList.clear()
+        labels.forEach { category ->
+            activity.categoryList.add(category)
+        }
         (RefreshCategoryListCoroutine(activity, null) as suspend CoroutineScope.() -> Any?).invoke(this)
     }
 }

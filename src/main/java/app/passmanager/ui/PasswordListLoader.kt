@@ -16,14 +16,17 @@ override suspend fun invoke(scope: CoroutineScope) {
         val folders = dao?.loadAllQ(label.id) ?: emptyList<FolderEntity>()
         label.fields = dao?.findByTimestamp(label.id) ?: emptyList()
         label.folders = folders
-
-        // Both lists are appended without clearing, so calling this again adds every label a
-        // second time.
-        activity.pendingList.add(label)
-        activity.passwordList.add(label)
     }
 
     withContext(Dispatchers.Main) {
+        // The lists the adapter holds are refilled here, on the main thread, so each load gives
+        // one row per entry.
+        activity.pendingList.clear()
+        activity.passwordList.clear()
+        labels.forEach { label ->
+            activity.pendingList.add(label)
+            activity.passwordList.add(label)
+        }
         (RefreshPasswordListCoroutine(activity, null) as suspend CoroutineScope.() -> Any?).invoke(this)
     }
 }

@@ -46,10 +46,10 @@ public final class RefreshPasswordListCoroutine extends SuspendLambda implements
             LabelDao database = viewModel.groupDao;
             // Re-registers the observer so the list is delivered again.
             if (database != null) {
-                database.observeAll().removeObserver(listForwardObserver);
+                viewModel.groupLiveData.removeObserver(listForwardObserver);
             }
             if (database != null) {
-                database.observeAll().observeForever(listForwardObserver);
+                viewModel.groupLiveData.observeForever(listForwardObserver);
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;

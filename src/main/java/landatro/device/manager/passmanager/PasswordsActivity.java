@@ -215,10 +215,10 @@ public final class PasswordsActivity extends BasePasswordActivity {
         LabelDao groupDao = passwordsViewModel2.groupDao;
         // Re-register the group observer so it is attached only once
         if (groupDao != null) {
-            groupDao.observeAll().removeObserver(groupObserver);
+            passwordsViewModel2.groupLiveData.removeObserver(groupObserver);
         }
         if (groupDao != null) {
-            groupDao.observeAll().observeForever(groupObserver);
+            passwordsViewModel2.groupLiveData.observeForever(groupObserver);
         }
 
         Object systemService = getSystemService(AutofillManager.class);

@@ -64,7 +64,7 @@ import org.robolectric.shadows.ShadowToast;
  * The password settings screen as the list's menu opens it, for a user with one stored entry:
  * the screenshot row blocks captures, the auto-backup row writes an encrypted backup into the
  * chosen folder (and is refused without a Google account), the export row offers a CSV of the
- * entries, and importing a backup on an emptied phone brings the entry back.
+ * entries, and importing a backup on a fresh install brings the entry back under its labels.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
@@ -275,15 +275,15 @@ public class PasswordSettingsActivityTest {
   }
 
   @Test
-  public void anImportedBackupBringsTheEntriesBackOnAnEmptiedPhone() throws Exception {
+  public void anImportedBackupBringsTheEntriesBackOnAFreshInstallWithoutASecondAppsLabel() throws Exception {
     PasswordSettingsActivity activity = open();
     activity.binding.row1.performClick();
     waitFor(() -> root.list().length == 1 && new File(root, root.list()[0]).length() > 0);
     String backup = root.list()[0];
-    // The phone loses its passwords.
+    // The phone loses its passwords: a fresh install holds only its default label.
     off(() -> {
       database.clearAllTables();
-      return null;
+      return database.getLabelDao().insertAll(new LabelEntity("Apps", 1L));
     });
 
     activity.binding.row6.performClick();
@@ -301,5 +301,11 @@ public class PasswordSettingsActivityTest {
     assertEquals("Work", off(() -> database.getLabelDao().fetchB(entry.labelId)).title);
     assertEquals("me@example.com", off(() -> database.getPasswordDao().findByTimestamp(entry.id)).get(0).username);
     assertEquals("https://mail.example", off(() -> database.getPasswordDao().loadAllQ(entry.id)).get(0).url);
+    List<String> labels = new ArrayList<>();
+    Cursor titles = off(() -> database.query("SELECT title FROM LabelEntity ORDER BY id", null));
+    while (titles.moveToNext()) {
+      labels.add(titles.getString(0));
+    }
+    assertEquals(List.of("Apps", "Work"), labels);
   }
 }

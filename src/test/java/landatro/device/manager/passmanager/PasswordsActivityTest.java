@@ -13,6 +13,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RoundedImageBaseBinding;
@@ -23,7 +26,9 @@ import com.andrognito.patternlockview.PatternLockView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import landatro.device.manager.passmanager.db.PasswordManagerDatabase;
@@ -35,6 +40,10 @@ import landatro.device.manager.security.spy.SpyUtils;
 import np.IntegrityShadows;
 import np.UserDevice;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,17 +56,34 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The password list as the home tile opens it, with two stored entries (one under the label
  * Work): rows show each entry and its username; the add icon and a row tap go through the pattern
- * gate (PassAuthActivity) before the form opens; a label and the search box narrow the list.
+ * gate (PassAuthActivity) before the form opens; a label and the search box narrow the list, a
+ * label also after an edit (one row per entry and per label).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class PasswordsActivityTest {
   private Application app;
   private PasswordsActivity activity;
+  // Room's queries run here, counted: each one running or queued.
+  private final ExecutorService io = Executors.newFixedThreadPool(4);
+  private final AtomicInteger queries = new AtomicInteger();
 
   @Before
   public void setUp() throws Exception {
     app = UserDevice.prepare();
+    ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
+      @Override
+      public void executeOnDiskIO(Runnable task) {
+        queries.incrementAndGet();
+        io.execute(() -> {
+          try {
+            task.run();
+          } finally {
+            queries.decrementAndGet();
+          }
+        });
+      }
+    });
     // A fresh app database for this test (the instance is kept in a static across tests).
     PasswordManagerDatabase.instance = null;
     PasswordManagerDatabase database = SpyUtils.getDatabase(app);
@@ -71,6 +97,26 @@ public class PasswordsActivityTest {
     }).get();
     activity = Robolectric.buildActivity(PasswordsActivity.class, new Intent(app, PasswordsActivity.class)).setup().get();
     waitFor(() -> activity.passwordList.size() == 2 && row(activity.binding.suggestionsList, 1) != null);
+  }
+
+  @After
+  public void tearDown() {
+    ArchTaskExecutor.getInstance().setDelegate(null);
+    io.shutdown();
+  }
+
+  /**
+   * Waits until Room's queries, the screen's loads and the main looper are all done; the main
+   * looper runs only once no query is left, so the results of one change are delivered together.
+   */
+  private void drain() throws InterruptedException {
+    Job loads = JobKt.getJob(LifecycleOwnerKt.getLifecycleScope(activity).getCoroutineContext());
+    while (queries.get() > 0 || loads.getChildren().iterator().hasNext() || !shadowOf(Looper.getMainLooper()).isIdle()) {
+      if (queries.get() == 0) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+      Thread.sleep(5);
+    }
   }
 
   public static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -165,22 +211,27 @@ public class PasswordsActivityTest {
   }
 
   @Test
-  public void aLabelShowsItsCountAndATapOnItShowsOnlyItsEntries() throws Exception {
-    // The label counts are reloaded (cleared, then filled off the main thread) on each emission of
-    // the tables: a reload that lands between the lookup and the tap is retried.
-    for (int attempt = 0; attempt < 20 && activity.passwordList.size() != 1; attempt++) {
-      waitFor(() -> workIndex() >= 0 && row(activity.binding.resultsList, workIndex()) != null);
-      try {
-        int work = workIndex();
-        assertEquals(1, ((LabelEntity) activity.categoryList.get(work)).count);
-        row(activity.binding.resultsList, work).itemView.performClick();
-      } catch (IndexOutOfBoundsException | NullPointerException reloaded) {
-        continue;
-      }
-      waitFor(() -> activity.passwordList.size() == 1);
-    }
-
+  public void aLabelShowsItsCountAndATapOnItShowsOnlyItsEntriesAlsoAfterAnEdit() throws Exception {
+    drain();
+    int work = workIndex();
+    assertEquals(1, ((LabelEntity) activity.categoryList.get(work)).count);
+    row(activity.binding.resultsList, work).itemView.performClick();
+    drain();
     assertEquals(List.of("Mail"), titles(activity.passwordList));
+
+    PasswordEntity mail = (PasswordEntity) activity.passwordList.get(0);
+    PasswordEntity edited = new PasswordEntity("Email", mail.password, "", mail.labelId, 3L, null, "");
+    edited.id = mail.id;
+    // Stored as the edit form stores it.
+    Executors.newSingleThreadExecutor().submit(() -> SpyUtils.getDatabase(app).getPasswordDao().update(edited)).get();
+    drain();
+
+    // One row for the label's one entry, one row per label.
+    RecyclerView entries = activity.binding.suggestionsList;
+    assertEquals("Email", ((IndexHolder) row(entries, 0)).binding.nameText.getText().toString());
+    assertEquals(1, entries.getChildCount());
+    row(activity.binding.resultsList, 0);
+    assertEquals(2, activity.binding.resultsList.getChildCount());
   }
 
   @Test

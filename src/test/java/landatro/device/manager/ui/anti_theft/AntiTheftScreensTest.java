@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -139,6 +140,39 @@ public class AntiTheftScreensTest {
     assertEquals("Chime", activity.toneStore.getTone());
     assertEquals("content://media/internal/audio/media/7", activity.toneStore.getToneUri());
     assertFalse(picker.isAdded());
+  }
+
+  private static int y(View view) {
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    return at[1];
+  }
+
+  @Test
+  public void theToneSheetShowsItsTitleAndCloseIconThenTheTonesThenApply() throws Exception {
+    Robolectric.buildContentProvider(Ringtones.class).create(MediaStore.AUTHORITY);
+    ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
+    AntiTheftSettingsActivity activity = Robolectric.buildActivity(AntiTheftSettingsActivity.class, new Intent(app, AntiTheftSettingsActivity.class)).setup().get();
+    activity.binding.chooseToneView.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    RingtonePickerDialog picker = (RingtonePickerDialog) activity.getSupportFragmentManager().findFragmentByTag("TonesBottomSheet");
+    waitFor(() -> row(picker.binding.listView, 1) != null);
+
+    // The sheet's window as a phone lays it out: full width, as tall as its content.
+    View sheet = picker.getDialog().getWindow().getDecorView();
+    sheet.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+    sheet.layout(0, 0, 1080, sheet.getMeasuredHeight());
+    TextView title = picker.binding.getRoot().findViewById(R.id.subtitle_view);
+    View close = picker.binding.imageView;
+    RecyclerView tones = picker.binding.listView;
+    View apply = picker.binding.titleView;
+    assertEquals("Alarm tones", title.getText().toString());
+    assertTrue(close.getWidth() > 0 && close.getHeight() > 0 && picker.binding.imageView.getDrawable() != null);
+    assertTrue(title.getRight() <= close.getLeft() && y(title) < y(close) + close.getHeight());
+    assertTrue(y(tones) >= y(close) + close.getHeight() && y(title) + title.getHeight() <= y(tones));
+    assertEquals(2, tones.getChildCount());
+    assertTrue(tones.getChildAt(1).getTop() >= tones.getChildAt(0).getBottom() && tones.getChildAt(0).getHeight() > 0);
+    assertTrue(y(apply) >= y(tones) + tones.getHeight() && y(apply) + apply.getHeight() <= sheet.getHeight());
   }
 
   @Test
