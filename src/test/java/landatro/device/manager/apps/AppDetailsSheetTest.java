@@ -110,4 +110,25 @@ public class AppDetailsSheetTest {
         File copy = FileUtils.getApkFile("com.example.game_1.0");
         assertTrue(copy.exists());
     }
+
+    @Test
+    public void theShareDialogShowsEachTargetWithItsIconAndWord() throws Exception {
+        AppDetailsFragment sheet = openSheet(UserDevice.prepare());
+        sheet.getBinding().actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog share = ManageAppsTest.laidOut(ShadowDialog.getLatestDialog());
+
+        java.util.Set<String> words = new java.util.HashSet<>();
+        java.util.Set<String> spots = new java.util.HashSet<>();
+        for (int id : new int[] {R.id.close_rate_image, R.id.close, R.id.edit, R.id.paste, R.id.source, R.id.sync, R.id.image_editor, R.id.share}) {
+            android.widget.ImageButton target = share.findViewById(id);
+            assertTrue(target.getDrawable() != null && target.getWidth() > 0 && target.getHeight() > 0);
+            words.add(((android.widget.TextView) ((android.view.ViewGroup) target.getParent()).getChildAt(1)).getText().toString());
+            int[] at = new int[2];
+            target.getLocationInWindow(at);
+            spots.add(at[0] + "," + at[1]);
+        }
+        assertEquals(8, words.size());
+        assertEquals(8, spots.size());
+    }
 }

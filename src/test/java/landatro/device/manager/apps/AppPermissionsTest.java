@@ -59,6 +59,7 @@ public class AppPermissionsTest {
         assertEquals("1", count(screen, R.id.calendarCount));
         assertEquals("1", count(screen, R.id.bodySensorCount));
         assertEquals("0", count(screen, R.id.smsCount));
+        assertEquals("1 apps", ((TextView) screen.findViewById(R.id.cameraCount)).getText().toString());
 
         screen.findViewById(R.id.callLogLay).performClick();
         Intent group = shadowOf(screen).getNextStartedActivity();

@@ -77,6 +77,32 @@ public class ManageAppsTest {
         return fragment;
     }
 
+    /** The dialog's window laid out on a 1080x1920 phone. */
+    static android.app.Dialog laidOut(android.app.Dialog dialog) {
+        android.view.View root = dialog.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        return dialog;
+    }
+
+    /** The views under root that show text. */
+    static java.util.ArrayList<android.view.View> withText(android.view.View root, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        return found;
+    }
+
+    /** The position among the shown rows of the row showing name, -1 when none does. */
+    static int rowOf(RecyclerView list, String name) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (!withText(list.getChildAt(i), name).isEmpty()) return i;
+        }
+        return -1;
+    }
+
     private static void shown(RecyclerView list) throws InterruptedException {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
@@ -215,5 +241,55 @@ public class ManageAppsTest {
         backups.binding.title.performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult signIn = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(screen.getGOOGLE_DRIVE_REQUEST_CODE(), signIn.requestCode);
+    }
+
+    @Test
+    public void theSortPopupsOldestRowListsTheOldestInstallFirst() throws Exception {
+        Context app = UserDevice.prepare();
+        android.content.pm.PackageInfo old = UserApps.install("com.example.old", "Old");
+        old.firstInstallTime -= 86400000L;
+        shadowOf(app.getPackageManager()).installPackage(old);
+        UserApps.install("com.example.fresh", "Fresh");
+        UserApps.fetch(2);
+
+        TabHostViewActivity screen = open(app);
+        RecyclerView list = ((AppListFragment4) tab(screen, 0)).getView().findViewById(R.id.apps_recycler);
+        waitFor(() -> rowOf(list, "Fresh") >= 0 && rowOf(list, "Fresh") < rowOf(list, "Old"));
+        screen.findViewById(R.id.item_sort).performClick();
+        android.view.View popup = shadowOf((android.app.Application) app).getLatestPopupWindow().getContentView();
+        withText(popup, app.getString(R.string.sort_install_oldest)).get(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+
+        waitFor(() -> rowOf(list, "Old") >= 0 && rowOf(list, "Old") < rowOf(list, "Fresh"));
+    }
+
+    @Test
+    public void theHeadersFilterOffersTheUninstallerAndGetItOpensItsStorePage() throws Exception {
+        TabHostViewActivity screen = open(UserDevice.prepare());
+        screen.findViewById(R.id.item_filter).performClick();
+        android.app.Dialog offer = laidOut(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+
+        android.view.ViewGroup get = offer.findViewById(R.id.actionLayout);
+        android.view.ViewGroup notNow = offer.findViewById(R.id.optionLayout);
+        assertTrue(get.getHeight() > 0 && notNow.getHeight() > 0 && notNow.getRight() <= get.getLeft());
+        assertTrue(((android.widget.TextView) get.getChildAt(0)).getText().length() > 0 && ((android.widget.TextView) notNow.getChildAt(0)).getText().length() > 0);
+        assertTrue(((android.widget.ImageButton) offer.findViewById(R.id.closeButton)).getDrawable() != null);
+        get.performClick();
+        assertEquals("market://details?id=uninstall.apps.uninstaller", shadowOf(screen).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void theUsagePromptsOkOpensTheUsageAccessSettings() throws Exception {
+        Context app = UserDevice.prepare();
+        TabHostViewActivity screen = open(app);
+        screen.binding.title.performClick();
+        android.app.Dialog prompt = laidOut(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+
+        android.widget.Button ok = prompt.findViewById(R.id.ok_button);
+        android.widget.Button cancel = prompt.findViewById(R.id.cancel_button);
+        assertEquals(1, withText(prompt.getWindow().getDecorView(), app.getString(R.string.usage_dialog_message)).size());
+        assertTrue(ok.getText().length() > 0 && cancel.getText().length() > 0 && cancel.getRight() <= ok.getLeft());
+        ok.performClick();
+        assertEquals("android.settings.USAGE_ACCESS_SETTINGS", shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
     }
 }

@@ -199,4 +199,45 @@ public class UninstallAppsTest {
             return names.equals(java.util.List.of("Notes"));
         });
     }
+
+    @Test
+    public void theSortPopupsNewestRowListsTheNewestInstallFirst() throws Exception {
+        Context app = UserDevice.prepare();
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        android.content.pm.PackageInfo old = UserApps.install("com.example.old", "Old");
+        old.firstInstallTime -= 86400000L;
+        shadowOf(app.getPackageManager()).installPackage(old);
+        UserApps.install("com.example.fresh", "Fresh");
+        UserApps.fetch(2);
+        UninstallAppsActivity screen = Robolectric.buildActivity(UninstallAppsActivity.class, new Intent(app, UninstallAppsActivity.class)).setup().visible().get();
+        RecyclerView list = screen.binding.rvApps;
+        waitFor(() -> ManageAppsTest.rowOf(list, "Old") >= 0 && ManageAppsTest.rowOf(list, "Old") < ManageAppsTest.rowOf(list, "Fresh"));
+
+        shadowOf(screen).clickMenuItem(R.id.action_sort);
+        View popup = shadowOf((android.app.Application) app).getLatestPopupWindow().getContentView();
+        ManageAppsTest.withText(popup, app.getString(R.string.sort_install_newest)).get(0).performClick();
+
+        waitFor(() -> ManageAppsTest.rowOf(list, "Fresh") >= 0 && ManageAppsTest.rowOf(list, "Fresh") < ManageAppsTest.rowOf(list, "Old"));
+    }
+
+    @Test
+    public void theConfirmSheetShowsItsTwoAnswersApartAndCancelUninstallsNothing() throws Exception {
+        Context app = UserDevice.prepare();
+        UninstallAppsActivity screen = screen(app);
+        RecyclerView list = screen.binding.rvApps;
+        waitFor(() -> ManageAppsTest.rowOf(list, "Chat") >= 0);
+        list.getChildAt(ManageAppsTest.rowOf(list, "Chat")).performClick();
+        screen.binding.layoutUninstall.btnUninstall.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> screen.getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment") != null);
+        ConfirmDialogFragment confirm = (ConfirmDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ConfirmDialogFragment");
+        ManageAppsTest.laidOut(confirm.getDialog());
+
+        assertTrue(confirm.getBinding().fourthText.getLeft() > 0 && confirm.getBinding().thirdText.getLeft() > 0);
+        assertTrue(confirm.getBinding().firstText.getRight() < confirm.getBinding().secondText.getLeft());
+        confirm.getBinding().firstText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(screen).peekNextStartedActivityForResult());
+    }
 }

@@ -329,6 +329,10 @@ class UninstallAppsActivity : ActivityMembersInjector(0) {
                 val slItem: TextView = binding.tvSl
                 val zaItem: TextView = binding.tvZa
                 val azItem: TextView = binding.tvAz
+                // Here "date asc" lists the oldest install first, the other way round from Manage apps,
+                // whose words the popup's date rows carry.
+                newItem.setText(R.string.sort_install_oldest)
+                oldItem.setText(R.string.sort_install_newest)
 
                 // Any value not matched below, including an empty one, highlights the default
                 // option.
