@@ -11,9 +11,10 @@ import landatro.device.manager.room.main.tables.AppsModel;
 import landatro.device.manager.ui.paused_apps.PausedAppActivity;
 
 /**
- * Parts of the paused-apps list, by kind: 0 the info header, 1 the combined adapter (header, apps,
- * empty note), 2 the apps (rows with a check, checked when paused; the uninstall list's row layout),
- * 3 the note shown when no app is paused, 4 a tapped row: its app is paused, or resumed when paused.
+ * Parts of the paused-apps list, by kind: 0 the info header, 1 the combined adapter (header, empty
+ * note, apps), 2 the apps (rows with a check, checked when paused; the uninstall list's row layout),
+ * 3 the note shown when no app is paused (an info card, as the header), 4 a tapped row: its app is
+ * paused, or resumed when paused.
  */
 public final class PausedAppProvider implements Function0, AppActionCallback {
     public final PausedAppActivity activity;
@@ -32,12 +33,12 @@ public final class PausedAppProvider implements Function0, AppActionCallback {
             case 1:
                 return new ConcatAdapter(new RecyclerView.Adapter[]{
                         ((StateController) this.activity.headerLazy.getValue()).concatAdapter,
-                        ((StateController) this.activity.footerLazy.getValue()).concatAdapter,
-                        ((StateController) this.activity.emptyLazy.getValue()).concatAdapter});
+                        ((StateController) this.activity.emptyLazy.getValue()).concatAdapter,
+                        ((StateController) this.activity.footerLazy.getValue()).concatAdapter});
             case 2:
                 return new StateController(new StateConfig(2131558761, null, new PausedAppProvider(this.activity, 4), null, this.activity, 894));
             default:
-                return new StateController(new StateConfig(2131558840, null, null, null, this.activity, 1022));
+                return new StateController(new StateConfig(2131558738, null, null, null, this.activity, 1022));
         }
     }
 

@@ -3,6 +3,7 @@ package app.lock;
 import androidx.room.util.DBUtil;
 
 import app.di.RoomQueryFunction;
+import app.group.AppGroup;
 import app.model2.FocusModeScheduleModel;
 
 import data.FocusScheduleDao;
@@ -20,7 +21,7 @@ import java.util.HashSet;
 /**
  * One-argument coroutine body of the focus-mode rule in HomeLockChecker: true when an activated
  * focus schedule runs now (its day and, unless all day, its time window) and covers the package
- * through the default focus-mode apps.
+ * through the default focus-mode apps or one of its activated app groups.
  */
 public final class FocusScheduleCoroutine extends SuspendLambda implements Function1<Object, Object> {
     public final AppTimeLimitManager manager;
@@ -43,21 +44,32 @@ public final class FocusScheduleCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         HashSet<String> focusApps = this.manager.settingsStore.getDefaultFocusApps();
-        if (!focusApps.contains(this.packageName)) {
-            return Boolean.FALSE;
-        }
         FocusScheduleDao dao = this.manager.database.getFocusScheduleDao();
         // RoomQueryFunction(13) reads the activated schedules.
         ArrayList schedules = (ArrayList) DBUtil.performBlocking(dao.database, true, false, new RoomQueryFunction(13));
         Calendar now = Calendar.getInstance();
         for (Object item : schedules) {
             FocusModeScheduleModel schedule = (FocusModeScheduleModel) item;
-            if (schedule.isDefaultFocusModeApps() && runsToday(schedule, now.get(Calendar.DAY_OF_WEEK))
-                    && (schedule.isAllDay() || inWindow(schedule, now))) {
+            if (runsToday(schedule, now.get(Calendar.DAY_OF_WEEK)) && (schedule.isAllDay() || inWindow(schedule, now))
+                    && ((schedule.isDefaultFocusModeApps() && focusApps.contains(this.packageName)) || inGroups(schedule))) {
                 return Boolean.TRUE;
             }
         }
         return Boolean.FALSE;
+    }
+
+    private boolean inGroups(FocusModeScheduleModel schedule) {
+        HashSet<String> groupIds = schedule.getActivatedGroups();
+        if (groupIds == null) {
+            return false;
+        }
+        for (String groupId : groupIds) {
+            AppGroup group = this.manager.database.getAppLockGroupDao().findById(groupId);
+            if (group != null && group.apps != null && group.apps.contains(this.packageName)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean runsToday(FocusModeScheduleModel schedule, int day) {

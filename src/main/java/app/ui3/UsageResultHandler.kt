@@ -83,7 +83,7 @@ class UsageResultHandler(
                     ChartDataSet(entries, "").apply {
                         color = ContextCompat.getColor(fragment.requireContext(), R.color.usage_green)
                         setDrawValues(true)
-                        valueTextSize = 255.toFloat()
+                        highLightAlpha = 255
                         valueTextColor = ContextCompat.getColor(fragment.requireContext(), R.color.text3)
                         isHighlightEnabled = false
                     }

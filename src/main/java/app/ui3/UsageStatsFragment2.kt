@@ -19,7 +19,9 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import com.github.mikephil.charting.highlight.Highlight
+import app.chart2.ChartCustomData
 import app.core.DateUtils2
+import app.model3.TimeSpan
 import app.core.StringUtils
 import app.util3.AppUtils as PermissionUtils
 import utils.AppUtils
@@ -135,7 +137,7 @@ class UsageStatsFragment2 : HiltBaseFragment(), TextCallback {
 
         val formattedDate = DateUtils2.format2(calendar, "dd MMM yyyy")
         binding.valueView.setText(formattedDate)
-        if (animate) {
+        if (animate && binding.barChart.barData != null) {
 
             val entries = binding.barChart.getBarData().entryCount
 
@@ -207,6 +209,12 @@ class UsageStatsFragment2 : HiltBaseFragment(), TextCallback {
             single.subscribe(observer)
             // The observer is handed to compositeDisposable.
             autoDisposable.add(observer)
+            // The chart: the app's launches per slot, drawn by UsageResultHandler.
+            val type = rangeType
+            val chart = SingleFromCallable { launchesPerSlot(type) }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            val chartObserver = ConsumerSingleObserver<Any?>({ UsageResultHandler(this, 1).invoke(it) }, { error -> error.printStackTrace() })
+            chart.subscribe(chartObserver)
+            autoDisposable.add(chartObserver)
         } else {
             val dialog = PermissionBottomSheet2.creator.create(permissions)
             // Kind 21 is this fragment's sheet callback: the grant button opens the missing
@@ -217,6 +225,23 @@ class UsageStatsFragment2 : HiltBaseFragment(), TextCallback {
     }
 
 
+    /**
+     * The app's sessions started in each slot of the range: 24 hours (rangeType 0), 7 days (1) or
+     * six ten-minute slots (2) from rangeStart.
+     */
+    private fun launchesPerSlot(rangeType: Int): ArrayList<ChartCustomData> {
+        val starts = AppUtils.getAppUsageSessions(requireContext(), rangeStart, rangeEnd, packageName, false, 0)
+            .flatMap { it.sessions }.map { (it as TimeSpan).start }
+        val field = if (rangeType == 1) Calendar.DATE else if (rangeType == 2) Calendar.MINUTE else Calendar.HOUR_OF_DAY
+        val slot = Calendar.getInstance().apply { timeInMillis = rangeStart }
+        val bars = ArrayList<ChartCustomData>()
+        repeat(if (rangeType == 1) 7 else if (rangeType == 2) 6 else 24) {
+            val from = slot.timeInMillis
+            slot.add(field, if (rangeType == 2) 10 else 1)
+            bars.add(ChartCustomData(from, slot.timeInMillis, starts.count { it >= from && it < slot.timeInMillis }.toLong()))
+        }
+        return bars
+    }
 
     /**
      * Reloads after returning from any launched screen, such as a settings page, so granted

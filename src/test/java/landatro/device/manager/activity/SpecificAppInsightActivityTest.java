@@ -12,6 +12,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
@@ -22,6 +24,7 @@ import app.ui3.UsageStatsFragment2;
 
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 
 import landatro.device.manager.R;
@@ -45,8 +48,10 @@ import org.robolectric.shadows.ShadowUsageStatsManager;
  * One app's insight, opened as the notification insight's rows open it: the screen shows the app's
  * name, its three tabs, on the screen-time tab the time the app was used today (and its hourly
  * chart) and on the
- * notifications tab how many notifications it posted; the tabs have titles, and the third shows the
- * app's total time; a package that is not installed still opens.
+ * notifications tab how many notifications it posted; the tabs have titles (the selected one white on
+ * the bar, which takes a blue icon's colour), and the third shows the
+ * app's total time, its chart the app's launches per hour (its forward arrow steps to the week); a
+ * package that is not installed still opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
@@ -129,6 +134,8 @@ public class SpecificAppInsightActivityTest {
         shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
                 ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(game).setFirstTimeStamp(start)
                         .setLastTimeStamp(start + 25 * 60_000L).setTotalTimeInForeground(25 * 60_000L).build());
+        // A blue icon: the tab bar takes its colour.
+        shadowOf(app.getPackageManager()).setApplicationIcon(game, new ColorDrawable(0xFF2196F3));
         SpecificAppInsightActivity screen = open(game);
 
         TabLayout tabs = screen.getBinding().tabLayout;
@@ -141,6 +148,29 @@ public class SpecificAppInsightActivityTest {
                 .filter(f -> f instanceof UsageStatsFragment2).findFirst().get();
         Await.until(() -> "25 minutes".equals(total.binding.labelView.getText().toString()));
         assertEquals(View.VISIBLE, total.binding.labelView.getVisibility());
+        Await.until(() -> tabs.getBackground() instanceof ColorDrawable && Color.blue(((ColorDrawable) tabs.getBackground()).getColor()) > 200);
+        ArrayList<View> title = new ArrayList<>();
+        tabs.findViewsWithText(title, "Total time", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(Color.WHITE, ((TextView) title.get(0)).getCurrentTextColor());
+    }
+
+    @Test
+    public void totalTimeTabChartsTheLaunchesPerHourAndItsForwardArrowStepsToTheWeek() throws InterruptedException {
+        gameUsedToday("com.example.game");
+        SpecificAppInsightActivity screen = open("com.example.game");
+        screen.getBinding().tabLayout.getTabAt(2).select();
+        ShadowLooper.idleMainLooper();
+        UsageStatsFragment2 total = (UsageStatsFragment2) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UsageStatsFragment2).findFirst().get();
+
+        // The arrow shows until the chart is drawn (then it hides for today).
+        total.binding.iconView.performClick();
+        assertEquals(app.getString(R.string.dutch_button_week_label), total.binding.titleView.getText().toString());
+        Await.until(() -> total.binding.barChart.getData() != null);
+        assertEquals(24, total.binding.barChart.getData().getDataSetByIndex(0).getEntryCount());
+        // The game was opened once, just after midnight.
+        assertEquals(1f, total.binding.barChart.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f);
+        assertEquals(0f, total.binding.barChart.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0f);
     }
 
     @Test

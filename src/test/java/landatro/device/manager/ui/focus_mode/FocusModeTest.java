@@ -15,11 +15,13 @@ import android.os.Process;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.util.DBUtil;
 
@@ -68,9 +70,9 @@ import org.robolectric.shadows.ShadowSettings;
  * Focus mode's screens started as their callers start them: the focus screen lists the apps in and
  * out of focus (a tap moves one in), asks the passcode on entry (refused, it closes), lists the
  * active schedules (a tap opens one, its switch turns it off); the schedule form stores a new
- * schedule, the app group checked on it and its day dialog's weekday button; the app-group
- * screen lists the apps (a tap checks one), saves the group with its checked apps and new name and
- * deletes it from its menu.
+ * schedule, the app group checked on it and its day dialog (drawn on a card) with its weekday
+ * button; the app-group screen lists the apps (a tap checks one), saves the group with its checked
+ * apps and new name and deletes it from its menu.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
@@ -132,6 +134,20 @@ public class FocusModeTest {
     public static <T extends ViewDataBinding> T row(RecyclerView list, Class<T> type, Predicate<T> which) throws InterruptedException {
         Await.until(() -> rows(list, type).stream().anyMatch(which));
         return rows(list, type).stream().filter(which).findFirst().get();
+    }
+
+    /**
+     * A focus dialog's window fills the screen and is transparent: drawn at a phone's size, its
+     * words and pickers lie on a card inside the screen's edges.
+     */
+    public static void drawnOnACard(DialogFragment dialog) {
+        View decor = dialog.getDialog().getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        View card = ((ViewGroup) dialog.getView()).getChildAt(0);
+        int[] at = new int[2];
+        card.getLocationInWindow(at);
+        assertTrue(card.getBackground() != null && at[0] > 0 && at[1] > 0 && at[1] + card.getHeight() < 1920);
     }
 
     private FocusModeActivity focusScreen() {
@@ -241,6 +257,7 @@ public class FocusModeTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         DaySelectionDialogFragment days = (DaySelectionDialogFragment) form.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DaySelectionDialogFragment).findFirst().get();
+        drawnOnACard(days);
         Await.layOut(days.binding.listView);
         assertEquals(7, days.binding.listView.getChildCount());
         assertEquals("Weekdays", days.binding.subtitleView.getText().toString());

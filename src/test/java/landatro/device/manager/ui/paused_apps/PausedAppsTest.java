@@ -11,6 +11,9 @@ import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.databinding.AppListItemBinding;
 
 import bindings.ItemInfoCardBinding;
@@ -34,8 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Paused apps, started as the Home tile and the lock service start them: the paused-apps screen
- * lists the installed apps, the paused ones checked; a tap pauses an app (the list's header then
- * says what pausing does), another resumes it. The
+ * lists the installed apps, the paused ones checked, under the note "No paused apps" while none is;
+ * a tap pauses an app (the list's header then says what pausing does), another resumes it. The
  * lock screen over a paused app says so, closes it and can open the paused-apps screen, and
  * reopens the focus dialog when it loses focus while still locked.
  */
@@ -81,6 +84,18 @@ public class PausedAppsTest {
         FocusModeTest.row(screen.binding.recyclerView, AppListItemBinding.class,
                 r -> "com.example.game".equals(r.nameView.getText().toString())).getRoot().performClick();
         Await.until(() -> app.prefs.getPausedApps().isEmpty());
+    }
+
+    @Test
+    public void withNothingPausedTheListOpensWithItsNoteAboveTheApps() throws Exception {
+        install("com.example.game");
+        install("com.example.maps");
+        PausedAppActivity screen = Robolectric.buildActivity(PausedAppActivity.class, new Intent(app, PausedAppActivity.class)).setup().get();
+
+        RecyclerView list = screen.binding.recyclerView;
+        Await.until(() -> FocusModeTest.rows(list, AppListItemBinding.class).size() == 2);
+        assertEquals(3, list.getChildCount());
+        assertEquals("No paused apps", ((ItemInfoCardBinding) DataBindingUtil.getBinding(list.getChildAt(0))).titleText.getText().toString());
     }
 
     private PausedAppDialogActivity lockScreen(String packageName) {

@@ -9,7 +9,9 @@ import android.animation.ValueAnimator;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.os.Looper;
+import android.view.View;
 
 import java.time.Duration;
 
@@ -20,6 +22,7 @@ import com.karumi.dexter.DexterActivity;
 import landatro.device.manager.activity.MainActivity;
 import landatro.device.manager.activity.MainScreenTest;
 import landatro.device.manager.application.AppController;
+import landatro.device.manager.ui.focus_mode.FocusModeTest;
 import landatro.device.manager.ui.home.HomeFragment;
 
 import np.IntegrityShadows;
@@ -33,8 +36,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Super focus mode, started as the Home tile's time picker starts it ("arg_time", seconds; the
- * picker's cancel starts nothing): the timer counts down each second to zero, where the screen
+ * Super focus mode, started as the Home tile's time picker (a card) starts it ("arg_time", seconds;
+ * the picker's cancel starts nothing); on the charger it says so: the timer counts down each second to zero, where the screen
  * closes; only the dialer, contacts and messages open from it, and its stop button ends the focus.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +70,7 @@ public class MilaRelModeActivityTest {
         home.binding.footerBinding.bottomRightCard.performClick();
         MainScreenTest.idle();
         picker = (TimePickerDialogFragment) home.getChildFragmentManager().findFragmentByTag("MilaRelLimitDialog");
+        FocusModeTest.drawnOnACard(picker);
         picker.binding.hourPicker.setValue(0);
         picker.binding.minutePicker.setValue(1);
         picker.binding.confirmButton.performClick();
@@ -96,6 +100,17 @@ public class MilaRelModeActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals("00:00", screen.binding.timerText.getText().toString());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void onTheChargerTheLabelSaysCharging() {
+        MilaRelModeActivity screen = screen();
+
+        screen.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("status", BatteryManager.BATTERY_STATUS_CHARGING));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, screen.binding.txtCharging.getVisibility());
+        assertEquals("Charging", screen.binding.txtCharging.getText().toString());
     }
 
     @Test

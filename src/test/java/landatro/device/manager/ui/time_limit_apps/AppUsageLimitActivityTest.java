@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 /**
  * Usage limits, from the Home tile: the screen lists the installed apps; a tap on one asks for a
- * daily limit, which is stored; the limit-exceeded screen (as the lock service opens it) names the
+ * daily limit on a card, which is stored; the limit-exceeded screen (as the lock service opens it) names the
  * app, shows the time used, closes the app and opens the limits.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +69,7 @@ public class AppUsageLimitActivityTest {
                 .getRoot().performClick();
         ShadowLooper.idleMainLooper();
         UsageLimitDialogFragment dialog = (UsageLimitDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("UsageLimitDialog");
+        FocusModeTest.drawnOnACard(dialog);
         dialog.binding.hourPicker.setValue(0);
         dialog.binding.minutePicker.setValue(30);
         dialog.binding.subtitleText.performClick();
