@@ -35,7 +35,7 @@ public final class ProgressTextRunnable implements Runnable {
                 // <size>/<label>: <size>".
                 sb.append(AppUtils.formatFileSizePrecise(Math.abs(((Long) browser.folderItems.get(0)).longValue())));
                 sb.append("/");
-                sb.append(browser.hostActivity.getResources().getString(2131953604));
+                sb.append(browser.hostActivity.getResources().getString(2131952536));
                 sb.append(": ");
                 sb.append(AppUtils.formatFileSizePrecise(Math.abs(((Long) browser.folderItems.get(1)).longValue())));
                 break;
@@ -53,7 +53,7 @@ public final class ProgressTextRunnable implements Runnable {
                 // kind 0.
                 sb.append(AppUtils.formatFileSizePrecise(Math.abs(((Long) browser.fileItems.get(0)).longValue())));
                 sb.append("/");
-                sb.append(browser.hostActivity.getResources().getString(2131953604));
+                sb.append(browser.hostActivity.getResources().getString(2131952536));
                 sb.append(": ");
                 sb.append(AppUtils.formatFileSizePrecise(Math.abs(((Long) browser.fileItems.get(1)).longValue())));
                 break;
