@@ -36,15 +36,21 @@ import org.robolectric.annotation.Config;
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class HardwareTestActivityTest {
 
-    @Test
-    public void theTenTestsAreListedAndARowOpensItsTest() throws Exception {
+    /** The list opened from its Home tile's intent, its ten rows loaded and laid out. */
+    private static HardwareTestActivity opened() throws Exception {
         Application app = UserDevice.prepare();
         HardwareTestActivity screen = Robolectric.buildActivity(HardwareTestActivity.class,
                 new Intent(app, HardwareTestActivity.class)).setup().get();
         RecyclerView list = screen.findViewById(R.id.item_list2);
-
         Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 10);
         Await.layOut(list);
+        return screen;
+    }
+
+    @Test
+    public void theTenTestsAreListedAndARowOpensItsTest() throws Exception {
+        HardwareTestActivity screen = opened();
+        RecyclerView list = screen.findViewById(R.id.item_list2);
         HardwareItemBinding row = (HardwareItemBinding) ((ContentHolder.BindingHolder) list.findViewHolderForAdapterPosition(3)).binding;
         row.executePendingBindings();
         assertEquals("Ear Proximity", ((TextView) row.item).getText().toString());
@@ -59,12 +65,8 @@ public class HardwareTestActivityTest {
 
     @Test
     public void aTestAnsweredDoesntWorkShowsThatMarkOnItsRow() throws Exception {
-        Application app = UserDevice.prepare();
-        HardwareTestActivity screen = Robolectric.buildActivity(HardwareTestActivity.class,
-                new Intent(app, HardwareTestActivity.class)).setup().get();
+        HardwareTestActivity screen = opened();
         RecyclerView list = screen.findViewById(R.id.item_list2);
-        Await.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 10);
-        Await.layOut(list);
         ((HardwareItemBinding) ((ContentHolder.BindingHolder) list.findViewHolderForAdapterPosition(5)).binding).titleView.performClick();
         VibrateTestActivity vibration = Robolectric.buildActivity(VibrateTestActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         vibration.binding.secondaryIcon.performClick();
