@@ -189,9 +189,9 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                                     Bitmap bitmap2 = BitmapFactory.decodeResource(handler.getResources(), R.drawable.baseline_android_24);
                                     defaultIcon = new BitmapDrawable(resources, bitmap2);
                                 } else {
-                                    // The pixel offset is scaled by density a second time: 48 at
-                                    // density 2.0 gives a 96-pixel square.
-                                    int i2 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, ((Context) localImageLoader.source).getResources().getDimensionPixelOffset(R.dimen.image_size), handler.getResources().getDisplayMetrics());
+                                    // The pixel offset is already scaled by density and is used
+                                    // as the square's side.
+                                    int i2 = ((Context) localImageLoader.source).getResources().getDimensionPixelOffset(R.dimen.image_size);
                                     defaultIcon = SpyUtils.scaleDrawable(defaultIcon, i2, i2);
                                 }
 
