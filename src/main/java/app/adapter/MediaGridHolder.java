@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ public final class MediaGridHolder extends RecyclerView.ViewHolder implements Vi
     public final ImageView checkView;
     public final ConstraintLayout preview;
     public final View itemView;
+    private final Drawable.ConstantState previewBackground;
 
     public MediaGridHolder(MediaAdapter adapter, View view) {
         super(view);
@@ -33,6 +35,8 @@ public final class MediaGridHolder extends RecyclerView.ViewHolder implements Vi
         this.checkView = (ImageView) view.findViewById(R.id.img_check);
         this.btnPlayVideo = (ImageView) view.findViewById(R.id.btnPlayVideo);
         this.preview = (ConstraintLayout) view.findViewById(R.id.preview);
+        Drawable background = this.preview.getBackground();
+        this.previewBackground = background == null ? null : background.getConstantState();
         this.itemView = view;
         view.setOnClickListener(this);
     }
@@ -53,11 +57,13 @@ public final class MediaGridHolder extends RecyclerView.ViewHolder implements Vi
             boolean booleanValue = absFile.isSelected;
             if (booleanValue) {
                 absFile.isSelected = false;
+                mediaItemHolder.preview.setBackground(mediaItemHolder.previewBackground == null
+                        ? null : mediaItemHolder.previewBackground.newDrawable());
                 mediaItemHolder.checkView.setVisibility(View.GONE);
             } else {
                 absFile.isSelected = true;
-                // Selecting also sets a highlight colour on the preview area. Deselecting changes
-                // only the check mark.
+                // Selecting also sets a highlight colour on the preview area. Deselecting restores
+                // the preview's original background.
                 mediaItemHolder.preview.setBackgroundColor(myMusicAdapter.context.getResources().getColor(R.color.nativeAd3));
                 mediaItemHolder.checkView.setVisibility(View.VISIBLE);
             }
