@@ -50,6 +50,8 @@ public final class MediaLoaderTask extends AsyncTask {
     public KeyEvent.Callback target;
     // Type 0: mediaModel, type 1: item position, type 2: output folder
     public Object extra;
+    // Type 2: set when any contact's vCard could not be read or written
+    private volatile boolean exportFailed;
 
     /**
      * Type 0 sets no fields. The caller must set source (Context), extra (mediaModel) and target
@@ -119,6 +121,8 @@ public final class MediaLoaderTask extends AsyncTask {
                         byte[] data = new byte[(int) fd.getDeclaredLength()];
 
                         is.read(data);
+                        is.close();
+                        fd.close();
 
                         String str = new String(data);
 
@@ -126,10 +130,12 @@ public final class MediaLoaderTask extends AsyncTask {
                         // same file.
                         FileOutputStream mFileOutputStream = new FileOutputStream(file, true);
                         mFileOutputStream.write(str.getBytes());
+                        mFileOutputStream.close();
 
                         Log.d("VcardSelected", str);
                     } catch (Exception e2) {
                         e2.printStackTrace();
+                        exportFailed = true;
                     }
                 }
             }
@@ -210,7 +216,11 @@ public final class MediaLoaderTask extends AsyncTask {
                 activity.runOnUiThread(runnable);
                 Context context = activity.activity;
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, context.getResources().getString(R.string.contacts_exported_successfully_msg), 0).show();
+                if (!exportFailed) {
+                    Toast.makeText(context, context.getResources().getString(R.string.contacts_exported_successfully_msg), 0).show();
+                } else {
+                    Toast.makeText(context, context.getResources().getString(R.string.failed), 0).show();
+                }
                 break;
             }
         }
