@@ -402,11 +402,17 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     InputBindingBase inputBinding = viewHolder3.binding;
                     TextView inputField = inputBinding.inputField;
                     MultiTypeAdapter adapter = viewHolder3.adapter;
+                    Object oldWatcher = inputField.getTag();
+                    if (oldWatcher instanceof android.text.TextWatcher) {
+                        inputField.removeTextChangedListener((android.text.TextWatcher) oldWatcher);
+                    }
                     inputField.setText((CharSequence) ((ArrayList) adapter.items).get(viewHolder3.getAdapterPosition()));
                     TextView usernameView = inputBinding.inputField;
                     // The text is set before the watcher is added, so filling the field during
                     // bind is not reported as an edit.
-                    usernameView.addTextChangedListener(new FilterTextWatcher(7, adapter, viewHolder3));
+                    FilterTextWatcher watcher = new FilterTextWatcher(7, adapter, viewHolder3);
+                    usernameView.addTextChangedListener(watcher);
+                    usernameView.setTag(watcher);
                     return;
                 }
             case 4:
@@ -609,12 +615,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                             ViewCompat.setBackgroundTintList(profileBackground, colorStateList);
                         }
                         imgProfile.setVisibility(View.GONE);
-                        // With an empty name the initial is left unchanged, so a recycled row
-                        // keeps the previous contact's letter.
+                        // With an empty name the initial is cleared, so a recycled row does not
+                        // keep the previous contact's letter.
                         if (!((BackupSnapshot) contactItems.get(index)).profile.name.isEmpty()) {
                             // The first character after upper-casing, e.g. "anna" gives "A".
                             String obj4 = "" + ((BackupSnapshot) contactItems.get(index)).profile.name.toUpperCase().subSequence(0, 1).charAt(0);
                             contactHolder1.initialView.setText(obj4);
+                        } else {
+                            contactHolder1.initialView.setText("");
                         }
                     }
                     // This plain-text set replaces the HTML-rendered text from the start of this
