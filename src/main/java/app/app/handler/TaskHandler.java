@@ -1001,11 +1001,11 @@ public final class TaskHandler implements AppInterface, DialogActionListener {
         dialog.dismiss();
         String groupId = ((AppGroup) this.secondary).groupId;
         PermissionFragment appFragment = (PermissionFragment) this.primary;
-        // The intent is built even when the fragment is null, but it is started only when the
-        // fragment exists.
-        Intent intent = new Intent(appFragment != null ? appFragment.getContext() : null, EditLockGroupActivity.class);
-        intent.putExtra("group_id", groupId);
-        if (appFragment != null) {
+        // The intent is built and started only when the fragment exists and has a context.
+        Context context = appFragment != null ? appFragment.getContext() : null;
+        if (context != null) {
+            Intent intent = new Intent(context, EditLockGroupActivity.class);
+            intent.putExtra("group_id", groupId);
             appFragment.startActivityForResult(intent, 1358);
         }
     }
