@@ -60,11 +60,14 @@ public final class AppActionCallable implements Callable {
                             // The insert runs between openDatabase and closeHelper on the shared
                             // cacheManager.
                             handler.openDatabase();
-                            Objects.requireNonNull(fragment.cacheManager);
-                            HybridHandler.insertSavedApp(appsModel, backupFile.toString());
-                            handler = fragment.cacheManager;
-                            Objects.requireNonNull(handler);
-                            handler.closeHelper();
+                            try {
+                                Objects.requireNonNull(fragment.cacheManager);
+                                HybridHandler.insertSavedApp(appsModel, backupFile.toString());
+                            } finally {
+                                handler = fragment.cacheManager;
+                                Objects.requireNonNull(handler);
+                                handler.closeHelper();
+                            }
                             MediaUtils.onApkSaved();
                         } else {
                             AppUtils.showToast(fragment.getContext(), fragment.getString(2131951747));
