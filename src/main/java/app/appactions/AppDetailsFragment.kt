@@ -435,7 +435,7 @@ class AppDetailsFragment : HiltFragmentBase(), IndexCallback {
 
             val calculatedSize =
                 ((appsModel?.dataSize!!) + (appsModel?.cacheSize!!))
-            val newCalculatedSize = calculatedSize + (appsModel?.dataSize!!)
+            val newCalculatedSize = calculatedSize
             val finalSize = newCalculatedSize + (appsModel?.codeSize!!)
             it.text = AppUtils.formatFileSize(finalSize)
         }
