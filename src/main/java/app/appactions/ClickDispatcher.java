@@ -237,13 +237,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                         try {
                             TypedValue value = new TypedValue();
                             // When the attribute resolves to no resource reference, resourceId is
-                            // 0 and value.data is used in its place.
+                            // 0 and value.data is used as the color itself.
                             context2.getTheme().resolveAttribute(2130968912, value, true);
                             int resourceId = value.resourceId;
                             if (resourceId == 0) {
-                                resourceId = value.data;
+                                color = value.data;
+                            } else {
+                                color = androidx.core.content.ContextCompat.getColor(context2, resourceId);
                             }
-                            color = androidx.core.content.ContextCompat.getColor(context2, resourceId);
                         } catch (Exception ignored) {
                         }
                         childAt.setBackgroundColor(color);
