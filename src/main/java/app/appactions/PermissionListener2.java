@@ -111,9 +111,8 @@ public final class PermissionListener2 implements MultiplePermissionsListener {
                 ((ContactListActivity) owner).setupViews();
                 break;
             case 2:
-                // Runs unless something is permanently denied, so a plain denial still loads
-                // contacts.
-                if (report != null && !report.isAnyPermissionPermanentlyDenied()) {
+                // Contacts load only when every requested permission is granted.
+                if (report != null && report.areAllPermissionsGranted()) {
                     ContactManagementActivity contactActivity = (ContactManagementActivity) owner;
                     ContactsRepository repository = contactActivity.contactsRepository;
                     LiveData liveData= repository.createContactsLiveData();
