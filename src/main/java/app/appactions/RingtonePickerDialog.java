@@ -201,18 +201,18 @@ public final class RingtonePickerDialog extends BaseHiltFragment {
                                 item.mutableCheck = new MutableLiveData(Boolean.TRUE);
                                 updateSelection(item);
                                 MediaPlayer player = mediaPlayer;
-                                // A player that is still playing is stopped and released before it
-                                // is replaced.
+                                // A player that is still playing is stopped, and any existing player
+                                // is released before it is replaced.
                                 if (player != null && player.isPlaying()) {
                                     player = mediaPlayer;
                                     if (player != null) {
                                         player.stop();
                                     }
+                                }
 
-                                    player = mediaPlayer;
-                                    if (player != null) {
-                                        player.release();
-                                    }
+                                player = mediaPlayer;
+                                if (player != null) {
+                                    player.release();
                                 }
 
                                 // MediaPlayer.create returns null when the uri cannot be played,
@@ -247,7 +247,11 @@ public final class RingtonePickerDialog extends BaseHiltFragment {
     @Override
     public void onDestroy() {
         MediaPlayer player = mediaPlayer;
-        if (player != null && player.isPlaying()) {
+        if (player != null) {
+            if (player.isPlaying()) {
+                player.stop();
+            }
+            player.release();
             mediaPlayer = null;
         }
 
