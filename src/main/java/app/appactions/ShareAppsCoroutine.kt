@@ -48,6 +48,12 @@ internal class ShareAppsCoroutine(
             } catch (ioException: Exception) {
                 owner.hideLoading()
                 ioException.printStackTrace()
+                withContext(Dispatchers.Main) {
+                    AppUtils.showToast(
+                            owner.getContext(),
+                            owner.getString(R.string.could_not_copy_apk)
+                    )
+                }
             }
         }
         withContext(Dispatchers.Main) { ShareResumeCoroutine(owner).run() }
@@ -78,6 +84,7 @@ internal class ShareAppsCoroutine(
                         selectedModels
                 )
             } catch (e9: Exception) {
+                e9.printStackTrace()
             }
         } else if (shareType.equals("googledrive", ignoreCase = true)) {
             ShareUtils.shareViaGoogleDrive(
