@@ -18,11 +18,13 @@ import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.internal.operators.flowable.FlowableMap;
 import io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
 public final class BackupAppsViewModel extends ViewModel {
     public final MyDatabase database;
     public final MutableLiveData statusLiveData;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public BackupAppsViewModel(MyDatabase myDatabase) {
         super();
@@ -51,15 +53,23 @@ public final class BackupAppsViewModel extends ViewModel {
         Flowable mapped = new FlowableMap(source, new TaskDispatcher(new MultiCaseFunction(8), 22)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LambdaSubscriber observer = new LambdaSubscriber(new TaskDispatcher(new LoadAppsCallback(viewModel, 0), 23), new TaskDispatcher(new LoadAppsCallback(viewModel, 1), 24), Functions.EMPTY_ACTION, Functions.REQUEST_MAX);
         mapped.subscribe(observer);
-        new io.reactivex.rxjava3.disposables.CompositeDisposable().add(observer);
+        viewModel.disposables.add(observer);
     }
 
     /** Lists again the apps whose names match the query, in the same order and states as loadApps. */
     public final void search(String query) {
+        disposables.clear();
         statusLiveData.setValue(new ApiResponse(ResultStatus.LOADING, null, ""));
         Flowable source = database.getNotificationDao().getApps(0, query, "name", "asc");
         Flowable mapped = new FlowableMap(source, new TaskDispatcher(new MultiCaseFunction(8), 22)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         LambdaSubscriber observer = new LambdaSubscriber(new TaskDispatcher(new LoadAppsCallback(this, 0), 23), new TaskDispatcher(new LoadAppsCallback(this, 1), 24), Functions.EMPTY_ACTION, Functions.REQUEST_MAX);
         mapped.subscribe(observer);
+        disposables.add(observer);
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.dispose();
+        super.onCleared();
     }
 }
