@@ -658,6 +658,10 @@ public final class MultiCallback
         switch (kind) {
             case 22:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(e, "e");
+                View progressBar = ((AppPermissionActivity) this.target).progressBar;
+                if (progressBar != null) {
+                    progressBar.setVisibility(8);
+                }
                 e.printStackTrace();
                 return;
             default:
