@@ -33,8 +33,8 @@ public final class AppAdsFilter implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        // Everything thrown inside, including a checked NameNotFoundException from the first
-        // package lookup, leaves through sneakyThrow unwrapped.
+        // Everything thrown inside, including checked exceptions, leaves through sneakyThrow
+        // unwrapped.
         try {
             AppAdsActivity appAdsActivity = this.activity;
             List list = (List) obj;
@@ -50,7 +50,13 @@ public final class AppAdsFilter implements Function1 {
                         // A null package name or a missing PackageManager gives no package info,
                         // so the app gets no components and is dropped later.
                         if (packageName != null && packageManager != null) {
-                            packageInfo = packageManager.getPackageInfo(packageName, 1);
+                            try {
+                                packageInfo = packageManager.getPackageInfo(packageName,
+                                        PackageManager.GET_ACTIVITIES | PackageManager.GET_SERVICES
+                                                | PackageManager.GET_RECEIVERS);
+                            } catch (PackageManager.NameNotFoundException e) {
+                                packageInfo = null;
+                            }
                         } else {
                             packageInfo = null;
                         }
