@@ -1,6 +1,7 @@
 package app.callbacks2
 
 import android.util.ArrayMap
+import android.util.Log
 import landatro.device.manager.activity.AppCategoryActivity
 import landatro.device.manager.callers.model.BaseApiModel
 import com.google.gson.Gson
@@ -23,6 +24,8 @@ class AppDetailsFetcher(private val activity: AppCategoryActivity, private val p
             activity.batchOffset += activity.batchSize
             activity.requestCategoriesBatch(packages)
         } catch (e: Exception) {
+            if (e is kotlinx.coroutines.CancellationException) throw e
+            Log.w("AppDetailsFetcher", "App details batch request failed", e)
             activity.batchOffset += activity.batchSize
             activity.requestCategoriesBatch(packages)
         }
