@@ -34,11 +34,11 @@ public final class AppScanConsumer implements Predicate, Consumer {
         final List list = (List) o;
 
         final ApplicationFolderActivity activity = this.activity;
-        // These two are reset on every load. appEntries is only appended to, so it grows across
-        // loads.
+        // These are reset on every load, appEntries included, so it holds only the current apps.
         activity.folderNames.clear();
         final ArrayMap folderMap = activity.folderItems;
         folderMap.clear();
+        activity.items.clear();
 
         if (list.isEmpty()) {
             activity.getApplicationContext().getPackageManager();
