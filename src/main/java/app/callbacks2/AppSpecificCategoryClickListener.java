@@ -42,16 +42,20 @@ public final class AppSpecificCategoryClickListener implements View.OnClickListe
                 return;
             }
             case 3:
-                // selectedFiles must be non-null here, while cases 0 and 5 set it to null.
+                // selectedFiles may be null here, since cases 0 and 5 set it to null.
                 activity.directShareMode = true;
-                activity.fileList.clear();
+                if (activity.fileList != null) {
+                    activity.fileList.clear();
+                }
                 activity.fileList = null;
                 ShareUtils.showAppListDialog(activity.context, activity.shareTargets, activity);
                 return;
             case 4:
                 // Clears and drops the file selection before sharing through the "moreoption"
                 // target.
-                activity.fileList.clear();
+                if (activity.fileList != null) {
+                    activity.fileList.clear();
+                }
                 activity.fileList = null;
                 activity.shareSelectedApps(-1, "moreoption", null);
                 return;
