@@ -29,6 +29,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -95,7 +96,7 @@ public final class CallbackAdapter implements Consumer, UpdateCallback, Observab
                 } else {
                     try {
                         // Only the first row's display name is used, and it becomes the entry name
-                        // inside the archive.
+                        // inside the archive, prefixed with a number when the name repeats.
                         int columnIndex = cursor.getColumnIndex("_display_name");
                         cursor.moveToFirst();
                         hashMap.put(uri, cursor.getString(columnIndex));
@@ -111,6 +112,7 @@ public final class CallbackAdapter implements Consumer, UpdateCallback, Observab
         try {
             Iterator entryIterator = hashMap.entrySet().iterator();
             int count = 0;
+            HashSet<String> usedNames = new HashSet<>();
             while (entryIterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) entryIterator.next();
                 count++;
@@ -121,9 +123,14 @@ public final class CallbackAdapter implements Consumer, UpdateCallback, Observab
                 try {
                     BufferedInputStream bufferedInputStream = new BufferedInputStream(openInputStream);
                     try {
-                        // Two URIs with the same display name make putNextEntry throw a
-                        // ZipException, which aborts the whole archive.
-                        zipOutputStream.putNextEntry(new ZipEntry((String) entry.getValue()));
+                        // Two URIs with the same display name get distinct entry names, the later
+                        // one prefixed with a number.
+                        String entryName = (String) entry.getValue();
+                        int suffix = 1;
+                        while (!usedNames.add(entryName)) {
+                            entryName = suffix++ + "_" + entry.getValue();
+                        }
+                        zipOutputStream.putNextEntry(new ZipEntry(entryName));
                         kotlin.io.ByteStreamsKt.copyTo(bufferedInputStream, zipOutputStream, 1024);
                     } catch (Throwable streamError) {
                         kotlin.io.CloseableKt.closeFinally(bufferedInputStream, streamError);
