@@ -86,7 +86,7 @@ public final class DeleteDuplicatesTask implements Callable {
             long currentSize = sizeRef.element;
             Double fileSize = fileMetadata.getFileSize();
             // A fractional size is truncated toward zero, so 1536.9 adds 1536.
-            sizeRef.element = currentSize + (fileSize != null ? Long.valueOf((long) fileSize.doubleValue()) : null).longValue();
+            sizeRef.element = currentSize + (fileSize != null ? Long.valueOf((long) fileSize.doubleValue()) : Long.valueOf(0L)).longValue();
         }
         ArrayList results = this.activity.results;
         // True only when at least one deleted item was present in results.
