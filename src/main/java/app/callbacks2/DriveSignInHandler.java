@@ -43,6 +43,7 @@ public final class DriveSignInHandler implements BackGate, OnSuccessListener, Co
                 DialogUtils.showHudMessage(tabHostViewActivity, tabHostViewActivity.getString(R.string.give_permission));
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(tabHostViewActivity.context, "Unable to open usage access settings.", 1).show();
             }
         } else {
             Toast.makeText(tabHostViewActivity.context, "Feature unavailable without permission.", 1).show();
