@@ -85,7 +85,7 @@ public final class DuplicateFileUpdater implements Function1 {
                 }
                 // Stored as a new ArrayList, so later changes to the passed list do not reach
                 // results.
-                duplicateFileActivity.results = new ArrayList(PASS3);
+                duplicateFileActivity.results = PASS3 == null ? new ArrayList() : new ArrayList(PASS3);
                 duplicateFileActivity.loadDuplicateVideos();
                 return unit;
             case 2:
