@@ -25,6 +25,7 @@ import listeners2.MultiCallbackListener;
 public final class DuplicateTypeOptionHandler implements Function1 {
     public final int kind;
     public final DuplicateTypeOptionActivity activity;
+    private int lastProgress;
 
     public DuplicateTypeOptionHandler(DuplicateTypeOptionActivity duplicateTypeOptionActivity, int kind) {
         this.kind = kind;
@@ -69,8 +70,8 @@ public final class DuplicateTypeOptionHandler implements Function1 {
                         // Ordinal 1 only shows progress and leaves lastStatus unchanged.
                         duplicateTypeOptionActivity.showBtnProgressDialog();
                     }
-                } else if (count > 0 && count != duplicateTypeOptionActivity.lastStatus) {
-                    duplicateTypeOptionActivity.lastStatus = count;
+                } else if (count > 0 && count != this.lastProgress) {
+                    this.lastProgress = count;
                     duplicateTypeOptionActivity.refreshCounts();
                 }
                 return unit;
