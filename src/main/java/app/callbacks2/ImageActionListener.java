@@ -59,6 +59,10 @@ public final class ImageActionListener implements View.OnClickListener {
                 imageViewerActivity.onBackPressed();
                 return;
             default:
+                // With an empty list, the delete click does nothing.
+                if (imageViewerActivity.imageInfos.isEmpty()) {
+                    return;
+                }
                 String concat = Formatter2.concat("Are you sure you want to delete ", ((mediaModel) imageViewerActivity.imageInfos.get(imageViewerActivity.startPosition.intValue())).fileName, "?");
                 String string = imageViewerActivity.getString(2131953794);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
