@@ -46,7 +46,7 @@ class MoveFileToVaultCoroutine(
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { _ -> }
+            .subscribe({ _ -> }, { _ -> })
 
         // Handed to the activity so the subscription can be disposed along with it.
         activity.addDisposable(d)
