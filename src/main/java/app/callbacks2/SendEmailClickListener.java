@@ -75,6 +75,7 @@ public final class SendEmailClickListener implements View.OnClickListener {
                 intent.setPackage("com.google.android.gm");
                 activity.startActivity(intent);
             } catch (Exception ex) {
+                intent.setPackage(null);
                 activity.startActivity(Intent.createChooser(intent, "Choose an Email client :"));
                 ex.printStackTrace();
             }
