@@ -52,13 +52,13 @@ public final class SpecificCategoryAppsClickListener implements View.OnClickList
             }
             case 3:
                 activity.singleShareMode = true;
-                // Expects selectedFiles to be non-null, but cases 0 and 5 leave it null.
-                activity.selectedFiles.clear();
+                // selectedFiles may be null here, since cases 0 and 5 leave it null.
+                if (activity.selectedFiles != null) activity.selectedFiles.clear();
                 activity.selectedFiles = null;
                 ShareUtils.showAppListDialog(activity.getContext(), activity.selectedApps, activity);
                 return;
             case 4:
-                activity.selectedFiles.clear();
+                if (activity.selectedFiles != null) activity.selectedFiles.clear();
                 activity.selectedFiles = null;
                 activity.shareApks(-1, "moreoption", null);
                 return;
@@ -76,22 +76,22 @@ public final class SpecificCategoryAppsClickListener implements View.OnClickList
             case 6: {
                 boolean permissionReturned = SpecificCategoryApps.overlayPermissionReturned;
                 ShareUtils.shareViaSms(activity.getContext(), null);
-                throw null;
+                return;
             }
             case 7: {
                 boolean permissionReturned = SpecificCategoryApps.overlayPermissionReturned;
                 ShareUtils.shareViaEmail(activity.getContext(), null);
-                throw null;
+                return;
             }
             case 8: {
                 boolean permissionReturned = SpecificCategoryApps.overlayPermissionReturned;
                 ShareUtils.shareViaWhatsapp(activity.getContext(), null);
-                throw null;
+                return;
             }
             case 9: {
                 boolean permissionReturned = SpecificCategoryApps.overlayPermissionReturned;
                 ShareUtils.shareViaFacebook(activity.getContext(), null);
-                throw null;
+                return;
             }
             case 10: {
                 boolean permissionReturned = SpecificCategoryApps.overlayPermissionReturned;
