@@ -67,7 +67,6 @@ public final class UnusedContactsTask extends AsyncTask {
                     }
                     UnusedContactActivity unusedContactActivity2 = this.activity;
                     if (!this.matches.isEmpty()) {
-                        unusedContactActivity2.contacts.removeAll(this.matches);
                         BillingManager billingManager4 = AppController.billingHelper;
                         MediaUtils.getAppController().pendingRequests.removeAll(this.matches);
                     }
@@ -92,6 +91,7 @@ public final class UnusedContactsTask extends AsyncTask {
                 super.onPostExecute(r42);
                 unusedContactActivity.progressBar.setVisibility(8);
                 unusedContactActivity.actionBar.setVisibility(8);
+                unusedContactActivity.contacts.removeAll(this.matches);
                 unusedContactActivity.adapter.notifyDataSetChanged();
                 ArrayList arrayList2 = AppUtils.imageList;
                 AppUtils.loadContactsFromPrefs(unusedContactActivity.prefs, arrayList);
