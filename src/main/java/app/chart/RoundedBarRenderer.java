@@ -71,7 +71,7 @@ public final class RoundedBarRenderer extends BarChartRenderer {
             return;
         }
         BarBuffer buffer = buffers[index];
-        buffer.getClass();
+        buffer.setPhases(this.mAnimator.getPhaseX(), this.mAnimator.getPhaseY());
         buffer.setBarWidth(chart.getBarData().getBarWidth());
         /* Not compiled: an R8-renamed no-argument BarChart internal whose result is unused; the chart stand-in has no such member.
         chart.n();
