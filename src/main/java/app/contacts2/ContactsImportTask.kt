@@ -112,10 +112,6 @@ class ContactsImportTask : AsyncTask<Any, Void, Void> {
                                 for (a in accounts) {
                                     ops.add(
                                         ContentProviderOperation.newInsert(ContactsContract.RawContacts.CONTENT_URI)
-                                            .withValueBackReference(
-                                                ContactsContract.RawContacts.Data.RAW_CONTACT_ID,
-                                                rawContactInsertIndex
-                                            )
                                             .withValue(ContactsContract.RawContacts.ACCOUNT_TYPE, a.body)
                                             .withValue(ContactsContract.RawContacts.ACCOUNT_NAME, a.title)
                                             .build()
