@@ -247,12 +247,13 @@ public final class AppPrefs
     }
 
     /**
-     * Removes only the first matching entry. It logs the unlocked state even if the app was not in
+     * Removes every matching entry. It logs the unlocked state even if the app was not in
      * the list.
      */
     public final void removeLockedApp(final String s) {
         final ArrayList<String> lockedApps = this.getLockedApps();
-        lockedApps.remove(s);
+        while (lockedApps.remove(s)) {
+        }
         this.saveLockedApps(lockedApps);
         this.lockStateStore.logLockState(false);
     }
