@@ -111,14 +111,19 @@ public final class BackgroundTask implements Runnable {
                     Set<String> finalList = (Set) second;
                     PackageManager pm = (PackageManager) third;
                     // getPackageInfo throws NameNotFoundException for a package removed after
-                    // appList was built. It is not caught here, so it ends the loop and is
-                    // rethrown from run().
+                    // appList was built. That package is skipped and the loop continues.
                     for (ApplicationInfo app : appList) {
                         String pkg = app.packageName;
-                        PackageInfo packageInfo = pm.getPackageInfo(pkg, 1);
-                        // Flag 4096 is PackageManager.GET_PERMISSIONS; requestedPermissions is
-                        // filled only when it is requested.
-                        PackageInfo packageInfo2 = pm.getPackageInfo(app.packageName, 4096);
+                        PackageInfo packageInfo;
+                        PackageInfo packageInfo2;
+                        try {
+                            packageInfo = pm.getPackageInfo(pkg, 1);
+                            // Flag 4096 is PackageManager.GET_PERMISSIONS; requestedPermissions is
+                            // filled only when it is requested.
+                            packageInfo2 = pm.getPackageInfo(app.packageName, 4096);
+                        } catch (PackageManager.NameNotFoundException e) {
+                            continue;
+                        }
                         Intent launchIntent = pm.getLaunchIntentForPackage(app.packageName);
                         AppsModel model = new AppsModel();
                         CharSequence appName = pm.getApplicationLabel(app);
@@ -180,8 +185,8 @@ public final class BackgroundTask implements Runnable {
                         androidx.room.util.DBUtil.performBlocking((MyDatabase_Impl) appsDao.database, false, true, insertTask);
                     }
 
-                    // Runs after every app in appList has been passed to the insert step; null
-                    // package names are skipped.
+                    // Runs after every app still installed in appList has been passed to the
+                    // insert step; null package names are skipped.
                     Iterator<String> it = finalList.iterator();
                     while (it.hasNext()) {
                         String pkg = it.next();
