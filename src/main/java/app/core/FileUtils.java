@@ -123,9 +123,11 @@ public final class FileUtils {
                      // Copies with an 8192-byte buffer.
                      kotlin.io.ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                   } catch (Throwable e) {
+                     kotlin.io.CloseableKt.closeFinally(inputStream, e);
                      kotlin.io.CloseableKt.closeFinally(outputStream, e);
                      throw e;
                   }
+                  kotlin.io.CloseableKt.closeFinally(inputStream, null);
                }
                kotlin.io.CloseableKt.closeFinally(outputStream, null);
             } catch (Throwable e) {
@@ -136,13 +138,13 @@ public final class FileUtils {
             return tempFile;
          } catch (FileNotFoundException e) {
             e.printStackTrace();
-            return tempFile;
+            return null;
          } catch (Exception e) {
             e.printStackTrace();
-            return tempFile;
+            return null;
          } catch (Throwable e) {
             e.printStackTrace();
-            return tempFile;
+            return null;
          }
       }
    }
