@@ -72,9 +72,9 @@ public final class PagedFilesCoroutine extends SuspendLambda implements Function
         // -1 makes that end of the range open. MediaStore date_modified is in seconds, so millis
         // are converted first. If both ends are given but either is not positive, no time filter
         // is used.
-        if (startMillis == -1L) {
+        if (startMillis == -1L && endMillis != -1L) {
             selection = CollectionUtils.concat("date_modified <= ", TimeUnit.MILLISECONDS.toSeconds(endMillis));
-        } else if (endMillis == -1L) {
+        } else if (endMillis == -1L && startMillis != -1L) {
             selection = CollectionUtils.concat("date_modified >= ", TimeUnit.MILLISECONDS.toSeconds(startMillis));
         } else {
             selection = null;
