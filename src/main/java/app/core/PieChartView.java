@@ -101,7 +101,8 @@ public final class PieChartView extends View {
             int width = getWidth() / 2;
             int height = getHeight() / 2;
             // Equal sweep for every slice: 4 slices get 90 degrees each, whatever their values.
-            float size = 360 / arrayList.size();
+            float size = 360f / arrayList.size();
+            float initialStart = this.start;
             if (arrayList.size() > 0) {
                 int size2 = arrayList.size();
                 for (int i = 0; i < size2; i++) {
@@ -203,6 +204,7 @@ public final class PieChartView extends View {
                     this.start += size;
                 }
             }
+            this.start = initialStart;
             Paint paint6 = new Paint();
             paint6.setStyle(Paint.Style.FILL);
             paint6.setColor(-1);
