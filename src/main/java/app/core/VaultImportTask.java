@@ -280,6 +280,7 @@ public final class VaultImportTask extends SuspendLambda implements Function2<Ob
         if (contentResolver != null) {
             // Sources may have been deleted, so the media index is asked to refresh.
             contentResolver.refresh(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null);
+            contentResolver.refresh(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null);
         }
         // missingKey is false here because bit 4 is set.
         return new VaultOpResult(false, succeeded, failed, 4);
