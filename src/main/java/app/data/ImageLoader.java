@@ -540,7 +540,9 @@ public final class ImageLoader {
         // This first pass reads only outWidth and outHeight. It uses its own stream, so the stream
         // opened above is still at its start for the real decode.
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(context.getContentResolver().openInputStream((Uri) this.secondary), null, options);
+        InputStream boundsStream = context.getContentResolver().openInputStream((Uri) this.secondary);
+        BitmapFactory.decodeStream(boundsStream, null, options);
+        closeQuietly(boundsStream);
         int outWidth = options.outWidth;
         int outHeight = options.outHeight;
         int sampleSize = 1;
@@ -557,7 +559,20 @@ public final class ImageLoader {
         }
         BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
         decodeOptions.inSampleSize = sampleSize;
-        return BitmapFactory.decodeStream(inputStream, null, decodeOptions);
+        Bitmap decoded = BitmapFactory.decodeStream(inputStream, null, decodeOptions);
+        closeQuietly(inputStream);
+        return decoded;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            // nothing more can be done with a stream that fails to close
+        }
     }
 
     /* Not compiled: Material's SnackbarManager, library internal
