@@ -24,7 +24,7 @@ import app.work.WorkScheduler
 
 /**
  * Counts started activities and keeps the screen on while an activity is resumed,
- * through a [PowerManager.WakeLock] or, without one, the keep-screen-on window flag.
+ * through the keep-screen-on window flag, also holding a [PowerManager.WakeLock] when one exists.
  * When the first activity starts, a recorded night-mode test stores night mode 1 and
  * restarts that activity; when the last one stops, the current session is reported.
  */
@@ -71,6 +71,8 @@ class AppLifecycleTracker(private val preferences: AppPrefs) : Application.Activ
                 // 10 * 60 * 1000 = 600,000 ms, so the lock lapses after ten minutes even if pause
                 // never releases it.
                 wakeLock?.acquire(10 * 60 * 1000L)
+                // A partial lock keeps only the CPU awake, so the window flag keeps the screen on.
+                activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             } else {
                 activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }
