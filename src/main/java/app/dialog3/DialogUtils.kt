@@ -894,7 +894,7 @@ abstract class DialogUtils {
 
             val txtMsg: TextView = customDialog.findViewById(R.id.txtDialog)
             val scrollDialog: ScrollView = customDialog.findViewById(R.id.scrl)
-            scrollDialog.fullScroll(View.FOCUS_DOWN)
+            scrollDialog.post { scrollDialog.fullScroll(View.FOCUS_DOWN) }
 
             customDialog.show()
 
