@@ -704,6 +704,7 @@ public final class TaggedDispatcher implements Observer, ObjectConstructor,
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
+        onNext(new ArrayList());
     }
 
     /**
