@@ -12,11 +12,13 @@ import kotlinx.coroutines.withContext
 
 suspend fun loadAlbums(appContext: Context, paths: ArrayList<String>): ArrayList<MediaItem> {
     val mediaItems = ArrayList<MediaItem>()
-    // album and artist carry over between paths, so a cursor with no rows reuses the previous
-    // file's values.
-    var album = appContext.getString(R.string.unknown)
-    var artist = appContext.getString(R.string.unknown_artist)
+    // album and artist are reset for each path, so a cursor with no rows gets the unknown
+    // placeholders.
+    var album: String?
+    var artist: String?
     for (path in paths) {
+        album = appContext.getString(R.string.unknown)
+        artist = appContext.getString(R.string.unknown_artist)
         val cursor: Cursor? =
             withContext(Dispatchers.IO, AudioMetadataLoader(null, appContext, path) as suspend CoroutineScope.() -> Cursor?)
 
