@@ -25,6 +25,7 @@ class VcfUploadTask(
     suspend fun run(): Boolean {
         var driveService: Drive? = null
         var tempFile: File? = null
+        val isCopy = uri?.scheme != "file"
 
         try {
             tempFile =
@@ -36,16 +37,20 @@ class VcfUploadTask(
         } catch (_: Exception) { }
 
         try {
-            driveService = buildDriveService(context)
-        } catch (_: Exception) { }
+            try {
+                driveService = buildDriveService(context)
+            } catch (_: Exception) { }
 
-        // Without a Drive service no upload is tried.
-        if (driveService == null) return false
+            // Without a Drive service no upload is tried.
+            if (driveService == null) return false
 
-        // For example, a name of "contacts" uploads as "contacts.vcf".
-        val backupName = "${name}.vcf"
-        val uploader =
-            DriveFileStore(context, prefs, driveService)
-        return VcfUploader.uploadWithRetry(uploader, backupName, tempFile)
+            // For example, a name of "contacts" uploads as "contacts.vcf".
+            val backupName = "${name}.vcf"
+            val uploader =
+                DriveFileStore(context, prefs, driveService)
+            return VcfUploader.uploadWithRetry(uploader, backupName, tempFile)
+        } finally {
+            if (isCopy) tempFile?.delete()
+        }
     }
 }
