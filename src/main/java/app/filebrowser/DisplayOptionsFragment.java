@@ -30,8 +30,8 @@ import landatro.device.manager.filemanager.view.LegacyActionContainer;
 public class DisplayOptionsFragment extends FileBrowserFragment implements View.OnClickListener {
     public View rootView;
     /**
-     * Static, so every instance shares it. The most recent onCreateView decides where the options
-     * popup is anchored.
+     * Static, so every instance shares it. An instance points it at its own bottom bar before
+     * showing the options popup, and clears it when its own view is destroyed.
      */
     public static RelativeLayout anchorLayout;
     public PopupWindow optionsPopup;
@@ -90,6 +90,14 @@ public class DisplayOptionsFragment extends FileBrowserFragment implements View.
         return false;
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (rootView != null && anchorLayout == rootView.findViewById(R.id.rlBottomLay)) {
+            anchorLayout = null;
+        }
+    }
 
     @Override
     public final void onResume() {
@@ -173,6 +181,7 @@ public class DisplayOptionsFragment extends FileBrowserFragment implements View.
                 optionsPopup.setTouchInterceptor(new MultiTouchListener(this, 2));
 
                 optionsPopup.setContentView(layout);
+                anchorLayout = rootView.findViewById(R.id.rlBottomLay);
                 optionsPopup.showAsDropDown(anchorLayout);
 
                 break;
