@@ -405,6 +405,12 @@ public abstract class FileBrowserFragment extends Fragment implements IndexCallb
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        PreferenceManager.getDefaultSharedPreferences(getActivity()).unregisterOnSharedPreferenceChangeListener(prefListener);
+        super.onDestroyView();
+    }
+
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
@@ -488,9 +494,8 @@ public abstract class FileBrowserFragment extends Fragment implements IndexCallb
         files.size();
         emptyText.setVisibility(View.GONE);
 
-        // A 5-column grid replaces the linear manager set above, whatever viewMode is.
-        GridLayoutManager g = new GridLayoutManager(getActivity(), 5);
-        recyclerView.setLayoutManager(g);
+        // The layout manager follows viewMode, as in setLayoutMode.
+        setLayoutMode(viewMode);
 
 
         adapter =  new FileListAdapter(getActivity(),files,viewMode,this,this);
