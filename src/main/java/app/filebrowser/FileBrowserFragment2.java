@@ -722,6 +722,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
             // Clears every flag and shows the default toolbar again.
             case R.id.cancel_multi_select:
                 clearSelection();
+                this.selectionMode = false;
                 defaultToolbar.setVisibility(0);
                 selectionToolbar.setVisibility(8);
                 this.adapter.notifyDataSetChanged();
@@ -1212,7 +1213,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                         if (false) {
                             throw (IOException) null;
                         }
-                        AppUtils.openImage(getActivity(), ((FileItem) this.files.get(iIndexOf)).file);
+                        AppUtils.openImage(getActivity(), file);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -1231,6 +1232,8 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
                         while (it2.hasNext()) {
                             FileItem fileItem2 = (FileItem) it2.next();
                             if (isAudio(fileItem2)) {
+                                string3 = getActivity().getResources().getString(R.string.album_unknown);
+                                string4 = getActivity().getResources().getString(R.string.artist_unknown);
                                 FragmentActivity contextB = getActivity();
                                 File file2 = fileItem2.file;
                                 Cursor cursorN = SqlBinder.queryAudioByPath(contextB, file2.toString());
