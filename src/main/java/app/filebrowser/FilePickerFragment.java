@@ -55,6 +55,7 @@ public class FilePickerFragment extends FileBrowserFragment2 {
                    "landatro.device.manager.com.vansuita.pickimage.provider", f);
            if (plus)   intent.setData(uri);
         else    intent.setData(uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         ffp.getActivity().setResult(Activity.RESULT_OK, intent);
         ffp.getActivity().finish();
     }
