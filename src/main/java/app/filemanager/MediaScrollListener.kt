@@ -49,8 +49,7 @@ class MediaScrollListener : RecyclerView.OnScrollListener {
                 val x = activity.viewType
                 val y = second as DependencyFactory<*>
                 if (x == 0) {
-                    val layoutManager = GridLayoutManager(activity, 2)
-                    layoutManager.removeAllViews()
+                    val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
                     val i4: Int = layoutManager.itemCount
                     if (layoutManager.findLastVisibleItemPosition() + layoutManager.childCount + 10 >= i4) {
                         y.invoke()
