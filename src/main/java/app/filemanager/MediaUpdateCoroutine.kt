@@ -28,9 +28,15 @@ internal suspend fun mediaUpdateCoroutine(
         val index = (layoutManager as GridLayoutManager).findLastVisibleItemPosition()
         val adapter = activity.gridAdapter
         val lastIndex = (adapter?.groups as? List<*>)?.let { it.size - 1 } ?: -1
-        // lastIndex is -1 when the adapter or groupCounts is null. If this check fails, isLoading
-        // stays true and the page is dropped.
+        // lastIndex is -1 when the adapter or groupCounts is null. Either way the page is applied
+        // and isLoading is cleared.
         if (index <= lastIndex) {
+            activity.isLoading = false
+            activity.getBinding().recyclerView.suppressLayout(false)
+            activity.getBinding().loadingBar.visibility = View.GONE
+            activity.mediaFiles.addAll(loadResult.first)
+            activity.updateRecycler(mediaType, false)
+        } else {
             activity.isLoading = false
             activity.getBinding().recyclerView.suppressLayout(false)
             activity.getBinding().loadingBar.visibility = View.GONE
