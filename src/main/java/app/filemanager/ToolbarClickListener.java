@@ -75,6 +75,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     do {
                         ArrayList arrayList = (ArrayList) previousController.getPrimaryLifecycle().getValue();
                         trackCount = arrayList != null ? arrayList.size() : 0;
+                        if (trackCount == 0) {
+                            return;
+                        }
                         intValue = random.nextInt(trackCount);
                         num = (Integer) previousController.getTertiaryLifecycle().getValue();
                     } while (trackCount > 1 && num != null && intValue == num.intValue());
@@ -93,7 +96,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     } else {
                         androidx.lifecycle.MutableLiveData tertiaryLifecycle = previousController.getTertiaryLifecycle();
                         Integer indexValue = (Integer) previousController.getTertiaryLifecycle().getValue();
-                        tertiaryLifecycle.postValue((indexValue != null ? indexValue.intValue() : 0) - 1);
+                        tertiaryLifecycle.postValue(indexValue != null ? indexValue.intValue() - 1 : 0);
                     }
                     Intent intent = new Intent(previousController, (Class<?>) MediaPlayerService.class);
                     intent.setAction("com.valdioveliu.valdio.audioplayer.ACTION_PREVIOUS");
@@ -120,6 +123,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     do {
                         ArrayList arrayList2 = (ArrayList) nextController.getPrimaryLifecycle().getValue();
                         trackCount = arrayList2 != null ? arrayList2.size() : 0;
+                        if (trackCount == 0) {
+                            return;
+                        }
                         nextInt = random2.nextInt(trackCount);
                         shuffleIndex = (Integer) nextController.getTertiaryLifecycle().getValue();
                     } while (trackCount > 1 && shuffleIndex != null && nextInt == shuffleIndex.intValue());
