@@ -101,12 +101,12 @@ public final class BookmarkAdapter extends BaseAdapter {
 
     /**
      * Every notification also re-queries the provider on the calling thread. Observers are
-     * notified before the reload runs.
+     * notified after the reload runs.
      */
     @Override
     public void notifyDataSetChanged() {
-        super.notifyDataSetChanged();
         loadBookmarks();
+        super.notifyDataSetChanged();
     }
 
     /**
@@ -135,6 +135,8 @@ public final class BookmarkAdapter extends BaseAdapter {
         holder.pathView.setText(this.items.get(position).path);
         if (file.isDirectory()) {
             holder.iconView.setImageResource(R.drawable.ic_folder_focus);
+        } else {
+            holder.iconView.setImageDrawable(null);
         }
         if (!this.scrolling && file.isFile() && !mfo.mimeType.equals("video/mpeg")) {
             Dispatcher dispatcher = this.thumbnails;
@@ -252,6 +254,7 @@ public final class BookmarkAdapter extends BaseAdapter {
                                 icon = SpyUtils.scaleDrawable(drawable, size, size);
                             }
                             mfo.icon = icon;
+                            iconView.setImageDrawable(icon);
                         }
                         // A load task is queued on every cache miss, after mfo.icon already holds
                         // the placeholder.
