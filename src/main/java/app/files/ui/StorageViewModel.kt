@@ -14,7 +14,10 @@ import app.support.ContextHelper
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import java.io.File
 
@@ -46,6 +49,9 @@ class StorageViewModel(application: Application, val storageEnvironment: Context
     val groupedItems = linkedMapOf<Long, FolderSummary>()
     val rawItems = ArrayList<Triple<Long, Long, String>>()
 
+    private var scanJob: Job? = null
+    private val scanMutex = Mutex()
+
     init {
         // Storage figures load once per view model, off the main thread.
         viewModelScope.launch(Dispatchers.Default) {
@@ -67,13 +73,16 @@ class StorageViewModel(application: Application, val storageEnvironment: Context
         cal.set(java.util.Calendar.MILLISECOND, 0)
         val today = cal.timeInMillis
         val day = 24L * 60 * 60 * 1000
-        rawItems.clear()
-        rawItems.add(Triple(now + 1, today, "Today"))
-        rawItems.add(Triple(today, today - day, "Yesterday"))
-        rawItems.add(Triple(today - day, today - 7 * day, "Last 7 days"))
-        rawItems.add(Triple(today - 7 * day, today - 30 * day, "Last 30 days"))
-        viewModelScope.launch(Dispatchers.IO) {
-            scanGroups(justFirst)
+        scanJob?.cancel()
+        scanJob = viewModelScope.launch(Dispatchers.IO) {
+            scanMutex.withLock {
+                rawItems.clear()
+                rawItems.add(Triple(now + 1, today, "Today"))
+                rawItems.add(Triple(today, today - day, "Yesterday"))
+                rawItems.add(Triple(today - day, today - 7 * day, "Last 7 days"))
+                rawItems.add(Triple(today - 7 * day, today - 30 * day, "Last 30 days"))
+                scanGroups(justFirst)
+            }
         }
     }
 
