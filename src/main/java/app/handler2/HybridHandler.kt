@@ -274,7 +274,7 @@ class HybridHandler : OnCompleteListener<Any?>, RemoteCall<zzp, TaskCompletionSo
                         contentValues.put("app_size", appsModel.getTotalSize())
                         contentValues.put("uninstall_time", DateUtil.currentDateTime())
                         val byteArrayOutputStream = ByteArrayOutputStream()
-                        appsModel.getBitmap().compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream)
+                        appsModel.getBitmap()?.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream)
                         contentValues.put("app_icon", byteArrayOutputStream.toByteArray())
                         database!!.insert("uninstalled_apps", null, contentValues)
                     } catch (e: Exception) {
@@ -284,12 +284,12 @@ class HybridHandler : OnCompleteListener<Any?>, RemoteCall<zzp, TaskCompletionSo
                     val contentValues = ContentValues()
                     try {
                         contentValues.put("uninstall_time", DateUtil.currentDateTime())
-                        // The refresh matches rows by appName, not by packageName.
+                        // The refresh matches rows by packageName.
                         database!!.update(
                             "uninstalled_apps",
                             contentValues,
-                            "appName=?",
-                            arrayOf(appsModel.getAppName().toString())
+                            "packageName=?",
+                            arrayOf(appsModel.getPackageName().toString())
                         )
                     } catch (e: Exception) {
                     }
