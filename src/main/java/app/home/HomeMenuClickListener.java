@@ -406,13 +406,17 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             }
             case 24:
                 // Opens the system usage access screen. The toast appears only if startActivity
-                // returned, and any exception skips both without a message.
+                // returned, and any exception shows an error toast instead when a context exists.
                 try {
                     homeFragment.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
                     // Duration 1 is Toast.LENGTH_LONG.
                     Toast.makeText(homeFragment.getContext(), R.string.message_usage_settings, 1).show();
                     break;
                 } catch (Exception e) {
+                    Context errorContext = homeFragment.getContext();
+                    if (errorContext != null) {
+                        Toast.makeText(errorContext, "Usage access settings are not available on this device", Toast.LENGTH_SHORT).show();
+                    }
                     break;
                 }
             case 25: {
