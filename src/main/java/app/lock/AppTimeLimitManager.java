@@ -66,6 +66,8 @@ public final class AppTimeLimitManager {
 
     public final SyncLockObserver statusChangeListener;
 
+    private Object statusChangeHandle;
+
     public final LockStateReceiver lockDialogReceiver;
 
     public boolean receiversRegistered;
@@ -212,7 +214,7 @@ public final class AppTimeLimitManager {
         appContext.registerReceiver(this.powerStateReceiver, intentFilter3, 4);
         // Mask 1 is ContentResolver.SYNC_OBSERVER_TYPE_SETTINGS, which reports changes to sync
         // settings.
-        ContentResolver.addStatusChangeListener(1, this.statusChangeListener);
+        this.statusChangeHandle = ContentResolver.addStatusChangeListener(1, this.statusChangeListener);
 
         AppPrefs settings;
         this.overlayController = new LockOverlay(this.appContext, settings = this.settingsStore, this.unlockInsight);
@@ -239,7 +241,8 @@ public final class AppTimeLimitManager {
         // Kept in its own try block, so the sync listener is removed even if the block above
         // threw.
         try {
-            ContentResolver.removeStatusChangeListener(this.statusChangeListener);
+            ContentResolver.removeStatusChangeListener(this.statusChangeHandle);
+            this.statusChangeHandle = null;
         } catch (Exception ignored) {
         }
     }
