@@ -64,7 +64,7 @@ public final class AutofillResponseAction extends SuspendLambda implements Funct
                 intent.putExtra("android.view.autofill.extra.AUTHENTICATION_RESULT", response);
             }
             // -1 is Activity.RESULT_OK. It is set before finish() so that the caller receives it.
-            activity.setResult(-1);
+            activity.setResult(-1, intent);
             activity.finish();
         }
         return Unit.INSTANCE;
