@@ -98,7 +98,7 @@ public final class FingerprintAuthHandler extends FingerprintManager.Authenticat
         TextView textView = this.statusView;
         // Drops any queued clearErrorTask so it cannot run after the success text is set.
         textView.removeCallbacks(this.clearErrorTask);
-        textView.setTextColor(textView.getResources().getColor(R.color.red, null));
+        textView.setTextColor(textView.getResources().getColor(android.R.color.holo_green_dark, null));
         textView.setText(textView.getContext().getString(R.string.unlocked));
         this.listener.onAuthSuccess();
     }
