@@ -167,13 +167,13 @@ public final class LockStateReceiver extends BroadcastReceiver {
                     isEnabled = true;
                   }
 
-                  // Whenever pendingFlag was null, it is assigned the opposite of the requested
-                  // state before the lock preference is read. The equality test that follows is
-                  // always true. While pendingFlag stays non-null, later Wi-Fi events skip this
+                  // Whenever pendingFlag was null and the lock preference is on, it is assigned
+                  // the opposite of the requested state. The equality test is always true. While
+                  // pendingFlag stays non-null, later Wi-Fi events skip this
                   // block.
                   if (manager.pendingFlag == null
-                      && !Intrinsics.areEqual(manager.pendingFlag = !isEnabled, isEnabled)
-                      && manager.settingsStore.prefs.getBoolean("WIFI_LOCKED", false))
+                      && manager.settingsStore.prefs.getBoolean("WIFI_LOCKED", false)
+                      && !Intrinsics.areEqual(manager.pendingFlag = !isEnabled, isEnabled))
                   {
                     // A change that follows an unlock is let through once.
                     if (manager.overlayShown)
