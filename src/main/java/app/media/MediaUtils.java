@@ -377,7 +377,18 @@ public abstract class MediaUtils {
         if (!file.exists() || !file.isDirectory()) {
             return 0.0D;
         }
-        return (double) file.length();
+        return (double) directorySize(file);
+    }
+
+    private static long directorySize(File dir) {
+        long total = 0;
+        File[] children = dir.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                total += child.isDirectory() ? directorySize(child) : child.length();
+            }
+        }
+        return total;
     }
 
     public static final int getFileCategory(File file) {
@@ -403,7 +414,7 @@ public abstract class MediaUtils {
         if (FileNameMatcher.nameEndsWith(file, "getName(...)", ".txt", true)
                 || FileNameMatcher.nameEndsWith(file, "getName(...)", ".pdf", true)
                 || FileNameMatcher.nameEndsWith(file, "getName(...)", ".doc", true)
-                || FileNameMatcher.nameEndsWith(file, "getName(...)", ".docs", true)) {
+                || FileNameMatcher.nameEndsWith(file, "getName(...)", ".docx", true)) {
             return 4;
         }
         if (FileNameMatcher.nameEndsWith(file, "getName(...)", ".zip", true)) {
