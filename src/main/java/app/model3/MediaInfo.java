@@ -22,7 +22,7 @@ public final class MediaInfo
   public boolean starred;
   /** Whether the storage list has this item ticked. */
   public boolean selected;
-  public Bitmap thumbnail;
+  public transient Bitmap thumbnail;
   public int trackNumber;
   
   public MediaInfo() {}
