@@ -60,12 +60,13 @@ public final class ExportCsvCoroutine extends SuspendLambda implements Function2
             context.getClass();
             Intrinsics.checkNotNullParameter(list, "listData");
             File createTempFile = File.createTempFile(context.getString(2131951759), ".csv", context.getExternalCacheDir());
+            CSVWriter csvWriter = null;
             try {
                 if (createTempFile.exists()) {
                     createTempFile.delete();
                 }
                 FileWriter fileWriter = new FileWriter(createTempFile.getAbsolutePath());
-                CSVWriter csvWriter = new CSVWriter(fileWriter, ',', '\"', '\"', "\n");
+                csvWriter = new CSVWriter(fileWriter, ',', '\"', '\"', "\n");
                 csvWriter.writeNext((String[]) ((Collection) StringsKt.split("Title#Username#Website#Password#Notes#Date#Label", new String[]{"#"}, false, 0)).toArray(new String[0]));
                 csvWriter.writeNext(new String[]{"  "});
                 csvWriter.writeNext(new String[]{"  "});
@@ -76,6 +77,15 @@ public final class ExportCsvCoroutine extends SuspendLambda implements Function2
                 }
                 csvWriter.close();
             } catch (IOException e) {
+                if (csvWriter != null) {
+                    try {
+                        csvWriter.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                createTempFile.delete();
+                Toast.makeText(context, "Export failed.", 0).show();
+                return Unit.INSTANCE;
             }
             String absolutePath = createTempFile.getAbsolutePath();
             Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
