@@ -51,6 +51,7 @@ class RestoreBackupTask(private val activity: BasePasswordActivity, continuation
         // Starts from the exported path. It is replaced by the temp copy only when the copy
         // succeeds; otherwise the original path is uploaded.
         var file = File(path)
+        var isTempCopy = false
         val contentResolver = activity.contentResolver
         val uri: Uri? = Uri.parse(path)
         if (contentResolver != null && uri != null) {
@@ -58,6 +59,7 @@ class RestoreBackupTask(private val activity: BasePasswordActivity, continuation
             val tempFile = FileUtils.copyUriToTempFile(activity, uri)
             if (tempFile != null) {
                 file = File(tempFile.absolutePath)
+                isTempCopy = true
             }
         }
 
@@ -72,6 +74,10 @@ class RestoreBackupTask(private val activity: BasePasswordActivity, continuation
             e.printStackTrace()
             val uriStr = activity.getString(R.string.failed_to_get_drive_folder)
             activity.onBackupUriPicked(uriStr)
+        } finally {
+            if (isTempCopy) {
+                file.delete()
+            }
         }
     }
 }
