@@ -68,7 +68,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
             if (AdUtils.getBoolean(mediaPlayerService.getApplicationContext(), "media_shuffle", false)) {
                 // Shuffle may pick the current track again, and an empty list makes nextInt throw.
                 i = new Random().nextInt(list.size());
-            } else if (currentIndex < list.size()) {
+            } else if (currentIndex < list.size() - 1) {
                 i = currentIndex + 1;
             }
             if (i < list.size()) {
@@ -110,6 +110,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
                     intValue--;
                     mediaPlayerService.activeAudio = (MediaItem) list.get(intValue);
                 }
+                MediaUtils.getOrCreateAppController().getTertiaryLifecycle().setValue(Integer.valueOf(intValue));
                 AudioStorage.getInstance(mediaPlayerService.getApplicationContext()).saveAudioIndex(intValue);
                 MediaPlayerService.stopMedia();
                 MediaPlayer mediaPlayer2 = MediaPlayerService.mediaPlayer;
