@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import app.callbacks2.BaseActivity;
 
@@ -108,12 +109,13 @@ public final class ActivityActionTask implements kotlin.jvm.functions.Function0 
                 ((DialogInterface) target).dismiss();
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
                 intent.addFlags(67);
-                // A failure to start the folder picker is only printed, so no result ever arrives
-                // for pickRequestCode.
+                // A failure to start the folder picker is printed and shown to the user, since no
+                // result ever arrives for pickRequestCode.
                 try {
                     exportContactsActivity.startActivityForResult(intent, exportContactsActivity.pickRequestCode);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(exportContactsActivity, "No app available to choose a folder", Toast.LENGTH_LONG).show();
                 }
                 return unit;
             default:
