@@ -31,6 +31,7 @@ public final class AppsViewModel extends ViewModel
 {
     public final MyDatabase database;
     public final MutableLiveData apps;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     
     public AppsViewModel(MyDatabase myDatabase) {
         Intrinsics.checkNotNullParameter(myDatabase, "myDatabase");
@@ -38,6 +39,12 @@ public final class AppsViewModel extends ViewModel
         this.apps = new MutableLiveData();
         // Loading starts in the constructor, so observers first see the loading state.
         loadApps(this);
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
     public static void loadApps(AppsViewModel appsViewModel) {
@@ -72,6 +79,6 @@ public final class AppsViewModel extends ViewModel
         final ConsumerWrapper errorConsumer = new ConsumerWrapper(onError, 13);
         final LambdaSubscriber subscriber = new LambdaSubscriber(successConsumer, errorConsumer, Functions.EMPTY_ACTION, Functions.REQUEST_MAX);
         dataFlow.subscribe(subscriber);
-        new CompositeDisposable().add(subscriber);
+        appsViewModel.disposables.add(subscriber);
     }
 }
