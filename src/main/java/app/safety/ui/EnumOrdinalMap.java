@@ -30,6 +30,6 @@ public abstract class EnumOrdinalMap {
             TaskType task = TaskType.SNAPSHOT;
             taskOrdinals[1] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$snapshot$SnapshotOutcome = taskOrdinals;
+        $SwitchMap$snapshot$SnapshotOutcome = outcomeOrdinals;
     }
 }
