@@ -28,11 +28,11 @@ public final class AppInstalledChange extends AppChange {
     public RiskLevel severity() {
         AppInfo a = this.app;
         RiskLevel provenance;
-        // System apps, apps whose package is in AppScanner.installerPackages, and sideloaded apps
-        // get LOW. Every other app gets MEDIUM.
+        // System apps, and apps that are not sideloaded and whose package is in
+        // AppScanner.installerPackages, get LOW. Every other app gets MEDIUM.
         if (a.isSystemApp
                 || CollectionsKt.contains(AppScanner.installerPackages, a.packageName)
-                || a.isSideloaded) {
+                && !a.isSideloaded) {
             provenance = RiskLevel.LOW;
         } else {
             provenance = RiskLevel.MEDIUM;
