@@ -486,7 +486,7 @@ class BackgroundTask(
                     val i: Int
                     // Stream configuration keys are shown as a list of resolutions rather than by
                     // toString().
-                    if ((key.name).contains("streamConfigurationMap")) {
+                    if (cameraCharacteristics != null && (key.name).contains("streamConfigurationMap")) {
                         val streamConfigurationMap =
                             cameraCharacteristics!![CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP]
                         try {
