@@ -39,7 +39,7 @@ public final class TopicList {
     }
 
     public final int hashCode() {
-        return Objects.hash(this.topics);
+        return Objects.hash(new HashSet(this.topics));
     }
 
     public final String toString() {
