@@ -131,9 +131,11 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 }
                 requestManager.load(drawable).into(appItemBinding4.iconView);
                 appItemBinding4.nameView.setText(appsModel2.getAppName());
-                // The version line is set only when a version name is present.
+                // The version line is filled only when a version name is present; otherwise it is cleared.
                 if (!StringUtils.isBlank(appsModel2.getVersionName())) {
                     appItemBinding4.versionView.setText(appItemBinding4.versionView.getContext().getString(2131953684, appsModel2.getVersionName()));
+                } else {
+                    appItemBinding4.versionView.setText("");
                 }
                 // A code size of 0 hides the size label instead of showing a zero size.
                 if (appsModel2.getCodeSize() == 0) {
