@@ -30,7 +30,7 @@ public final class ClickableViewHolder extends RecyclerView.ViewHolder implement
         int position = getAbsoluteAdapterPosition();
         Object obj = null;
         ArrayList<FileEntry> list = this.owner.items;
-        if (list != null) {
+        if (list != null && position != RecyclerView.NO_POSITION) {
             obj = list.get(position);
         }
         FileEntry chatMessage = (FileEntry) obj;
