@@ -129,9 +129,11 @@ public final class ContactsAdapter extends androidx.recyclerview.widget.Recycler
         String str = backupSnapshot.profile.name;
         ItemSelectableBinding itemSelectableBinding = contactViewHolder2.binding;
         if (str != null) {
-            // The name is rendered as HTML, so markup in it is interpreted. A null name leaves
-            // whatever text the holder already had.
+            // The name is rendered as HTML, so markup in it is interpreted. A null name clears
+            // the text.
             itemSelectableBinding.status.setText(Html.fromHtml(str, 0));
+        } else {
+            itemSelectableBinding.status.setText("");
         }
         ContactsAdapter contactsAdapter = contactViewHolder2.adapter;
         Iterator it = contactsAdapter.items.iterator();
@@ -235,8 +237,8 @@ public final class ContactsAdapter extends androidx.recyclerview.widget.Recycler
                 }
                 circleImageView.setVisibility(8);
                 TextView textView2 = itemSelectableBinding.title;
-                // Badge text is the uppercased first character, or "#" for an empty name.
-                if (backupSnapshot.profile.name.isEmpty()) {
+                // Badge text is the uppercased first character, or "#" for a null or empty name.
+                if (backupSnapshot.profile.name == null || backupSnapshot.profile.name.isEmpty()) {
                     textView2.setText("#");
                 } else {
                     textView2.setText("" + backupSnapshot.profile.name.toUpperCase().subSequence(0, 1).charAt(0));
