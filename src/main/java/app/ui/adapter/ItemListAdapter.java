@@ -61,7 +61,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         String text;
         date = new java.util.Date(file.getCreatedOn());
         // A new formatter is built on each bind and uses the default locale and time zone.
-        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm a");
+        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm a");
         text = sdf.format(date);
         binding.title.setText(text);
         binding.hint.setText(file.getFilePath());
