@@ -96,7 +96,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
             bindingPanel.subtitleText.setVisibility(0);
             List<?> list = owner.items;
             // The text is the overflow count with a "+", e.g. 9 items with maxCount 5 shows "5+".
-            // Exactly 5 items shows "1+".
+            // Exactly 5 items hide nothing and show no count.
             bindingPanel.subtitleText.setText(list.size() - owner.maxCount + 1 + "+");
 
             // An overflow row gets action 5 with the holder. Other rows get action 6 with their

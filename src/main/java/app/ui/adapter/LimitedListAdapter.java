@@ -59,7 +59,7 @@ public final class LimitedListAdapter extends RecyclerView.Adapter {
         ItemViewHolder viewHolder2 = (ItemViewHolder) viewHolder;
         TaskRecord storageItem = (TaskRecord) this.items.get(i);
         // Because the count is capped, only the row at maxCount - 1 reaches the overflow branch.
-        if (i >= this.maxCount - 1) {
+        if (i >= this.maxCount - 1 && this.items.size() > this.maxCount) {
             viewHolder2.bindItem(storageItem, true);
         } else {
             viewHolder2.bindItem(storageItem, false);
