@@ -570,9 +570,7 @@ public final class MediaAdapter2 extends ExpandableGroupAdapter {
 
                     for (Object element : groupList) {
 
-                        if (Objects.equals((ListDisplayState) element, existing)) {
-                            matching.add(element);
-                        }
+                        matching.add(Objects.equals((ListDisplayState) element, existing) ? existing : element);
                     }
                     this.groups = new ArrayList<>((List) matching);
                 } else {
