@@ -82,6 +82,7 @@ public final class MultiTypeAdapter2 extends androidx.recyclerview.widget.Recycl
                     categoryViewHolder2.dividerView.setVisibility(8);
                     return;
                 }
+                categoryViewHolder2.dividerView.setVisibility(0);
                 return;
 
             default:
