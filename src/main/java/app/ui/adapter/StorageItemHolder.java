@@ -13,6 +13,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -140,12 +141,11 @@ public final class StorageItemHolder extends androidx.recyclerview.widget.Recycl
                                 }
 
                                 // The viewer gets every name in this album plus this item's index
-                                // in that list. When the viewer reports failure, the file is
-                                // deleted instead.
+                                // in that list. When the viewer reports failure, a short message
+                                // is shown instead.
                                 Integer imagePosition = imageList.indexOf(currentImage);
                                 if(!AppUtils.openImageViewer(fragment.hostActivity,imageList,imagePosition)){
-                                    File file = new File(((MediaInfo) fragment.fileList.get(which)).name);
-                                    AppUtils.deleteFile(fragment.hostActivity,file);
+                                    Toast.makeText(fragment.hostActivity, "Unable to open this image", Toast.LENGTH_SHORT).show();
                                 }
 
                             }else if(((MediaInfo) fragment.fileList.get(which)).album.equalsIgnoreCase(fragment.hostActivity.getResources().getString(R.string.contacts))){
@@ -183,7 +183,7 @@ public final class StorageItemHolder extends androidx.recyclerview.widget.Recycl
                         }
                     }
                 }catch (Exception e){
-                    // ignored
+                    e.printStackTrace();
                 }
             }
 
