@@ -17,7 +17,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public final class StorageListAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter
 {
@@ -30,6 +32,7 @@ public final class StorageListAdapter extends androidx.recyclerview.widget.Recyc
     public final FileBrowserFragment fragment;
     public final String colorizedLabel;
     public final FileBrowserFragment trashFragment;
+    private final Map<ImageView, ImageLoadTask> pendingLoads = new HashMap<>();
     public StorageListAdapter(androidx.fragment.app.FragmentActivity context, List list, FileBrowserFragment fragment, FileBrowserFragment fileBrowserFragment, FileBrowserFragment folderBrowserFragment) {
         super();
         this.longClickListener = new LongClickHandler(this, 3);
@@ -67,6 +70,8 @@ public final class StorageListAdapter extends androidx.recyclerview.widget.Recyc
     @Override
     public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder, int i) {
         StorageItemHolder holder = (StorageItemHolder)viewHolder;
+        ImageLoadTask pendingLoad = pendingLoads.remove(holder.icon);
+        if (pendingLoad != null) pendingLoad.cancel(false);
         // Binding does nothing while the list is empty.
         if(!items.isEmpty()) {
             MediaInfo mediaInfo = (MediaInfo) items.get(i);
@@ -92,6 +97,7 @@ public final class StorageListAdapter extends androidx.recyclerview.widget.Recyc
                     ((ImageLoadTask)imageLoadTask).source = model;
                     ((ImageLoadTask)imageLoadTask).imageView = view;
                     ((ImageLoadTask)imageLoadTask).execute(new Void[0]);
+                    pendingLoads.put(view, imageLoadTask);
                 }
             } else if (mediaInfo.album.equalsIgnoreCase(ctx.getResources().getString(R.string.phone_documents))) {
                 holder.icon.setImageResource(R.drawable.ic_menu_manage);
