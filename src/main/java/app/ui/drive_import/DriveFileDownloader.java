@@ -30,8 +30,8 @@ import app.model3.FileEntry;
 import app.util3.StoragePaths;
 
 /**
- * Downloads one Drive file into the local contacts folder. TRUE means the download branch ran.
- * FALSE means the name leaves the folder, an IOException occurred, or the file was already local
+ * Downloads one Drive file into the local contacts folder. TRUE means the file was downloaded.
+ * FALSE means the name leaves the folder, nothing was downloaded, or the file was already local
  * and extraction was started.
  */
 public final class DriveFileDownloader extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -83,12 +83,13 @@ public final class DriveFileDownloader extends SuspendLambda implements Function
       File file1 = new File(dir, entry.name);
       Drive driveService = null;
       OutputStream destOutput;
+      boolean downloaded = false;
 
       try {
         destOutput = new FileOutputStream(file1);
       } catch (FileNotFoundException e) {
         e.printStackTrace();
-        destOutput = null;
+        return Boolean.FALSE;
       }
 
       try {
@@ -103,6 +104,7 @@ public final class DriveFileDownloader extends SuspendLambda implements Function
             Drive.Files.Get get = files.get(entry.mimeType);
             if (get != null) {
               get.executeMediaAndDownloadTo(destOutput);
+              downloaded = true;
             }
           }
         }
@@ -115,10 +117,19 @@ public final class DriveFileDownloader extends SuspendLambda implements Function
           destOutput.flush();
         }
 
-        // TRUE follows any run without an IOException, even when no service or request was
-        // available.
-        return Boolean.TRUE;
+        if (!downloaded) {
+          file1.delete();
+        }
+
+        // TRUE only when the file was downloaded; with no service or request the empty file is
+        // removed and FALSE leaves the entry unmarked.
+        return Boolean.valueOf(downloaded);
       } catch (IOException e) {
+        try {
+          destOutput.close();
+        } catch (IOException ignored) {
+        }
+        file1.delete();
         return Boolean.FALSE;
       }
     }
