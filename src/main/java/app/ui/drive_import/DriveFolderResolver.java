@@ -83,7 +83,7 @@ public final class DriveFolderResolver extends SuspendLambda implements Function
       Drive drive = new Drive.Builder(new NetHttpTransport(), JacksonFactory.getDefaultInstance(),
           credential).setRootUrl(activity.getSharedPreferences("safeuninstaller", 0).getString("drive_url", "https://www.googleapis.com/")).setApplicationName(activity.getString(R.string.app_name)).build();
       FileList searchResult = null;
-      // 1 when the app folder was just created, 0 when it existed or its lookup failed
+      // 1 when the app folder was just created, 0 when it existed
       int createdFolder;
       // Breaking out of folderFound lands on createdFolder = 0. Breaking out of folderResolved
       // skips it, so a newly created folder keeps 1. A failed create leaves driveFolderId as "".
@@ -104,7 +104,7 @@ public final class DriveFolderResolver extends SuspendLambda implements Function
             }
             createdFolder = 1;
           } catch (Exception e) {
-            break folderFound;
+            throw e;
           }
 
           try {
