@@ -77,10 +77,6 @@ public final class AppFilterTask extends AsyncTask {
                             }
                         }
                     }
-                    if (!arrayList.isEmpty()) {
-                        appSelectFragment.arrayList2.removeAll(arrayList);
-                        appSelectFragment.adapter.notifyDataSetChanged();
-                    }
                 }
                 return null;
         }
@@ -105,6 +101,10 @@ public final class AppFilterTask extends AsyncTask {
                 appSelectFragment.mainProgress.setVisibility(8);
                 appSelectFragment.mItemRecycler.setIndexBarVisibility(true);
                 appSelectFragment.selectionToolbar.setVisibility(8);
+                if (!this.matches.isEmpty()) {
+                    appSelectFragment.arrayList2.removeAll(this.matches);
+                    appSelectFragment.adapter.notifyDataSetChanged();
+                }
                 appSelectFragment.adapter.refreshItems();
                 ArrayList imageList = AppUtils.imageList;
                 // saveList is stored exactly as given; neither pass changes it.
