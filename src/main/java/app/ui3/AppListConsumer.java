@@ -53,7 +53,8 @@ public final class AppListConsumer implements CompleteListener, ItemConsumer {
         a.appsList = new ArrayList(list);
         a.refreshQuickApps();
         ((TextView) a.views.selectedCountText).setText(MessageFormat.format("{0}: {1} / {2}",
-                a.getString(2131951808), Integer.valueOf(0), Integer.valueOf(a.appsList.size())));
+                a.getString(2131951808), Integer.valueOf(countSelected((List<AppsModel>) a.appsList)),
+                Integer.valueOf(a.appsList.size())));
         TextView sizeView = (TextView) a.views.storageText;
         sizeView.setText(MessageFormat.format("{0} / ",
                 AppUtils.formatFileSize(AppUtils.sumAppSizes(a.appsList))));
@@ -77,5 +78,15 @@ public final class AppListConsumer implements CompleteListener, ItemConsumer {
         // Reapplies the current sort, since the new list arrives unsorted.
         a.setSortOrder(a.sortKey, a.sortDirection);
         ((ProgressBar) a.views.progressBar).setVisibility(8);
+    }
+
+    private static int countSelected(List<AppsModel> models) {
+        int count = 0;
+        for (AppsModel model : models) {
+            if (model.isSelected()) {
+                count++;
+            }
+        }
+        return count;
     }
 }
