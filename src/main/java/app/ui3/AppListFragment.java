@@ -159,7 +159,9 @@ public class AppListFragment extends BaseFragment implements IndexCallback, Item
         // redrawn.
         if (requestCode == 6 && resultCode == 0) {
             try {
-                sharedFile.delete();
+                if (sharedFile != null) {
+                    sharedFile.delete();
+                }
                 appsDbHelper.openDatabase();
                 appsDbHelper.deleteSavedApp(selectedPackage);
                 appsDbHelper.closeHelper();
@@ -192,7 +194,7 @@ public class AppListFragment extends BaseFragment implements IndexCallback, Item
                 }
             }
             if (!appsToLog.isEmpty()) {
-                appList.remove(appsToLog);
+                appList.removeAll(appsToLog);
                 Single task = new SingleFromCallable(new AppMarkCallable(this, appsToLog, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ConsumerSingleObserver observer = new ConsumerSingleObserver(new DelegatingHandler(this, 22), new CompositeCallback(9));
                 task.subscribe(observer);
@@ -408,7 +410,7 @@ public class AppListFragment extends BaseFragment implements IndexCallback, Item
             moreOptionSelected = true;
             shareTargets.clear();
             shareTargets = ShareUtils.queryShareTargets(getContext(), "android.intent.action.SEND_MULTIPLE", "application/vnd.android.package-archive");
-            selectedApps = null;
+            selectedApps = new ArrayList();
 
             DialogUtils.showShareDialog(getContext(), this, new OptionClickListener(this, 11),
                     new OptionClickListener(this, 12), new OptionClickListener(this, 13), new OptionClickListener(this, 0),
