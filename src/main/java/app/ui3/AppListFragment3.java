@@ -223,7 +223,7 @@ public class AppListFragment3 extends BaseFragment implements View.OnClickListen
         listener = new StorageSizeUpdater(this, 0);
         Context context = getContext();
         backupHelper = new HybridHandler(context);
-        // Static, so it points at whichever instance last set up its list.
+        // Static; points at the instance that last set up its list, until its view is destroyed.
         instance = this;
         prefs.prefs.getBoolean("show_more", false);
         gridLayoutManager = new GridLayoutManager(getContext(), 2);
@@ -667,6 +667,14 @@ public class AppListFragment3 extends BaseFragment implements View.OnClickListen
     @Override
     public final void refresh() {
         setupRecycler();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
