@@ -733,6 +733,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
 
                 boolean backupEnabled = this.prefs.prefs.getBoolean("save_apk_before_uninstall", false);
 
+                pendingApkFile = null;
                 if (backupEnabled) {
                     saveApkCopy(appModel);
                 }
