@@ -87,6 +87,8 @@ public class AppListFragment5 extends Fragment implements View.OnClickListener, 
      */
     public final ArrayList<AppsModel> filteredApps = new ArrayList<>();
     public final ArrayList<AppsModel> allApps = new ArrayList<>();
+    private ArrayList<AppsModel> shownApps = allApps;
+    private EditTextWatcher searchWatcher;
     public RelativeLayout headerLayout;
     public GridLayoutManager gridLayoutManager;
 
@@ -190,9 +192,8 @@ public class AppListFragment5 extends Fragment implements View.OnClickListener, 
         // change on the settings screen.
         reloadOnResume = true;
         try {
-            // Must pick the same list that filterApps displayed: filteredApps while the search
-            // field has text, allApps otherwise.
-            AppsModel item = (searchField.getText().toString().length() != 0 ? filteredApps.get(index) : allApps.get(index));
+            // Must pick the same list that showApps last displayed.
+            AppsModel item = shownApps.get(index);
             String packageName = item.getPackageName();
             Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(android.net.Uri.parse("package:" + packageName));
@@ -341,6 +342,7 @@ public static void sortApps(ArrayList<AppsModel> appList, String sortDir,String 
      */
     public final void showApps(ArrayList<AppsModel> displayItem, boolean dataMode) {
         displayItem.size();
+        shownApps = displayItem;
         if(dataMode) {
             recyclerView.setLayoutManager(linearLayoutManager);
             adapter = new AppsAdapter(activity,
@@ -418,11 +420,19 @@ public static void sortApps(ArrayList<AppsModel> appList, String sortDir,String 
 
         searchField = (EditText)getActivity().findViewById(R.id.search);
 
-        searchField.addTextChangedListener(new EditTextWatcher(this, 2));
+        searchWatcher = new EditTextWatcher(this, 2);
+        searchField.addTextChangedListener(searchWatcher);
         filterApps(searchField);
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (searchField != null && searchWatcher != null)
+            searchField.removeTextChangedListener(searchWatcher);
     }
 
     /**
@@ -437,6 +447,7 @@ public static void sortApps(ArrayList<AppsModel> appList, String sortDir,String 
         if(reloadOnResume){
             reloadOnResume = false;
             allApps.clear();
+            disabledCount = 0;
                 for (AppsModel app : (ArrayList<AppsModel>) (ArrayList) MediaUtils.getAppController().pendingItems) {
                     try {
                         app.setEnable(activity.getPackageManager().getPackageInfo(app.getPackageName(), 0).applicationInfo.enabled);
@@ -451,6 +462,8 @@ public static void sortApps(ArrayList<AppsModel> appList, String sortDir,String 
             }catch (Exception ignored){}
 
             loadDisabledApps();
+            sizeText.setText(AppUtils.formatFileSize(AppUtils.sumAppSizes(allApps)) + " / ");
+            countText.setText(activity.getResources().getString(R.string.selected)+": 0 / "+allApps.size());
 
 
         }
