@@ -89,7 +89,7 @@ public final class AppOpenCountHandler implements  Function1 {
                     if (context2 != null) {
                         chartDataSet.setHighLightColor(ContextCompat.getColor(context2, 2131099819));
                     }
-                    chartDataSet.setHighlightEnabled(false);
+                    chartDataSet.setHighlightEnabled(true);
                     BarData chartData = new BarData(chartDataSet);
                     // 0.9 of each x unit is bar and 0.1 is gap.
                     chartData.setBarWidth(0.9f);
