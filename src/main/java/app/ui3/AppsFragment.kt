@@ -85,8 +85,10 @@ class AppsFragment : HiltDatabaseFragmentBase(), View.OnClickListener, FileLoadL
             // If the position is out of range, appEnabled keeps its previous value.
             if (filteredApps.size > position) {
                 appEnabled = filteredApps[position].isEnable
+                val packageName = filteredApps[position].packageName
+                selectedPosition = apps.indexOfFirst { it.packageName == packageName }
             }
-            launchApp(appEnabled, position)
+            launchApp(appEnabled, selectedPosition)
         } else {
             selectedPosition = position
             if (apps.size > position) {
@@ -141,11 +143,11 @@ class AppsFragment : HiltDatabaseFragmentBase(), View.OnClickListener, FileLoadL
                     AppUtils.openAppSettingsFromContext(it as ViewComponentManager.FragmentContextWrapper, apps[i].packageName)
                     DialogUtils.showHudMessage(
                         it,
-                        getString(R.string.this_app_is_disabled_already)
+                        getString(R.string.this_app_is_enabled_already)
                     )
                 } else {
                     AppUtils.openAppSettingsFromContext(it as ViewComponentManager.FragmentContextWrapper, apps[i].packageName)
-                    DialogUtils.showHudMessage(it, getString(R.string.this_app_is_enabled_already))
+                    DialogUtils.showHudMessage(it, getString(R.string.this_app_is_disabled_already))
                 }
             }
         }
@@ -174,7 +176,7 @@ class AppsFragment : HiltDatabaseFragmentBase(), View.OnClickListener, FileLoadL
         when (requestCode) {
             // returning from the overlay permission screen
             19 -> {
-                if (resultCode == Activity.RESULT_OK) {
+                if (Settings.canDrawOverlays(context)) {
                     // Re-runs the launch with the position and state stored when the item was
                     // selected.
                     launchApp(appEnabled, selectedPosition)
