@@ -73,7 +73,7 @@ public final class BarChartSetup extends SuspendLambda implements Function2<Obje
         }
         chartDataSet.setDrawValues(true);
         chartDataSet.setHighLightAlpha(255);
-        chartDataSet.setHighlightEnabled(false);
+        chartDataSet.setHighlightEnabled(true);
         BarData chartData = new BarData(chartDataSet);
         // Bar width is in x-axis units. 0.8 leaves a gap of 0.2 between neighbouring bars.
         chartData.setBarWidth(0.8f);
