@@ -138,7 +138,7 @@ public class BatteryFragment extends Fragment implements IntentCallback {
 
             String source;
             if (plugged == BatteryManager.BATTERY_PLUGGED_AC) {
-                source = "Battery";
+                source = "AC";
             } else if (plugged == BatteryManager.BATTERY_PLUGGED_USB) {
                 source = "USB";
             } else {
