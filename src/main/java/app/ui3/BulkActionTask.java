@@ -167,7 +167,7 @@ public final class BulkActionTask extends AsyncTask
                                 while ( accountIterator.hasNext() )
                                 {
                                     BackupRecord account = ( BackupRecord ) accountIterator.next();
-                                    operations.add( ContentProviderOperation.newInsert( RawContacts.CONTENT_URI ).withValueBackReference( "raw_contact_id", rawContactIndex ).withValue( "account_type", account.body ).withValue( "account_name", account.title ).build() );
+                                    operations.add( ContentProviderOperation.newInsert( RawContacts.CONTENT_URI ).withValue( "account_type", account.body ).withValue( "account_name", account.title ).build() );
                                 }
                             }
                             else
@@ -427,7 +427,7 @@ public final class BulkActionTask extends AsyncTask
                 ((AppSelectFragment) target).multipleSelectionEnabled = false;
                 ((AppSelectFragment) target).itemClickEnabled = false;
                 ((AppSelectFragment) target).checkAll.setChecked( false );
-                throw null;
+                break;
             }
             default:
             {
