@@ -179,6 +179,19 @@ public class CameraFragment extends Fragment implements dagger.hilt.internal.Gen
         // not be the first listed camera.
         if (!processedCameraIds.contains(selectedCameraId) && !processedCameraIds.isEmpty()) {
             selectedCameraId = (String) processedCameraIds.iterator().next();
+            for (int i = 0; i < cameraListLayout.getChildCount(); i++) {
+                View child = cameraListLayout.getChildAt(i);
+                if (selectedCameraId.equals(child.getTag())) {
+                    int color = 0;
+                    try {
+                        TypedValue value = new TypedValue();
+                        activity.getTheme().resolveAttribute(R.attr.colorPrimary, value, true);
+                        color = value.resourceId != 0 ? androidx.core.content.ContextCompat.getColor(activity, value.resourceId) : value.data;
+                    } catch (Exception e) {
+                    }
+                    child.setBackgroundColor(color);
+                }
+            }
         }
         new BackgroundTask(this,5).execute();
         mainHandler = new android.support.v4.media.session.j(this, Looper.getMainLooper(),2);
@@ -243,6 +256,7 @@ public class CameraFragment extends Fragment implements dagger.hilt.internal.Gen
         final View cameraView = from.inflate(R.layout.camera_view, cameraListLayout, false);
         ((TextView) cameraView.findViewById(R.id.camera_model)).setText(label + "\n(" + meg + " MP)");
         cameraView.setOnClickListener(new ClickDispatcher(8, this, cameraId));
+        cameraView.setTag(cameraId);
         if (cameraId.equals(selectedCameraId)) {
             // If the theme lookup throws, color stays 0, which draws a transparent background.
             int color = 0;
@@ -250,7 +264,7 @@ public class CameraFragment extends Fragment implements dagger.hilt.internal.Gen
                 TypedValue value = new TypedValue();
                 activity.getTheme().resolveAttribute(R.attr.colorPrimary, value, true);
                 int resourceId = value.resourceId;
-                color = androidx.core.content.ContextCompat.getColor(activity, resourceId == 0 ? value.data : resourceId);
+                color = resourceId != 0 ? androidx.core.content.ContextCompat.getColor(activity, resourceId) : value.data;
             } catch (Exception e) {
             }
             cameraView.setBackgroundColor(color);
