@@ -35,7 +35,7 @@ class ChartSetupTask(
 
             barDataSet.setDrawValues(true)
             barDataSet.highLightAlpha = 0xFF
-            barDataSet.isHighlightEnabled = false
+            barDataSet.isHighlightEnabled = true
 
             val data = BarData(barDataSet)
             // Bars sit at integer x positions, so a width of 0.8 leaves a 0.2 gap between
