@@ -120,6 +120,9 @@ public final class ClipboardCopyTask extends AsyncTask {
                 // Runs on the UI thread: it puts the collected text on the clipboard and leaves
                 // selection mode.
                 FileBrowserFragment fileBrowserFragment = (FileBrowserFragment) this.owner;
+                if (fileBrowserFragment.getActivity() == null) {
+                    return;
+                }
                 fileBrowserFragment.clipboardManager = (ClipboardManager) fileBrowserFragment.getActivity().getSystemService("clipboard");
                 fileBrowserFragment.clipboardManager.setPrimaryClip(ClipData.newPlainText("clip", (String) this.text));
                 Toast.makeText(fileBrowserFragment.hostActivity, fileBrowserFragment.hostActivity.getResources().getString(R.string.copied_to_clip), 0).show();
