@@ -179,6 +179,8 @@ class ContactSelectionFragment : Fragment(), View.OnClickListener, IndexCallback
         for (contact in contacts) {
             contact.profile.selected = false
         }
+        contactsList = null
+        _binding = null
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
