@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -64,7 +65,7 @@ public final class DateRangeFragment extends BaseFragment implements TextCallbac
     public static final float roundUpTwoDecimals(DateRangeFragment time1, float val) {
         float tVal;
         try {
-            DecimalFormat df = new DecimalFormat("#.##");
+            DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
             df.setRoundingMode(RoundingMode.CEILING);
             String str = df.format(val);
             tVal = Float.parseFloat(str);
