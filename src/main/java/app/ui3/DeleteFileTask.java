@@ -39,7 +39,10 @@ public final class DeleteFileTask implements kotlin.jvm.functions.Function0 {
                 try {
                     ArrayList stuff = UninstallerFilesFragment.selectedFiles;
                     String filePath = ((ScanResult) stuff.get(c)).path;
-                    (new File(filePath)).delete();
+                    File file = new File(filePath);
+                    if (!file.delete() && file.exists()) {
+                        return null;
+                    }
                     // Passing the element rather than the boxed Integer keeps remove(Object) from
                     // trying to match the Integer itself.
                     stuff.remove(stuff.get(c.intValue()));
@@ -63,7 +66,10 @@ public final class DeleteFileTask implements kotlin.jvm.functions.Function0 {
                 ArrayList stuff = b.filteredFiles;
                 try {
                     String filePath = ((ScanResult)stuff.get(c)).path;
-                    (new File(filePath)).delete();
+                    File file = new File(filePath);
+                    if (!file.delete() && file.exists()) {
+                        return null;
+                    }
                     // position indexes filteredFiles, so the element is looked up there and then
                     // removed from selectedFiles by value.
                     UninstallerFilesFragment.selectedFiles.remove(stuff.get(c.intValue()));
