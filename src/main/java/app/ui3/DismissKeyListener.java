@@ -22,31 +22,33 @@ public final class DismissKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        // Every branch returns true, so every key is consumed. Back only clears the selection
-        // flag.
+        // Back clears the selection flag and dismisses the dialog; other keys are passed on.
         switch (type) {
             case 0 :
 
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     AppSelectFragment2 appSelectFragment2 = (AppSelectFragment2) target;
                     appSelectFragment2.multiSelectMode = false;
+                    dialog.dismiss();
                 }
-                return true;
+                return keyCode == KeyEvent.KEYCODE_BACK;
 
             case 1:
 
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     ((FileSelectFragment)target).multiSelectMode = false;
+                    dialog.dismiss();
                 }
-                return true;
+                return keyCode == KeyEvent.KEYCODE_BACK;
 
 
             default:
 
                 if(keyCode == KeyEvent.KEYCODE_BACK){
                     ((AppSelectFragment)target).isMultiSelectionEnabled = false;
+                    dialog.dismiss();
                 }
-                return true;
+                return keyCode == KeyEvent.KEYCODE_BACK;
         }
     }
 }
