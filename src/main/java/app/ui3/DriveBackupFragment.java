@@ -343,7 +343,7 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
                 Single io = new SingleFromCallable(new BackgroundTask(this, 8)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 ConsumerSingleObserver observer = new ConsumerSingleObserver(new ListConsumerWrapper((kotlin.jvm.functions.Function1) list -> { updateList((ArrayList) list); return kotlin.Unit.INSTANCE; }, 25), new CompositeCallback(26));
                 io.subscribe(observer);
-                new CompositeDisposable().add(observer);
+                autoDisposable.add(observer);
             }
 
         } else if (prefs.getGoogleAccountName().isEmpty()) {
