@@ -139,8 +139,8 @@ public final class DuplicateOptionsFragment extends HiltDuplicateFilesBase imple
         options.add(new MenuOption(28, 2131230991, deepCheckTitle, deepCheckSubtitle));
         MultiItemAdapter existingAdapter = adapter;
         if (existingAdapter == null) {
-            // The first call creates the adapter with view type 8, and only that call attaches it
-            // to the RecyclerView.
+            // The first call creates the adapter with view type 8 and attaches it to the
+            // RecyclerView.
             MultiItemAdapter localAdapter = new MultiItemAdapter(options, this, 8);
             adapter = localAdapter;
             if (binding != null) {
@@ -150,9 +150,14 @@ public final class DuplicateOptionsFragment extends HiltDuplicateFilesBase imple
                 }
             }
         } else {
-            // Later calls reuse the adapter with the same list object and redraw every row.
+            // Later calls reuse the adapter with the same list object and redraw every row,
+            // attaching it again when the RecyclerView was recreated.
             existingAdapter.setItems(options);
             existingAdapter.notifyDataSetChanged();
+            if (binding != null && binding.recyclerView != null
+                    && binding.recyclerView.getAdapter() != existingAdapter) {
+                binding.recyclerView.setAdapter(existingAdapter);
+            }
         }
     }
 
