@@ -110,11 +110,14 @@ public class FileBrowserFragment extends Fragment implements View.OnClickListene
         if (!list.isEmpty()) {
             fragment.currentPath.indexOf("" + (String) list.get(0));
             String current = fragment.currentPath;
-            // The path is the text of currentPath up to the first occurrence of the segment's
+            // The path is the prefix kept in the label's tag (the text of currentPath before that
+            // segment) or, without a tag, the text up to the first occurrence of the segment's
             // first part, plus the tapped text. With currentPath "/storage/emulated/0/Music" and
             // text "emulated/", the prefix is "/storage/" and the result is "/storage/emulated/".
-            // If that part first appears earlier, inside another segment, the prefix is cut there.
-            String candidate = current.substring(0, current.indexOf((String) list.get(0))) + view.getText().toString();
+            // Without a tag, if that part first appears earlier, the prefix is cut there.
+            Object tag = view.getTag();
+            String prefix = tag instanceof String ? (String) tag : current.substring(0, current.indexOf((String) list.get(0)));
+            String candidate = prefix + view.getText().toString();
             if (new File(candidate).exists()) {
                 path = candidate;
             }
@@ -194,6 +197,8 @@ public class FileBrowserFragment extends Fragment implements View.OnClickListene
         if (itemList.isEmpty()) {
 
             for (MediaInfo item : (ArrayList<MediaInfo>) fileList) {
+                albumName = hostActivity.getResources().getString(R.string.album_unknown);
+                artistName = hostActivity.getResources().getString(R.string.artist_unknown);
                 Cursor cursor = SqlBinder.queryAudioByPath(hostActivity, item.name);
                 if (cursor != null) {
                     // When several media rows match one path, the last row's album and artist win.
@@ -274,8 +279,14 @@ public class FileBrowserFragment extends Fragment implements View.OnClickListene
         ArrayList imageList = AppUtils.imageList;
         List<String> directories = AppUtils.splitString(dd, "/");
         if (!directories.isEmpty()) {
+            int searchFrom = 0;
             for (String directory : directories) {
                 TextView textView = new TextView(hostActivity);
+                int start = dd.indexOf(directory, searchFrom);
+                if (start >= 0) {
+                    textView.setTag(dd.substring(0, start));
+                    searchFrom = start + directory.length();
+                }
                 // Each label ends with the separator, for example "Music/". getBreadcrumbPath
                 // relies on that text to rebuild the full path when the label is tapped.
                 textView.setText(RegistrationStatus.builderOf(directory).append(File.separator).toString().trim());
