@@ -87,17 +87,18 @@ public final class FileListTask extends AsyncTask<Void, Integer, Void> {
                             }
                             files.add(mediaInfo2);
                             if (fileBrowserFragment.getActivity() != null) {
-                                // Posts to the UI after every file, passing the same list object
+                                // Posts to the UI after every file, passing a copy of the list
                                 // that this thread is still filling.
-                                fileBrowserFragment.getActivity().runOnUiThread(new DispatchTask(3, fileBrowserFragment, files));
+                                fileBrowserFragment.getActivity().runOnUiThread(new DispatchTask(3, fileBrowserFragment, new ArrayList<>(files)));
                             }
                         }
-                        // fileList is assigned and re-sorted for each entry, so readers can see a
-                        // list that is only partly built. Collections.sort is stable, so the
-                        // second comparator sets the main order and the first breaks ties.
-                        fileBrowserFragment.fileList = files;
+                        // files is re-sorted and fileList set to a copy of it for each entry, so
+                        // readers can see a list that is only partly built. Collections.sort is
+                        // stable, so the second comparator sets the main order and the first
+                        // breaks ties.
                         Collections.sort(files, new SortComparator(10));
                         Collections.sort(files, new SortComparator(11));
+                        fileBrowserFragment.fileList = new ArrayList<>(files);
                     }
                 }
                 ArrayList<MediaInfo> arrayList3 = AppUtils.imageList;
@@ -157,11 +158,11 @@ public final class FileListTask extends AsyncTask<Void, Integer, Void> {
                 ArrayList<MediaInfo> files = new ArrayList<>();
                 String str2 = fileBrowserFragment.absolutePath;
                 ArrayList<MediaInfo> arrayList3 = new ArrayList<>();
-                try {
-                    // A missing file or unreadable content leaves files empty, and the code falls
-                    // through to a plain scan.
-                    FileInputStream fileInputStreamOpenFileInput = fileBrowserFragment.hostActivity.openFileInput(str2);
-                    files = (ArrayList) new ObjectInputStream(fileInputStreamOpenFileInput).readObject();
+                // A missing file or unreadable content leaves files empty, and the code falls
+                // through to a plain scan.
+                try (FileInputStream fileInputStreamOpenFileInput = fileBrowserFragment.hostActivity.openFileInput(str2);
+                     ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStreamOpenFileInput)) {
+                    files = (ArrayList) objectInputStream.readObject();
                 } catch (IOException | ClassNotFoundException unused2) {
                 }
                 // A saved list is shown at once but is still rescanned. Both branches start mode 0
