@@ -277,6 +277,8 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
                             this.selectedShareItems
                     );
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    showToast(hostActivity.getResources().getString(R.string.some_error_occurred));
                 }
             } else if (type.equalsIgnoreCase("googledrive")) {
                 ShareUtils.shareViaGoogleDrive(hostActivity, getActivity(), apkFiles);
@@ -506,7 +508,7 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
             if (Settings.canDrawOverlays(hostActivity)) {
                 DialogUtils.showToast(hostActivity, hostActivity.getString(R.string.overlay_permission_granted));
             } else {
-                DialogUtils.showToast(hostActivity, hostActivity.getString(R.string.overlay_permission_granted));
+                DialogUtils.showToast(hostActivity, hostActivity.getString(R.string.lbl_permission_msg));
             }
         }
         if (pendingAppDetailRefresh) {
