@@ -61,12 +61,14 @@ class ManageAppsFragment : BaseFragment(), AppSelectionListener, IndexCallback, 
         val pm = context?.packageManager
         val stringList = pm?.getInstalledApplications(PackageManager.GET_META_DATA)
         loadDisposable?.dispose()
+        val ctx = requireContext()
         // Installed apps are mapped on the io scheduler and delivered to AppListObserver on the
         // main thread.
         Observable.fromIterable(stringList)
             .subscribeOn(Schedulers.io())
-            .map { AppsModel(requireContext(), pm, it) }
+            .map { AppsModel(ctx, pm, it) }
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { loadDisposable = it }
             .subscribe(AppListObserver(this))
     }
 
@@ -93,7 +95,7 @@ class ManageAppsFragment : BaseFragment(), AppSelectionListener, IndexCallback, 
         val list = ArrayList<AppsModel>()
         for (appModel in appsList) {
             appModel.let { model ->
-                if (model.appName?.contains(query!!, true)!! || model.packageName?.contains(query!!)!!) {
+                if (model.appName?.contains(query.orEmpty(), true) == true || model.packageName?.contains(query.orEmpty()) == true) {
                     list.add(model)
                 }
             }
@@ -149,6 +151,7 @@ class ManageAppsFragment : BaseFragment(), AppSelectionListener, IndexCallback, 
             val activity = activity as ManageAppsActivity
             activity.itemViews.remove(this::class.java.name)
         }
+        loadDisposable?.dispose()
         super.onDestroyView()
     }
 
