@@ -291,6 +291,10 @@ class ManagedAppsFragment : HiltFragmentBaseAlt(), IndexCallback, ItemChangeCall
                                 }
                             }
                         } catch (exception: Exception) {
+                            exception.printStackTrace()
+                            AppUtils.showToast(
+                                context, context?.getString(R.string.share_error)
+                            )
                         }
                     }
                     action.equals("googledrive", ignoreCase = true) -> {
