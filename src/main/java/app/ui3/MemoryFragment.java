@@ -93,8 +93,8 @@ public class MemoryFragment extends Fragment {
 
         // Used memory is total minus available.
         usedMemText.setText(AppUtils.formatFileSize(Math.round((double) (totalMem-availMem))));
-        availMemText.setText(AppUtils.formatFileSize(Math.round(memoryInfo.availMem)));
-        totalMemText.setText(AppUtils.formatFileSize(Math.round(memoryInfo.totalMem)));
+        availMemText.setText(AppUtils.formatFileSize(Math.round((double) memoryInfo.availMem)));
+        totalMemText.setText(AppUtils.formatFileSize(Math.round((double) memoryInfo.totalMem)));
         totalMemBytes = memoryInfo.totalMem;
         cpuAbiText.setText(Build.CPU_ABI);
 
