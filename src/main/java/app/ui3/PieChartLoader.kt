@@ -38,13 +38,13 @@ class PieChartLoader(private val group: FolderGroup, private val format: Decimal
                 if (i == loopSize) {
                     val appTimes = apps.sumOf { it.totalTime }
                     val rest = (total - appTimes).toFloat()
-                    val percent = rest / total * 100
+                    val percent = if (total.toFloat() == 0f) 0f else rest / total * 100
                     val label = StringUtils.withSuffix(format.format(percent), "%")
                     val othersColor = ColorCompat.getColor(fragment.requireContext(), R.color.slate_500)
                     slices.add(PieSlice(percent.toInt(), othersColor, label, "Others"))
                 } else {
                     apps.add(group.items[i])
-                    val percent = group.items[i].totalTime.toFloat() / total * 100
+                    val percent = if (total.toFloat() == 0f) 0f else group.items[i].totalTime.toFloat() / total * 100
                     val label = StringUtils.withSuffix(format.format(percent), "%")
                     var actualColor: Int? = null
                     val context = fragment.context
@@ -59,7 +59,7 @@ class PieChartLoader(private val group: FolderGroup, private val format: Decimal
                         }
 
                     }
-                    val color = actualColor!!
+                    val color = actualColor ?: return
                     slices.add(PieSlice(percent.toInt(), color, label, group.items[i].appName))
                 }
             }
