@@ -32,6 +32,7 @@ class ScreenTimeDataLoader(
     suspend fun load() {
 
         val sessions = ArrayList<TimeSpan>()
+        fragment.totalTime = 0
 
         // If the fragment has no context, no sessions are collected and every bucket below is
         // charted as zero.
@@ -48,8 +49,8 @@ class ScreenTimeDataLoader(
                     "ScreenTimeFragment", "getAppData: " + usage.packageName + " "
                             + com.bumptech.glide.e_2.c(usage.totalTime)
                 )
-                // Only the selected package counts. totalTime is added to, not reset here, so the
-                // fragment's value carries into this sum.
+                // Only the selected package counts. totalTime is reset at the start of each load,
+                // so this sum covers only the current period.
                 if (usage.packageName == fragment.packageName) {
                     fragment.totalTime += usage.totalTime
                     sessions.addAll(usage.sessions as ArrayList<TimeSpan>)
