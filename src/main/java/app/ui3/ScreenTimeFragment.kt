@@ -131,7 +131,7 @@ class ScreenTimeFragment : BaseFragment(), TextCallback, ResultCallback {
                 binding.iconView.visibility = View.GONE
             } else binding.iconView.visibility = View.VISIBLE
         }
-        if (scrollToEnd) {
+        if (scrollToEnd && binding.barChart.barData != null) {
             val highlight = ChartEntryValues((binding.barChart.barData.entryCount - 1).toFloat(), 0, -1)
             binding.barChart.highlightValue(highlight, true)
         }
@@ -264,6 +264,7 @@ class ScreenTimeFragment : BaseFragment(), TextCallback, ResultCallback {
                         binding.progressBar.visibility = View.GONE
                         binding.itemList.adapter = AppUsageAdapter(apps, this)
                     }, { error ->
+                        binding.progressBar.visibility = View.GONE
                         error.printStackTrace()
                     })
 
