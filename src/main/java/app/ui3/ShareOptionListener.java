@@ -64,17 +64,17 @@ public final class ShareOptionListener implements View.OnClickListener {
                 unusedAppsFragment4.shareTargets = ShareUtils.queryShareTargets(unusedAppsFragment4.getContext(), "android.intent.action.SEND_MULTIPLE", "application/vnd.android.package-archive");
                 return;
             case 6:
-                ShareUtils.shareViaSms(this.fragment.getContext(), null);
-                throw null;
+                ShareUtils.shareViaSms(this.fragment.getContext(), this.fragment.shareExtras);
+                return;
             case 7:
-                ShareUtils.shareViaEmail(this.fragment.getContext(), null);
-                throw null;
+                ShareUtils.shareViaEmail(this.fragment.getContext(), this.fragment.shareExtras);
+                return;
             case 8:
-                ShareUtils.shareViaWhatsapp(this.fragment.getContext(), null);
-                throw null;
+                ShareUtils.shareViaWhatsapp(this.fragment.getContext(), this.fragment.shareExtras);
+                return;
             case 9:
-                ShareUtils.shareViaFacebook(this.fragment.getContext(), null);
-                throw null;
+                ShareUtils.shareViaFacebook(this.fragment.getContext(), this.fragment.shareExtras);
+                return;
             case 10:
                 this.fragment.shareSelectedApps(-1, "bluetooth", null);
                 return;
