@@ -5,6 +5,8 @@ import androidx.core.content.ContextCompat
 import app.chart.RadiusValue
 import app.model3.StorageItem
 import kotlin.coroutines.Continuation
+import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -27,6 +29,8 @@ internal class StorageStatsCollector(private val owner: DateRangeFragment) : sus
      * Collect all storage stats in parallel
      */
     suspend fun CoroutineScope.collect() {
+        val previousRatio = DateRangeFragment.lastRatio
+        val previousItems = DateRangeFragment.selectedItems?.let { ArrayList(it) }
         try {
         // All nine lookups start before any await, so they run together in this scope. The awaits
         // below only collect the results and do not run the lookups one after another.
@@ -255,7 +259,12 @@ internal class StorageStatsCollector(private val owner: DateRangeFragment) : sus
                     }
                 }
         }
-        } catch (e: Exception) { }
+        } catch (e: Exception) {
+            DateRangeFragment.lastRatio = previousRatio
+            DateRangeFragment.selectedItems = previousItems
+            if (e is CancellationException) throw e
+            Log.e("StorageStatsCollector", "Storage stats collection failed", e)
+        }
 
     }
 
