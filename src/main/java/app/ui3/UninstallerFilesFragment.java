@@ -212,11 +212,13 @@ public class UninstallerFilesFragment extends BaseFragment implements View.OnCli
                 ((TabHostViewActivity) getActivity()).binding.toolbar.selectionActions.setVisibility(View.GONE);
             }
 
-            // Assumes showFiles has already created the adapter; the adapter is then re-bound to
+            // When showFiles has already created the adapter, the adapter is then re-bound to
             // selectedFiles.
             AppListAdapter3 listAdapter = this.adapter;
-            listAdapter.items = arrayList;
-            listAdapter.notifyDataSetChanged();
+            if (listAdapter != null) {
+                listAdapter.items = arrayList;
+                listAdapter.notifyDataSetChanged();
+            }
         }
     }
 
@@ -245,7 +247,7 @@ public class UninstallerFilesFragment extends BaseFragment implements View.OnCli
                             filesBinding.rootLayout = rootLayout;
                             filesBinding.messageView = textView;
                             filesBinding.recyclerView = recyclerView;
-                            filesBinding.loadingLayout = relativeLayout2;
+                            filesBinding.loadingLayout = relativeLayout;
                             binding = filesBinding;
                             return rootLayout;
                         }
