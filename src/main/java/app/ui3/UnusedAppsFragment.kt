@@ -243,7 +243,7 @@ class UnusedAppsFragment : BaseFragment(), IndexCallback, ItemChangeCallback, In
                 inactiveApps.removeAll(tempList)
                 MediaUtils.getAppController().installedApps.removeAll(tempList)
             }
-            adapter?.notifyDataSetChanged()
+            refresh()
             return
         }else if(requestCode == 19 && resultCode == Activity.RESULT_OK){
             // Set before leaving for settings so that onResume() knows to refresh the selected app
@@ -304,8 +304,8 @@ class UnusedAppsFragment : BaseFragment(), IndexCallback, ItemChangeCallback, In
             shareTargets = ShareUtils.queryShareTargets(
                 context, Intent.ACTION_SEND_MULTIPLE, "application/vnd.android.package-archive"
             )
-            // always throws NullPointerException
-            shareExtras = null!!
+            // The share list starts empty, as in the other app-stats tabs.
+            shareExtras = ArrayList()
             DialogUtils.showShareDialog(
                 context, this, DialogCallback(
                     this, 0
@@ -441,7 +441,7 @@ class UnusedAppsFragment : BaseFragment(), IndexCallback, ItemChangeCallback, In
             MediaUtils.getAppController().installedApps.removeAll(inactiveTemp)
         }
 
-        adapter?.notifyDataSetChanged()
+        refresh()
     }
 
 }
