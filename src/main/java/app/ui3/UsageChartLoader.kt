@@ -28,10 +28,9 @@ class UsageChartLoader(private val fragment: StatsFragment) {
      */
     suspend fun load() {
         val timeSpans = ArrayList<TimeSpan>()
-        // requireContext throws if the fragment is detached, before any of the later context
-        // checks run.
+        // With the fragment detached there are no slots to count.
         val timeSpansForSessionCount: ArrayList<TimeSpan> =
-            AppUtils.getUsageSlotsByPackage(fragment.requireContext(), fragment.rangeStartMillis, fragment.rangeEndMillis, fragment.emptyText)
+            fragment.context?.let { AppUtils.getUsageSlotsByPackage(it, fragment.rangeStartMillis, fragment.rangeEndMillis, fragment.emptyText) } ?: ArrayList()
         var groupedSessions: ArrayList<AppUsageSummary>? = null
         val context = fragment.context
         if (context != null) {
@@ -98,9 +97,9 @@ class UsageChartLoader(private val fragment: StatsFragment) {
                 val minutesList = ArrayList<Long>()
                 cal.set(Calendar.MINUTE, 0)
                 for (i in 0 until 6) {
-                    // cal is reused, so the offsets add up: the slots fall at 0, 1, 3, 6, 10 and
-                    // 15 minutes past the hour.
-                    cal.add(Calendar.MINUTE, i)
+                    // cal is reused and moves ten minutes per slot after the first: the slots fall
+                    // at 0, 10, 20, 30, 40 and 50 minutes past the hour.
+                    cal.add(Calendar.MINUTE, if (i > 0) 10 else 0)
                     sessionCountTimestamps.add(cal.timeInMillis)
                     minutesList.add(i.toLong())
                 }
@@ -207,7 +206,7 @@ class UsageChartLoader(private val fragment: StatsFragment) {
                 val minutesList = ArrayList<Long>()
                 cal.set(Calendar.MINUTE, 0)
                 for (i in 0 until 6) {
-                    cal.add(Calendar.MINUTE, i)
+                    cal.add(Calendar.MINUTE, if (i > 0) 10 else 0)
                     timestamps.add(cal.timeInMillis)
                     minutesList.add(i.toLong())
                 }
