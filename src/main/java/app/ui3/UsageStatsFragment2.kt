@@ -156,7 +156,7 @@ class UsageStatsFragment2 : HiltBaseFragment(), TextCallback {
 
     private fun loadSettingsItems() {
         rangeStart = AppUtils.getDayRange(rangeType, calendar.timeInMillis)[0]
-        rangeEnd = AppUtils.getDayRange(2, calendar.timeInMillis)[1]
+        rangeEnd = AppUtils.getDayRange(rangeType, calendar.timeInMillis)[1]
 
         val permissions = arrayListOf<PermissionModel>()
         val minVersion = Build.VERSION.SDK_INT
