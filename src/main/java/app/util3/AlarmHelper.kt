@@ -75,7 +75,7 @@ object AlarmHelper {
     }
 
     fun getActivityPendingIntent(context: Context, type: String, label: String): PendingIntent {
-        val intent = Intent()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: Intent()
         val flags = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         // Shown by the system as the alarm clock's edit target; it uses request code 1.
         return PendingIntent.getActivity(context.applicationContext, 1, intent, flags)
