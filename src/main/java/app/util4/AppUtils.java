@@ -331,7 +331,7 @@ public abstract class AppUtils
             } else {
                 // Form 2 places six sign-extended bits from the first byte above four more bytes,
                 // as a count of seconds.
-                value = (long) first << 58 >> 26 | input.readUnsignedByte() << 24
+                value = (long) first << 58 >> 26 | (long) input.readUnsignedByte() << 24
                         | input.readUnsignedByte() << 16 | input.readUnsignedByte() << 8 | input.readUnsignedByte();
                 unit = 1000L;
             }
@@ -490,8 +490,10 @@ public abstract class AppUtils
                         }
                         continue;
                     }
-                    // A null value on either side decides the result below
-                    break comparison;
+                    // A null value on only one side decides the result below; two nulls match
+                    if (firstValue != null || secondValue != null) {
+                        break comparison;
+                    }
                 }
                 return true;
             }
