@@ -230,6 +230,7 @@ abstract class AppUtils {
             block: (Any?) -> Any?,
         ): Any? {
             db.beginTransaction()
+            db.setTransactionSuccessful()
             db.endTransaction()
             return kotlinx.coroutines.runBlocking {
                 runInTransactionSuspend(db, readOnly, inTransaction, block)
@@ -263,6 +264,7 @@ abstract class AppUtils {
             allowWindow: Boolean,
         ): Cursor {
             db.beginTransaction()
+            db.setTransactionSuccessful()
             db.endTransaction()
             val rawCursor = db.openHelper.writableDatabase.query(request)
             if (!allowWindow || rawCursor !is AbstractWindowedCursor) {
@@ -939,7 +941,7 @@ abstract class AppUtils {
             scaleMatrix.setScale(ratioX, ratioY, middleX, middleY)
 
             val canvas: Canvas
-            if (compressedImage != null) {
+            if (compressedImage != null && scaledBitmap != null) {
                 canvas = Canvas(compressedImage)
                 canvas.setMatrix(scaleMatrix)
                 canvas.drawBitmap(
@@ -967,7 +969,7 @@ abstract class AppUtils {
                     matrix.postRotate(270f)
                     Log.d("EXIF", "Exif: $orientation")
                 }
-                compressedImage = Bitmap.createBitmap(
+                if (compressedImage != null) compressedImage = Bitmap.createBitmap(
                     compressedImage!!,
                     0,
                     0,
@@ -988,13 +990,15 @@ abstract class AppUtils {
             if (extStorageDirectory.exists() || extStorageDirectory.mkdirs()) {
                 val sdf = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault())
                 val currentDateandTime = sdf.format(Date())
-                filePath = extStorageDirectory.path + File.separator + "IMG_" + currentDateandTime + ".png"
+                filePath = extStorageDirectory.path + File.separator + "IMG_" + currentDateandTime + ".jpg"
             }
 
+            if (filePath == null) return null
             try {
-                val out: FileOutputStream = FileOutputStream(filePath)
-                compressedImage!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            } catch (exception: FileNotFoundException) {
+                FileOutputStream(filePath).use { out ->
+                    compressedImage?.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                }
+            } catch (exception: IOException) {
                 exception.printStackTrace()
             }
 
@@ -1126,13 +1130,13 @@ abstract class AppUtils {
 
         @JvmStatic
         fun getFileNameWithoutExtension(context: Context, file: File): String {
-            // Strips as many characters as the extension of the file's URI string has. For
+            // Strips as many characters as the extension of the file URI's last segment has. For
             // example, "photo.jpg" loses ".jpg" (4 characters) and leaves "photo"; a name without
             // a dot is returned whole.
             return file.name.substring(
                 0,
                 file.name.length - getFileExtension(
-                    getFileUri(context, file)!!.toString()
+                    getFileUri(context, file)!!.lastPathSegment
                 )!!.length
             )
         }
@@ -1143,8 +1147,8 @@ abstract class AppUtils {
             var uri: Uri = uri
             var pathSelection: String? = null
             var pathSelectionArgs: Array<String>? = null
-            // Document URIs from three providers are rewritten first. External storage ids resolve
-            // straight to a path, download ids become a public downloads content URI, and media
+            // Document URIs from three providers are rewritten first. Primary external storage ids
+            // resolve straight to a path, download ids become a public downloads content URI, and media
             // ids become a query by _id on the matching media collection.
             if (DocumentsContract.isDocumentUri(activity.getApplicationContext(), uri)) {
                 if ("com.android.externalstorage.documents" == uri.authority) {
@@ -1155,7 +1159,9 @@ abstract class AppUtils {
                         .toTypedArray()
                     // For an id such as "primary:DCIM/a.jpg", the part after the colon is appended
                     // to the external storage directory.
-                    return Environment.getExternalStorageDirectory().toString() + "/" + split[1]
+                    if ("primary".equals(split[0], ignoreCase = true)) {
+                        return Environment.getExternalStorageDirectory().toString() + "/" + split[1]
+                    }
                 } else if ("com.android.providers.downloads.documents" == uri.authority) {
                     val id = DocumentsContract.getDocumentId(uri)
                     uri = ContentUris.withAppendedId(
@@ -1194,6 +1200,8 @@ abstract class AppUtils {
                         return cursor!!.getString(column_index)
                     }
                 } catch (e: Exception) {
+                } finally {
+                    cursor?.close()
                 }
             } else if ("file".equals(uri.scheme, ignoreCase = true)) {
                 return uri.path
