@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ViewModelInitializer {
 
     /**
-     * Pairs a class with its initializer. The initializer must be a j, or the cast throws
+     * Pairs a class with its initializer. The initializer must be a Lambda, or the cast throws
      * ClassCastException.
      */
     public ViewModelInitializer(Class clazz, Function1 initializer) {
@@ -16,5 +16,5 @@ public final class ViewModelInitializer {
     }
 
     public final Class clazz;
-    public final j initializer;
+    public final Lambda initializer;
 }
