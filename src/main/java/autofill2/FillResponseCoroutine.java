@@ -92,7 +92,7 @@ public final class FillResponseCoroutine extends SuspendLambda implements Functi
             ArrayList<AutofillId> usernameFields = AutofillHelper.collectUsernameFields(autofillFieldCollection);
             ArrayList<AutofillId> passwordFields = AutofillHelper.collectPasswordFields(autofillFieldCollection);
             // When the structure has neither a username nor a password field, the locked path
-            // sends no response.
+            // answers with a null response.
             if (usernameFields.size() > 0 || passwordFields.size() > 0) {
                 ArrayList arrayList = new ArrayList();
                 // Only the first username field and the first password field trigger
@@ -129,6 +129,8 @@ public final class FillResponseCoroutine extends SuspendLambda implements Functi
             }
             if (showAuthentication) {
                 fillCallback.onSuccess(builder.build());
+            } else {
+                fillCallback.onSuccess(null);
             }
         } else {
             // Once unlocked, suggestions come straight from AutofillHelper.buildFillResponse, with no
