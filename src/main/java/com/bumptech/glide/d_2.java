@@ -757,9 +757,9 @@ public abstract class d_2 {
         } else {
             Calendar calendar = DateUtils2.truncateCalendarFromMillis(timeMillis, false, false, false, false, 126);
             String format = new SimpleDateFormat("hh:mm aa").format(calendar.getTime());
-            // Only the exact string "12:00 am" is replaced. The am/pm text comes from the default
-            // locale.
-            if (format.equals("12:00 am")) {
+            // Only the string "12:00 am", in either case, is replaced. The am/pm text comes from
+            // the default locale.
+            if (format.equalsIgnoreCase("12:00 am")) {
                 return "midnight";
             }
             return format;
