@@ -234,6 +234,7 @@ abstract class e_2 {
         @JvmStatic
         fun j(context: Context?, cipherHelper: CipherHelper, vaultModel: FileEntry): File {
             var fileToDisplay: File
+            if (context == null) return File(vaultModel.thumbPath)
             val tempFolder = File(context?.cacheDir?.path)
             if (tempFolder.exists().not()) {
                 tempFolder.mkdirs()
