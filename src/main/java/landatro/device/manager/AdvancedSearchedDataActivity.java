@@ -462,6 +462,7 @@ public class AdvancedSearchedDataActivity extends AppCompatActivity implements V
                 deleteLayout.setVisibility(View.VISIBLE);
             else
                 deleteLayout.setVisibility(View.GONE);
+            selectAllPending = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -502,7 +503,8 @@ public class AdvancedSearchedDataActivity extends AppCompatActivity implements V
             selectAllCheckBox.setChecked(true);
             deleteLayout.setVisibility(View.VISIBLE);
         }
-        fileAdapter.notifyDataSetChanged();
+        if (fileAdapter != null)
+            fileAdapter.notifyDataSetChanged();
         // Re-arms the checkbox listener so the next user tap toggles the list again.
         selectAllPending = true;
     }
@@ -1381,8 +1383,9 @@ public class AdvancedSearchedDataActivity extends AppCompatActivity implements V
     private boolean fileContainsKeyword(File file, String keyword) {
         boolean containsKeyword = false;
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bufferedReader = null;
         try {
-            BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
+            bufferedReader = new BufferedReader(new FileReader(file));
 
             String line = null;
 
@@ -1403,6 +1406,14 @@ public class AdvancedSearchedDataActivity extends AppCompatActivity implements V
             // An unreadable file, or one that fails part way, counts as not containing the
             // keyword. It does not abort the scan.
             AppUtils.logException(e);
+        } finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (IOException e) {
+                    AppUtils.logException(e);
+                }
+            }
         }
         return containsKeyword;
     }
@@ -1413,6 +1424,7 @@ public class AdvancedSearchedDataActivity extends AppCompatActivity implements V
         // Runs only after the user came back from the settings screen. A search starts when
         // permissionHelper.checkAndRequestPermission() returns true.
         if (settingsRequested && permissionHelper.checkAndRequestPermission()) {
+            settingsRequested = false;
             searchTask = new SearchFilesTask();
             searchTask.execute();
         }
