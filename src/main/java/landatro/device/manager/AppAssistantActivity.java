@@ -32,6 +32,7 @@ import android.view.View.OnClickListener;
 import android.view.View.OnTouchListener;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -92,7 +93,7 @@ import org.apache.commons.io.FileUtils;
 /**
  * Dashboard activity. initViews finds the views, and onResume refreshes the storage bars, starts
  * the scans and reschedules reminders. Scan results and "scan running" flags live in
- * AppController's shared lists, and onDestroy clears them.
+ * AppController's shared lists, and onDestroy clears those of scans that are not running.
  */
 public class AppAssistantActivity extends AppCompatActivity implements OnClickListener, ResponseListener, LifecycleTracker.LifecycleListener {
 
@@ -1070,8 +1071,9 @@ public class AppAssistantActivity extends AppCompatActivity implements OnClickLi
     protected void onResume() {
         super.onResume();
 
-        if (AppUtils.isAppInstalled(context, "com.whatsapp")) {
-            WhatsAppSizeTask whatsAppSizeTask = new WhatsAppSizeTask();
+        if (AppUtils.isAppInstalled(context, "com.whatsapp")
+                && (whatsAppSizeTask == null || whatsAppSizeTask.getStatus() == AsyncTask.Status.FINISHED)) {
+            whatsAppSizeTask = new WhatsAppSizeTask();
             whatsAppSizeTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
 
@@ -1254,16 +1256,19 @@ public class AppAssistantActivity extends AppCompatActivity implements OnClickLi
         super.onDestroy();
 
         // The shared results and scan flags in AppController are cleared so the next dashboard
-        // starts new scans instead of showing old totals.
+        // starts new scans instead of showing old totals. A scan that is still running keeps its
+        // results and flag; it clears the flag itself when it ends.
         AppController.getInstance().setDashboardActive(false);
 
-        AppController.getInstance().duplicateFiles.clear();
+        if (!AppController.getInstance().isFindingDuplicates()) {
+            AppController.getInstance().duplicateFiles.clear();
+            AppController.getInstance().setFindingDuplicates(false);
+        }
 
-        AppController.getInstance().cleanerData.clear();
-
-        AppController.getInstance().setFindingDuplicates(false);
-
-        AppController.getInstance().setScanningJunk(false);
+        if (!AppController.getInstance().isScanningJunk()) {
+            AppController.getInstance().cleanerData.clear();
+            AppController.getInstance().setScanningJunk(false);
+        }
 
         LifecycleTracker.get(this).unregister(storageListener);
     }
@@ -1299,7 +1304,7 @@ public class AppAssistantActivity extends AppCompatActivity implements OnClickLi
         progressAnimation = new ProgressAnimation(boosterProgress, 0f, 100f);
 
         progressAnimation.setDuration(1000);
-        progressAnimation.setRepeatMode(-1);
+        progressAnimation.setRepeatCount(Animation.INFINITE);
 
         boosterProgress.startAnimation(progressAnimation);
 
@@ -1558,8 +1563,8 @@ public class AppAssistantActivity extends AppCompatActivity implements OnClickLi
         protected void onPreExecute() {
             super.onPreExecute();
 
-            // whatsAppSize is reset on the main thread before the walk. Each resume starts a new
-            // task that adds into this field.
+            // whatsAppSize is reset on the main thread before the walk. A resume starts a new
+            // task that adds into this field only once the previous task has finished.
             whatsAppSize = 0L;
             AppUtils.log("Task_Started ", "started");
         }
@@ -1615,6 +1620,8 @@ public class AppAssistantActivity extends AppCompatActivity implements OnClickLi
     private static DuplicateFinderTask duplicateTask;
 
     private long whatsAppSize = 0;
+
+    private WhatsAppSizeTask whatsAppSizeTask;
 
     // Calculating size in WhatsApp.
     public ArrayList<String> sumTopLevelSizes(final File file) {
@@ -2161,7 +2168,7 @@ public class AppAssistantActivity extends AppCompatActivity implements OnClickLi
 
             messageDigest.update(bytes, 0, (int) f.length());
 
-            BigInteger bi = new BigInteger(1, messageDigest.digest(bytes));
+            BigInteger bi = new BigInteger(1, messageDigest.digest());
 
             // BigInteger.toString(16) drops leading zeros, so the hex string can be shorter than
             // 32 characters. hashPrefixToLong only reads its digits, so the shorter length does
@@ -2405,7 +2412,10 @@ public class AppAssistantActivity extends AppCompatActivity implements OnClickLi
 
     private void scanEmptyFolderJunk() {
 
-        AppController.getInstance().cleanerData.addAll(collectEmptyFolders(context, new File(Environment.getExternalStorageDirectory() + ""), this, junkFilesText));
+        ArrayList<CleanerActivityDataModel> emptyFolders = collectEmptyFolders(context, new File(Environment.getExternalStorageDirectory() + ""), this, junkFilesText);
+        if (emptyFolders != null) {
+            AppController.getInstance().cleanerData.addAll(emptyFolders);
+        }
         AppUtils.log("junkfile_folder", AppController.getInstance().cleanerData.size() + " ");
         folderScanPending = false;
     }
@@ -2424,8 +2434,11 @@ public class AppAssistantActivity extends AppCompatActivity implements OnClickLi
             for (int i = 0; i < fileOrDirectory1.length; i++) {
                 if (fileOrDirectory1[i].isDirectory()) {
 
-                    if (fileOrDirectory1[i].list() != null) {
-                        collectEmptyFolders(context, fileOrDirectory1[i], activity, collectEmptyFoldersText);
+                    if (fileOrDirectory1[i].list() != null && fileOrDirectory1[i].list().length > 0) {
+                        ArrayList<CleanerActivityDataModel> childList = collectEmptyFolders(context, fileOrDirectory1[i], activity, collectEmptyFoldersText);
+                        if (childList != null) {
+                            emptyObjectList.addAll(childList);
+                        }
                     } else if (fileOrDirectory1[i].getAbsolutePath().contains("/storage/emulated/0/Android/data/")) {
 
                     } else {
