@@ -137,6 +137,12 @@ public class AppCategoryActivity extends AppCompatActivity implements View.OnCli
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(refreshRunnable);
+        super.onDestroy();
+    }
+
     /**
      * This method initializes all the fields and views of this activity
      */
@@ -358,6 +364,7 @@ public class AppCategoryActivity extends AppCompatActivity implements View.OnCli
         // Draws only from the fetched details in appList, not from the database. An empty appList
         // shows the empty message.
         if (!AppAssistantActivity.appList.isEmpty()) {
+            allCategoryApps.clear();
             for (int i = 0; i < categoryNames.size(); i++) {
                 ArrayList<AppsModel> tempList = new ArrayList<>();
                 for (AppPlayStoreDetailModel detail : AppAssistantActivity.appList) {
@@ -639,8 +646,7 @@ public class AppCategoryActivity extends AppCompatActivity implements View.OnCli
         // checking if response is not null
         if (response != null) {
 
-            // A missing key throws JSONException. That ends the parse for the remaining entries
-            // and skips the queue check below.
+            // A missing key throws JSONException. That ends the parse for the remaining entries.
             try {
                 // creating list for holding details of app
                 ArrayList<AppPlayStoreDetailModel> models = new ArrayList<>();
@@ -721,25 +727,26 @@ public class AppCategoryActivity extends AppCompatActivity implements View.OnCli
                         showCategoryList();
                     }
 
-                    // checking if packagename list is empty
-                    if (!pendingPackages.isEmpty()) {
-                        // More names are queued, so the service is started again for the next
-                        // batch.
-                        AppUtils.log("updateServiceCalled ", "Called " + AppAssistantActivity.isReady);
-                        // start update service
-                        startUpdateService();
-                    } else {
-                        // The queue is empty, so the lock is released and the update-running
-                        // preference is cleared.
-                        AppUtils.log("updateServiceCalled ", "end " + AppAssistantActivity.isReady + " " + pendingDetails.size());
-                        // updating variable to release lock over update service
-                        AppAssistantActivity.isReady = false;
-                        preferences.setUpdateRunning(false);
-                    }
                 }
             } catch (JSONException e) {
                 AppUtils.log(e);
             }
+        }
+
+        // checking if packagename list is empty
+        if (!pendingPackages.isEmpty()) {
+            // More names are queued, so the service is started again for the next
+            // batch.
+            AppUtils.log("updateServiceCalled ", "Called " + AppAssistantActivity.isReady);
+            // start update service
+            startUpdateService();
+        } else {
+            // The queue is empty, so the lock is released and the update-running
+            // preference is cleared.
+            AppUtils.log("updateServiceCalled ", "end " + AppAssistantActivity.isReady + " " + pendingDetails.size());
+            // updating variable to release lock over update service
+            AppAssistantActivity.isReady = false;
+            preferences.setUpdateRunning(false);
         }
     }
 }
