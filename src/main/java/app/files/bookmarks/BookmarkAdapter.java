@@ -248,9 +248,8 @@ public final class BookmarkAdapter extends BaseAdapter {
                                 Bitmap fallback = BitmapFactory.decodeResource(context.getResources(), 2131231533);
                                 icon = new BitmapDrawable(resources, fallback);
                             } else {
-                                int size = (int) TypedValue.applyDimension(1,
-                                        ((FragmentActivity) dispatcher.source).getResources().getDimensionPixelOffset(2131165393),
-                                        context.getResources().getDisplayMetrics());
+                                int size =
+                                        ((FragmentActivity) dispatcher.source).getResources().getDimensionPixelOffset(2131165393);
                                 icon = SpyUtils.scaleDrawable(drawable, size, size);
                             }
                             mfo.icon = icon;
