@@ -41,8 +41,11 @@ public final class AppListLoader implements Callable<Object> {
                     File copy = FileUtils.getApkFile(app.getPackageName() + "_" + app.getVersionName());
                     FileUtilsCopy.copyFile(source, copy);
                     fragment.packageCache.openDatabase();
-                    HybridHandler.insertSavedApp(app, copy.toString());
-                    fragment.packageCache.closeHelper();
+                    try {
+                        HybridHandler.insertSavedApp(app, copy.toString());
+                    } finally {
+                        fragment.packageCache.closeHelper();
+                    }
                     saved++;
                 }
                 return saved;
