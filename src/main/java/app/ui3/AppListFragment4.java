@@ -761,8 +761,11 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
                 FileUtilsCopy.copyFile(src_file, target_file);
 
                 packageCache.openDatabase();
-                HybridHandler.insertSavedApp(app_model, target_file.toString());
-                packageCache.closeHelper();
+                try {
+                    HybridHandler.insertSavedApp(app_model, target_file.toString());
+                } finally {
+                    packageCache.closeHelper();
+                }
 
                 ShareUtils.uploadApkToDrive((android.content.ContextWrapper) getContext(), prefs, app_model.getAppName(), target_file);
 
