@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.appactions.AppDetailsFragment;
 import app.core.FileUtils;
+import app.util3.AppUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -80,6 +81,20 @@ public class AppDetailsSheetTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.close_rate_image).performClick();
         Intent sms = shadowOf(sheet.requireActivity()).getNextStartedActivity();
         assertTrue(sms.getStringExtra("sms_body").startsWith(app.getString(R.string.share_app) + " Game\nhttps://play.google.com/store/apps/details?id=com.example.game"));
+    }
+
+    @Test
+    public void sheetTotalsTheAppsCodeDataAndCache() throws Exception {
+        Context app = UserDevice.prepare();
+        android.app.usage.StorageStats stats = org.robolectric.util.ReflectionHelpers.callConstructor(android.app.usage.StorageStats.class);
+        org.robolectric.util.ReflectionHelpers.setField(stats, "codeBytes", 3_000_000L);
+        org.robolectric.util.ReflectionHelpers.setField(stats, "dataBytes", 2_000_000L);
+        org.robolectric.util.ReflectionHelpers.setField(stats, "cacheBytes", 1_000_000L);
+        shadowOf(app.getSystemService(android.app.usage.StorageStatsManager.class)).addStorageStats(
+                android.os.storage.StorageManager.UUID_DEFAULT, "com.example.game", android.os.Process.myUserHandle(), stats);
+        AppDetailsFragment sheet = openSheet(app);
+
+        assertEquals(AppUtils.formatFileSize(6_000_000L), sheet.getBinding().labelEight.getText().toString());
     }
 
     @Test
