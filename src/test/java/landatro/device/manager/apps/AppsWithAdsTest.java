@@ -62,6 +62,25 @@ public class AppsWithAdsTest {
     }
 
     @Test
+    public void adsScreenStillListsTheAdAppAfterAStoredAppWasUninstalled() throws Exception {
+        Context app = UserDevice.prepare();
+        PackageInfo game = UserApps.install("com.example.game", "Game", "android.permission.INTERNET");
+        ActivityInfo ad = new ActivityInfo();
+        ad.packageName = "com.example.game";
+        ad.name = "com.mopub.mobileads.MoPubActivity";
+        ad.applicationInfo = game.applicationInfo;
+        game.activities = new ActivityInfo[] {ad};
+        shadowOf(app.getPackageManager()).installPackage(game);
+        UserApps.install("com.example.notes", "Notes", "android.permission.INTERNET");
+        UserApps.fetch(2);
+        shadowOf(app.getPackageManager()).removePackage("com.example.notes");
+
+        AppAdsActivity screen = Robolectric.buildActivity(AppAdsActivity.class, new Intent(app, AppAdsActivity.class)).setup().get();
+
+        assertEquals(1, shown(screen).getAdapter().getItemCount());
+    }
+
+    @Test
     public void adminScreenListsTheAppsThatCanBeDeviceAdmins() throws Exception {
         Context app = UserDevice.prepare();
         UserApps.install("com.example.mdm", "Mdm");
