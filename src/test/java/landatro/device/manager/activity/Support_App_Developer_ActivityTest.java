@@ -2,12 +2,15 @@ package landatro.device.manager.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
@@ -101,6 +104,34 @@ public class Support_App_Developer_ActivityTest {
         assertTrue(body, body.startsWith("The scan froze\n\n"));
         assertTrue(body, body.endsWith(activity.deviceInfo));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void withoutTheGmailAppTheFeedbackIsOfferedToTheOtherMailApps() throws Exception {
+        // The device has no Gmail: another mail app takes the mail, and the system's chooser opens.
+        shadowOf(app).checkActivities(true);
+        ComponentName mailApp = new ComponentName("com.example.mail", "com.example.mail.Compose");
+        IntentFilter mails = new IntentFilter(Intent.ACTION_SEND);
+        mails.addCategory(Intent.CATEGORY_DEFAULT);
+        mails.addDataType("message/rfc822");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(mailApp);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(mailApp, mails);
+        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        IntentFilter choosing = new IntentFilter(Intent.ACTION_CHOOSER);
+        choosing.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(chooser);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(chooser, choosing);
+
+        activity.findViewById(R.id.feedback).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.messageInput)).setText("The scan froze");
+        dialog.findViewById(R.id.sendButton).performClick();
+
+        Intent shown = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, shown.getAction());
+        Intent mail = shown.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNull(mail.getPackage());
+        assertEquals("com.example.mail", app.getPackageManager().queryIntentActivities(mail, 0).get(0).activityInfo.packageName);
     }
 
     @Test
