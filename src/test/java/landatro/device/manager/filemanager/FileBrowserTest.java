@@ -278,4 +278,15 @@ public class FileBrowserTest {
         assertTrue(new File(docs, "notes/inside/n.txt").isFile());
         assertEquals(browser.getString(R.string.extracting_file_success), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aTapAfterCancellingTheSelectionOpensTheFolder() throws Exception {
+        shown(root);
+        row("Music").performLongClick();
+        click(R.id.cancel_multi_select);
+
+        row("Docs").performClick();
+
+        assertEquals(List.of("a.txt", "b.txt"), shown(new File(root, "Docs")));
+    }
 }
