@@ -90,4 +90,18 @@ public class IntentFilterActivityTest {
         assertTrue(uri.getPath().endsWith("/Docs/b.txt"));
         assertTrue(screen.isFinishing());
     }
+
+    @Test
+    public void theCallerMayReadTheAnsweredFile() throws Exception {
+        IntentFilterActivity screen = Robolectric.buildActivity(IntentFilterActivity.class, new Intent(Intent.ACTION_GET_CONTENT)
+                .setType("*/*").addCategory(Intent.CATEGORY_OPENABLE).setClassName(app, IntentFilterActivity.class.getName())).setup().get();
+        FilePickerFragment picker = (FilePickerFragment) screen.getSupportFragmentManager().findFragmentByTag(FilePickerFragment.class.getName());
+
+        row(picker, "Docs").performClick();
+        row(picker, "b.txt").performClick();
+        ((ViewGroup) picker.pickBar).getChildAt(1).performClick();
+
+        int flags = shadowOf(screen).getResultIntent().getFlags();
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, flags & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+    }
 }
