@@ -50,4 +50,19 @@ public class LockStateReceiverTest {
         wifiSwitching(true);
         assertTrue(wifi.isWifiEnabled());
     }
+
+    @Test
+    public void aSwitchMadeBeforeTheLockIsOnDoesNotDisarmIt() {
+        manager = new WellbeingRepositoryFactory((SingletonComponentImpl) app.generatedComponent()).create();
+        manager.settingsStore.prefs.edit().putBoolean("WIFI_LOCKED", false).commit();
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(false);
+        wifiSwitching(false);
+
+        manager.settingsStore.prefs.edit().putBoolean("WIFI_LOCKED", true).commit();
+        wifi.setWifiEnabled(true);
+        wifiSwitching(true);
+
+        assertFalse(wifi.isWifiEnabled());
+    }
 }
