@@ -27,6 +27,7 @@ override suspend fun invoke(scope: CoroutineScope) { with(state) {
         (UpdateHintTextCoroutine(state, null) as suspend CoroutineScope.() -> Any?).invoke(this)
     }
 
+    var tempCopy: File? = null
     try {
         val jsonString = buildBackupJson().toString()
         // A null path becomes an exception, so the catch block handles it like any other failure.
@@ -40,6 +41,7 @@ override suspend fun invoke(scope: CoroutineScope) { with(state) {
             // uploaded.
             FileUtils.copyUriToTempFile(context, uri)?.let {
                 file = File(it.absolutePath)
+                tempCopy = it
             }
         }
         saveFile(
@@ -57,6 +59,8 @@ override suspend fun invoke(scope: CoroutineScope) { with(state) {
 
         Log.d((listener.target as PasswordBackupWorkManager).logTag, context.getString(R.string.text_password_add_errore))
 
+    } finally {
+        tempCopy?.delete()
     }
 }
 }
