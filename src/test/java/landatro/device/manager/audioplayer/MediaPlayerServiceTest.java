@@ -47,4 +47,23 @@ public class MediaPlayerServiceTest {
     assertEquals("Two", service.activeAudio.title);
     assertEquals("Two", title(Shadows.shadowOf(service).getLastForegroundNotification()));
   }
+
+  @Test
+  public void theNotificationsNextOnTheLastTrackGoesBackToTheFirst() {
+    ArrayList<MediaItem> playlist = new ArrayList<>();
+    playlist.add(new MediaItem("/sdcard/Music/one.mp3", "One", "Album", "Band"));
+    playlist.add(new MediaItem("/sdcard/Music/two.mp3", "Two", "Album", "Band"));
+    AppController.instance.getPrimaryLifecycle().setValue(playlist);
+    AppController.instance.getTertiaryLifecycle().setValue(1);
+    MediaPlayerService service = Robolectric.buildService(MediaPlayerService.class, new Intent()).create().startCommand(0, 1).get();
+    Notification shown = Shadows.shadowOf(service).getLastForegroundNotification();
+    assertEquals("Two", title(shown));
+
+    // the notification's "next" button, as the user taps it
+    Intent next = Shadows.shadowOf(shown.actions[2].actionIntent).getSavedIntent();
+    service.onStartCommand(next, 0, 2);
+
+    assertEquals("One", service.activeAudio.title);
+    assertEquals(Integer.valueOf(0), AppController.instance.getTertiaryLifecycle().getValue());
+  }
 }
