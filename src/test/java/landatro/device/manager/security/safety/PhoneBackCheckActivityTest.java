@@ -110,4 +110,23 @@ public class PhoneBackCheckActivityTest {
             assertEquals("Review", ((ActionButtonsBinding) DataBindingUtil.getBinding(list.getChildAt(i))).primaryButton.getText().toString());
         }
     }
+
+    @Test
+    public void anAppSideloadedAfterTheSnapshotIsRatedMediumRisk() throws Exception {
+        Application app = UserDevice.prepare();
+        PhoneBackCheckActivity screen = Robolectric.buildActivity(PhoneBackCheckActivity.class,
+                new Intent(app, PhoneBackCheckActivity.class)).setup().get();
+        screen.binding.buttonOne.performClick();
+        Await.until(() -> screen.binding.buttonTwo.isEnabled());
+        // installed from a file, with no installer app
+        UserApps.install("com.example.tracker", "Tracker");
+        screen.binding.buttonTwo.performClick();
+
+        RecyclerView list = screen.binding.listView;
+        Await.until(() -> list.getAdapter().getItemCount() > 0);
+        Await.layOut(list);
+        assertEquals(1, list.getChildCount());
+        ActionButtonsBinding row = (ActionButtonsBinding) DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals("Medium risk", row.subtitleText.getText().toString());
+    }
 }
