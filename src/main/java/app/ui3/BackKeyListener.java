@@ -20,18 +20,20 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         switch (this.action) {
             case 0:
-                // 4 is KeyEvent.KEYCODE_BACK. Returning true for every key consumes it, so the
-                // dialog's default key handling never runs.
+                // 4 is KeyEvent.KEYCODE_BACK. Back dismisses the dialog and is consumed; other
+                // keys get the dialog's default key handling.
                 if (keyCode == 4) {
                     ((ContactSelectionFragment) this.fragment).isFilterMode = false;
+                    dialogInterface.dismiss();
                 }
-                return true;
+                return keyCode == 4;
             default: {
                 ListFragment listFragment = (ListFragment) this.fragment;
                 if (keyCode == 4) {
                     listFragment.multiSelectMode = false;
+                    dialogInterface.dismiss();
                 }
-                return true;
+                return keyCode == 4;
             }
         }
     }
