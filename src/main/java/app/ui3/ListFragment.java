@@ -171,6 +171,8 @@ public class ListFragment extends Fragment implements View.OnClickListener, Inde
             settings.get(0).enabled = allEnabled;
             if (!allEnabled) {
                 selectedNames.remove(settings.get(0).key);
+            } else if (!selectedNames.contains(settings.get(0).key)) {
+                selectedNames.add(settings.get(0).key);
             }
         }
         listAdapter.refresh();
