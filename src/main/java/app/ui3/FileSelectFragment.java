@@ -312,6 +312,8 @@ public class FileSelectFragment extends Fragment implements View.OnClickListener
                 Globals.getSettingStore().listeners.get(0).enabled = allSelected;
                 if (!allSelected) {
                     selectedNames.remove(Globals.getSettingStore().listeners.get(0).key);
+                } else if (!selectedNames.contains(Globals.getSettingStore().listeners.get(0).key)) {
+                    selectedNames.add(Globals.getSettingStore().listeners.get(0).key);
                 }
             }
 
