@@ -139,6 +139,18 @@ public class DeviceDetailsActivityTest {
     }
 
     @Test
+    public void theBatteryPageNamesAnAcChargerAsTheSource() {
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_PRESENT, true).putExtra(BatteryManager.EXTRA_LEVEL, 1).putExtra(BatteryManager.EXTRA_SCALE, 2)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
+                .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC));
+        DeviceDetailsActivity screen = opening(22).setup().get();
+
+        BatteryFragment battery = page(screen, 3);
+        assertEquals("AC", battery.sourceText.getText().toString());
+    }
+
+    @Test
     public void theDevicePageShowsMakerModelAndAndroidId() {
         ShadowBuild.setManufacturer("Maker");
         ShadowBuild.setModel("Phone 7");
