@@ -1,10 +1,15 @@
 package landatro.device.manager.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -128,5 +133,28 @@ public class ContactListActivityTest {
         RecyclerView accounts = ShadowDialog.getLatestDialog().findViewById(R.id.rv_settings);
         Await.layOut(accounts);
         assertEquals(app.listeners.size(), accounts.getChildCount());
+    }
+
+    @Test
+    public void backClosesTheEmailsTabsAccountFilter() throws Exception {
+        AppController app = (AppController) UserDevice.consented();
+        app.prefs.editor.putBoolean("ALLOW_TERMS", true).commit();
+        DeviceContacts.install(app);
+        DeviceContacts.add("Ann Lee", "555-0100", "ann@example.org", null, 0);
+        DeviceContacts.fetch(app);
+        MainScreenTest.laterRun(app);
+        Await.until(() -> !app.listeners.isEmpty());
+
+        ContactListActivity screen = Robolectric.buildActivity(ContactListActivity.class, new Intent(app, ContactListActivity.class)).setup().get();
+        screen.binding.viewPager.setCurrentItem(1);
+        Await.until(() -> ((AppSelectFragment2) screen.pagerAdapter.getItem(1)).indexScrollList != null);
+        screen.binding.contactHeader.getRoot().findViewById(R.id.add_button).performClick();
+        android.app.Dialog filter = ShadowDialog.getLatestDialog();
+        assertTrue(filter.isShowing());
+
+        filter.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        filter.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(filter.isShowing());
     }
 }
