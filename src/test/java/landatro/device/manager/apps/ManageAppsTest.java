@@ -16,6 +16,7 @@ import android.os.Process;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.core.FileUtils;
 import app.drive.DriveScopes;
 import app.model3.ShortcutEntry;
 import app.ui3.AppListFragment3;
@@ -223,6 +224,42 @@ public class ManageAppsTest {
         Intent uninstall = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_UNINSTALL_PACKAGE, uninstall.getAction());
         assertEquals("com.example.notes", uninstall.getData().getSchemeSpecificPart());
+    }
+
+    @Test
+    public void cancellingAnUninstallMadeWithoutABackupKeepsTheEarlierAppsBackup() throws Exception {
+        Context app = UserDevice.prepare();
+        ((landatro.device.manager.application.AppController) app).prefs.editor.putBoolean("save_apk_before_uninstall", true).commit();
+        UserApps.install("com.example.notes", "Notes");
+        UserApps.install("com.example.clock", "Clock");
+        UserApps.fetch(2);
+
+        TabHostViewActivity screen = open(app);
+        AppListFragment4 apps = (AppListFragment4) tab(screen, 0);
+        RecyclerView list = apps.getView().findViewById(R.id.apps_recycler);
+        shown(list);
+        File backup = FileUtils.getApkFile("com.example.notes_1.0");
+        // Notes is uninstalled with its APK saved first; then Clock, with saving switched off, is cancelled.
+        for (String name : new String[]{"Notes", "Clock"}) {
+            waitFor(() -> rowOf(list, name) >= 0);
+            list.getChildAt(rowOf(list, name)).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((androidx.fragment.app.DialogFragment) apps.getParentFragmentManager().findFragmentByTag("AppDetailBottomSheet")).dismiss();
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.binding.header.eighthButton.performClick();
+            waitFor(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+            Intent uninstall = shadowOf(screen).getNextStartedActivityForResult().intent;
+            if (name.equals("Notes")) {
+                assertTrue(backup.exists());
+                ((landatro.device.manager.application.AppController) app).prefs.editor.putBoolean("save_apk_before_uninstall", false).commit();
+                shadowOf(screen).receiveResult(uninstall, android.app.Activity.RESULT_OK, null);
+            } else {
+                shadowOf(screen).receiveResult(uninstall, android.app.Activity.RESULT_CANCELED, null);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(backup.exists());
     }
 
     @Test
