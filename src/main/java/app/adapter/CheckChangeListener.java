@@ -85,6 +85,7 @@ public final class CheckChangeListener implements CompoundButton.OnCheckedChange
                         // 0 == 0, so it is checked there too.
                         selectAllCheckBox.setChecked(i2 == arrayList.size());
                     }
+                    activity.selectAllEnabled = true;
                     // The content layout is VISIBLE (0) while at least one row is selected and
                     // GONE (8) otherwise.
                     if (isAnyItemSelected) {
