@@ -191,6 +191,19 @@ public class DeviceDetailsActivityTest {
     }
 
     @Test
+    public void theMemoryPageShowsFreeAndTotalRamAboveTwoGigabytes() {
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.availMem = 3L << 30;
+        memory.totalMem = 8L << 30;
+        shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
+
+        MemoryFragment page = page(opening(20).setup().get(), 2);
+
+        assertEquals("3.0 GB", page.availMemText.getText().toString());
+        assertEquals("8.0 GB", page.totalMemText.getText().toString());
+    }
+
+    @Test
     public void theStoragePageShowsTheUsedShareAndNoSecondCard() {
         // 20 of 64 blocks available: 31.25% free, so 69% used.
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 64, 20, 20);
