@@ -127,6 +127,23 @@ public class SpecificAppInsightActivityTest {
     }
 
     @Test
+    public void reloadingTheScreenTimeTabShowsTheSameTime() throws InterruptedException {
+        String game = "com.example.game";
+        gameUsedToday(game);
+        SpecificAppInsightActivity screen = open(game);
+        ScreenTimeFragment screenTime = (ScreenTimeFragment) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ScreenTimeFragment).findFirst().get();
+        Await.until(() -> screenTime.binding.barChart.getData() != null);
+        Object firstChart = screenTime.binding.barChart.getData();
+
+        // The title reloads the tab, as after a permission round trip.
+        screenTime.binding.titleView.performClick();
+
+        Await.until(() -> screenTime.binding.barChart.getData() != firstChart);
+        assertEquals("25 minutes", screenTime.binding.labelView.getText().toString());
+    }
+
+    @Test
     public void theTabsHaveTitlesAndTheThirdShowsTheTotalTime() throws InterruptedException {
         String game = "com.example.game";
         long start = gameUsedToday(game);
