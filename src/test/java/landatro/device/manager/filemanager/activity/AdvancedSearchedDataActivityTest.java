@@ -119,6 +119,19 @@ public class AdvancedSearchedDataActivityTest {
   }
 
   @Test
+  public void selectAllAfterTickingOneRowSelectsEveryRow() throws Exception {
+    file("Documents/report-old.pdf");
+    AdvancedSearchedDataActivity screen = search(4); // Documents
+    assertEquals(2, screen.binding.recyclerView.getChildCount());
+
+    CheckableItemBinding row = DataBindingUtil.getBinding(screen.binding.recyclerView.getChildAt(0));
+    row.checkBox.performClick();
+    screen.selectAllCheckBox.performClick();
+
+    assertTrue(screen.dataList.get(0).selected && screen.dataList.get(1).selected);
+  }
+
+  @Test
   public void eachResultRowTakesItsOwnHeight() throws Exception {
     file("Documents/report-old.pdf");
     AdvancedSearchedDataActivity screen = search(4); // Documents
