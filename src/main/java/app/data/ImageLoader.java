@@ -542,7 +542,7 @@ public final class ImageLoader {
         options.inJustDecodeBounds = true;
         InputStream boundsStream = context.getContentResolver().openInputStream((Uri) this.secondary);
         BitmapFactory.decodeStream(boundsStream, null, options);
-        closeQuietly(boundsStream);
+        utils.AppUtils.closeQuietly(boundsStream);
         int outWidth = options.outWidth;
         int outHeight = options.outHeight;
         int sampleSize = 1;
@@ -560,19 +560,8 @@ public final class ImageLoader {
         BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
         decodeOptions.inSampleSize = sampleSize;
         Bitmap decoded = BitmapFactory.decodeStream(inputStream, null, decodeOptions);
-        closeQuietly(inputStream);
+        utils.AppUtils.closeQuietly(inputStream);
         return decoded;
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (IOException e) {
-            // nothing more can be done with a stream that fails to close
-        }
     }
 
     /* Not compiled: Material's SnackbarManager, library internal

@@ -377,18 +377,7 @@ public abstract class MediaUtils {
         if (!file.exists() || !file.isDirectory()) {
             return 0.0D;
         }
-        return (double) directorySize(file);
-    }
-
-    private static long directorySize(File dir) {
-        long total = 0;
-        File[] children = dir.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                total += child.isDirectory() ? directorySize(child) : child.length();
-            }
-        }
-        return total;
+        return (double) app.ui3.FileBrowserFragment.getFolderSize(file);
     }
 
     public static final int getFileCategory(File file) {

@@ -182,14 +182,7 @@ public class CameraFragment extends Fragment implements dagger.hilt.internal.Gen
             for (int i = 0; i < cameraListLayout.getChildCount(); i++) {
                 View child = cameraListLayout.getChildAt(i);
                 if (selectedCameraId.equals(child.getTag())) {
-                    int color = 0;
-                    try {
-                        TypedValue value = new TypedValue();
-                        activity.getTheme().resolveAttribute(R.attr.colorPrimary, value, true);
-                        color = value.resourceId != 0 ? androidx.core.content.ContextCompat.getColor(activity, value.resourceId) : value.data;
-                    } catch (Exception e) {
-                    }
-                    child.setBackgroundColor(color);
+                    child.setBackgroundColor(selectedColor());
                 }
             }
         }
@@ -258,19 +251,24 @@ public class CameraFragment extends Fragment implements dagger.hilt.internal.Gen
         cameraView.setOnClickListener(new ClickDispatcher(8, this, cameraId));
         cameraView.setTag(cameraId);
         if (cameraId.equals(selectedCameraId)) {
-            // If the theme lookup throws, color stays 0, which draws a transparent background.
-            int color = 0;
-            try {
-                TypedValue value = new TypedValue();
-                activity.getTheme().resolveAttribute(R.attr.colorPrimary, value, true);
-                int resourceId = value.resourceId;
-                color = resourceId != 0 ? androidx.core.content.ContextCompat.getColor(activity, resourceId) : value.data;
-            } catch (Exception e) {
-            }
-            cameraView.setBackgroundColor(color);
+            cameraView.setBackgroundColor(selectedColor());
         } else
             cameraView.setBackgroundColor(activity.getResources().getColor(R.color.colorLightGrey, null));
         cameraListLayout.addView(cameraView);
+    }
+
+    /** The theme's primary colour, which marks the selected camera's row. */
+    private int selectedColor() {
+        // If the theme lookup throws, color stays 0, which draws a transparent background.
+        int color = 0;
+        try {
+            TypedValue value = new TypedValue();
+            activity.getTheme().resolveAttribute(R.attr.colorPrimary, value, true);
+            int resourceId = value.resourceId;
+            color = resourceId != 0 ? androidx.core.content.ContextCompat.getColor(activity, resourceId) : value.data;
+        } catch (Exception e) {
+        }
+        return color;
     }
     /**
      * Joins "width*height" for the entries sharing the first entry's format, for example
