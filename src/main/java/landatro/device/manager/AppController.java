@@ -44,8 +44,8 @@ public class AppController extends Application {
      */
     private static AppController instance;
     /**
-     * Filled by getInstance with an object made with new. That object is not the one stored in
-     * instance, and it never goes through attachBaseContext or onCreate.
+     * Filled by getInstance with the object stored in instance once onCreate has run. Before that
+     * it holds an object made with new, which never goes through attachBaseContext or onCreate.
      */
     public static AppController sInstance = null;
     public static final MemoryLowReceiver memoryLowReceiver
@@ -96,16 +96,20 @@ public class AppController extends Application {
         // Set only after the media, file manager and MIME helpers are built.
         initialized = true;
         LifecycleTracker.register(this);
-        // Replaces whatever default uncaught-exception handler was set earlier in onCreate.
-        // Uncaught exceptions are then only printed and not handed to any earlier handler.
+        // Wraps whatever default uncaught-exception handler was set earlier in onCreate.
+        // Uncaught exceptions are printed and then handed to that earlier handler.
         installCrashHandler();
     }
 
     private void installCrashHandler() {
+        final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread t, Throwable e) {
                 e.printStackTrace();
+                if (previous != null) {
+                    previous.uncaughtException(t, e);
+                }
             }
         });
     }
@@ -152,10 +156,13 @@ public class AppController extends Application {
     }
 
     /**
-     * Lazily creates the object on the first call and returns the same object afterwards.
+     * Returns the running application once onCreate has run; before that it lazily creates an
+     * object and returns the same object until then.
      */
     public static AppController getInstance() {
-        if (sInstance == null) {
+        if (instance != null) {
+            sInstance = instance;
+        } else if (sInstance == null) {
             sInstance = new AppController();
         }
         return sInstance;
