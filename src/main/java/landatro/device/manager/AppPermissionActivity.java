@@ -44,6 +44,8 @@ public class AppPermissionActivity extends android.support.v7.app.AppCompatActiv
 
     public static AppPermissionActivity activeInstance;
 
+    private LoadPermissionAppsTask loadTask;
+
     // When set, the app list and counts are reloaded on the next resume.
     public static boolean needsRefresh = false;
 
@@ -111,7 +113,8 @@ public class AppPermissionActivity extends android.support.v7.app.AppCompatActiv
 
         // Uses the shared thread pool rather than the default serial executor, so this load does
         // not queue behind other AsyncTasks in the app.
-        new AppPermissionActivity.LoadPermissionAppsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        loadTask = new AppPermissionActivity.LoadPermissionAppsTask();
+        loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
     }
 
@@ -453,11 +456,20 @@ public class AppPermissionActivity extends android.support.v7.app.AppCompatActiv
 
         // Set from outside this activity. The reload happens only when the activity next resumes,
         // not at the moment the flag is set.
-        if (needsRefresh) {
+        if (needsRefresh && (loadTask == null || loadTask.getStatus() == AsyncTask.Status.FINISHED)) {
             // Cleared before the task starts so a later resume does not start a second reload for
             // the same request.
             needsRefresh = false;
-            new AppPermissionActivity.LoadPermissionAppsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            loadTask = new AppPermissionActivity.LoadPermissionAppsTask();
+            loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (activeInstance == this) {
+            activeInstance = null;
         }
     }
 }
