@@ -384,7 +384,6 @@ public class AppSpecificCategoryActivity extends AppCompatActivity implements Vi
             @Override
             public void onClick(View view) {
                 textShare = true;
-                pendingApps.clear();
                 pendingApps = apps;
                 DialogUtils.showTargetDialog(context, shareTargets, AppSpecificCategoryActivity.this);
 
@@ -392,7 +391,6 @@ public class AppSpecificCategoryActivity extends AppCompatActivity implements Vi
         }, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                pendingApps.clear();
                 pendingApps = apps;
                 shareApps(apps, "moreoption", -1);
             }
@@ -474,7 +472,6 @@ public class AppSpecificCategoryActivity extends AppCompatActivity implements Vi
     @Override
     public void onItemClick(int position) {
         if (multiShare) {
-            AppPreferences.instance.setCount(AppPreferences.instance.getCount() + 1);
             shareApps(pendingApps, "moreoption", position);
         } else if (textShare) {
             AppPreferences.instance.setCount(AppPreferences.instance.getCount() + 1);
@@ -495,7 +492,6 @@ public class AppSpecificCategoryActivity extends AppCompatActivity implements Vi
     @Override
     public void onItemAction(String str, Integer position) {
         if (multiShare) {
-            AppPreferences.instance.setCount(AppPreferences.instance.getCount() + 1);
             shareApps(pendingApps, "moreoption", position);
         } else if (textShare) {
             AppPreferences.instance.setCount(AppPreferences.instance.getCount() + 1);
