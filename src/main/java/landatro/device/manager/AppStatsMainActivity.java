@@ -42,7 +42,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import model.AppsModel;
 
@@ -229,9 +231,9 @@ public class AppStatsMainActivity extends AppCompatActivity implements View.OnCl
             tabLayout.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);
             // onClick clears initialLoad right after starting the task, and this callback runs
-            // later on the main thread. A reload caused by a range change therefore always takes
-            // the refresh branch.
-            if (initialLoad) {
+            // later on the main thread. A reload caused by a range change therefore takes the
+            // refresh branch once the pages exist.
+            if (initialLoad || pagerAdapter.getCount() == 0) {
                 setupPages();
             } else {
                 refreshCurrentFragment();
@@ -240,8 +242,10 @@ public class AppStatsMainActivity extends AppCompatActivity implements View.OnCl
 
         @Override
         protected Void doInBackground(Void... voids) {
-            List<UsageStats> statsList = queryUsageStats();
-            updateAppUsage(statsList);
+            synchronized (AppStatsMainActivity.this) {
+                List<UsageStats> statsList = queryUsageStats();
+                updateAppUsage(statsList);
+            }
             return null;
         }
     }
@@ -292,6 +296,10 @@ public class AppStatsMainActivity extends AppCompatActivity implements View.OnCl
             intervalType = UsageStatsManager.INTERVAL_YEARLY;
             endCalendar.add(Calendar.YEAR, -2);
             startTime = endCalendar.getTimeInMillis();
+        } else if (timeRange.equalsIgnoreCase(context.getResources().getString(R.string.five_year))) {
+            intervalType = UsageStatsManager.INTERVAL_YEARLY;
+            endCalendar.add(Calendar.YEAR, -5);
+            startTime = endCalendar.getTimeInMillis();
         } else {
             intervalType = UsageStatsManager.INTERVAL_YEARLY;
             endCalendar.add(Calendar.YEAR, -6);
@@ -312,8 +320,9 @@ public class AppStatsMainActivity extends AppCompatActivity implements View.OnCl
     public void updateAppUsage(List<UsageStats> usageStatsList) {
         ArrayList<AppsModel> installedApps = new ArrayList<>();
         installedApps.addAll(AppController.getApp().installedApps);
+        Map<AppsModel, Long> totals = new IdentityHashMap<>();
         // Every bucket is checked against every app. When several buckets exist for one package,
-        // each match overwrites the previous time, so the last bucket in the list is the one kept.
+        // the times of all its buckets are added up.
         // Apps with no bucket keep whatever time they had before. Package names are compared
         // ignoring case.
         for (UsageStats usageStats : usageStatsList) {
@@ -323,7 +332,10 @@ public class AppStatsMainActivity extends AppCompatActivity implements View.OnCl
                         + " " + usageStats.getLastTimeUsed());
                 for (AppsModel appsModel : installedApps) {
                     if (usageStats.getPackageName().equalsIgnoreCase(appsModel.getPackageName())) {
-                        appsModel.setTotalTimeSpend(usageStats.getTotalTimeInForeground());
+                        Long previous = totals.get(appsModel);
+                        long total = (previous == null ? 0L : previous) + usageStats.getTotalTimeInForeground();
+                        totals.put(appsModel, total);
+                        appsModel.setTotalTimeSpend(total);
                         AppUtils.log("Usage_Stats_last", usageStats.getPackageName() + " "
                                 + AppUtils.formatDate(usageStats.getLastTimeUsed(), "yyyy MMM dd HH:mm:ss"));
                     }
@@ -529,6 +541,14 @@ public class AppStatsMainActivity extends AppCompatActivity implements View.OnCl
             //granted then load stats
             loadUsageStats();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     /**
