@@ -55,6 +55,7 @@ public class ApplicationFolderActivity extends AppCompatActivity implements View
     private HashMap<String, ArrayList<AppFolderModel>> folderMap = new HashMap<>();
     private ArrayList<String> folderNames = new ArrayList<>();
     private ArrayList<AppFolderCompareModel> installedApps = new ArrayList<>();
+    private LoadFoldersTask loadFoldersTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -207,8 +208,12 @@ public class ApplicationFolderActivity extends AppCompatActivity implements View
     @Override
     protected void onResume() {
         super.onResume();
-        // Rescans on every resume so folders created or removed elsewhere are picked up.
-        new LoadFoldersTask().execute();
+        // Rescans on resume, unless a scan is still running, so folders created or removed
+        // elsewhere are picked up.
+        if (loadFoldersTask == null || loadFoldersTask.getStatus() == AsyncTask.Status.FINISHED) {
+            loadFoldersTask = new LoadFoldersTask();
+            loadFoldersTask.execute();
+        }
     }
 
     private class LoadFoldersTask extends AsyncTask<Void, Integer, Void> {
