@@ -268,6 +268,7 @@ public class ApplicationSubFolderActivity extends AppCompatActivity implements V
         } catch (Exception e) {
             e.printStackTrace();
         }
+        suppressCheckEvent = true;
     }
 
     /**
@@ -276,6 +277,7 @@ public class ApplicationSubFolderActivity extends AppCompatActivity implements V
      */
     private class DeleteTask extends AsyncTask<Void, Void, Void> {
         ArrayList<AppFolderModel> deletedModels = new ArrayList<>();
+        ArrayList<AppFolderModel> modelsToCheck = new ArrayList<>(folderModels);
         boolean deleted;
 
         @Override
@@ -301,12 +303,13 @@ public class ApplicationSubFolderActivity extends AppCompatActivity implements V
             // Cleared so that unchecking the box from code does not run toggleSelectAll.
             suppressCheckEvent = false;
             selectAllCheckBox.setChecked(false);
+            suppressCheckEvent = true;
         }
 
         protected Void deleteSelectedFiles(Void... voids) {
-            // Reads folderModels on the background thread, so the list must not change until
-            // onPostExecute; removal waits for it for that reason.
-            for (AppFolderModel type : folderModels) {
+            // Reads a copy of folderModels taken on the main thread when the task is created, so
+            // a removal in another task's onPostExecute cannot disturb this loop.
+            for (AppFolderModel type : modelsToCheck) {
                 if (type.isSelected) {
                     try {
                         deleted = AppUtils.deleteFile(context, new File(type.filePath));
