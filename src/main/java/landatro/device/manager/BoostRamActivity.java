@@ -144,7 +144,7 @@ public class BoostRamActivity extends AppCompatActivity implements View.OnClickL
         progressLayout.setVisibility(View.GONE);
         progressAnimation = new ProgressAnimation(boosterProgressBar, 0f, 100f);
         progressAnimation.setDuration(1000);
-        progressAnimation.setRepeatMode(ValueAnimator.INFINITE);
+        progressAnimation.setRepeatCount(ValueAnimator.INFINITE);
         boosterProgressBar.startAnimation(progressAnimation);
         runRamBooster();
     }
