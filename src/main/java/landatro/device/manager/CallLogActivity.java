@@ -262,8 +262,8 @@ public class CallLogActivity extends androidx.appcompat.app.AppCompatActivity im
                     // connectDrive exports as soon as the client is connected.
                     if (prefsHelper.getStoredFolderId().equalsIgnoreCase("")) {
                         if (AppController.getApp().googleApiClient != null && AppController.getApp().googleApiClient.isConnected()) {
-                            chooseGoogleAccount();
-                            findDriveFolder();
+                            // As in onConnected, the search waits for the picker when no account is stored.
+                            onConnected(null);
                         } else {
                             connectDrive();
                         }
@@ -288,12 +288,11 @@ public class CallLogActivity extends androidx.appcompat.app.AppCompatActivity im
 
     /**
      * Builds the Drive client once and keeps it on AppController, so it is shared beyond this
-     * activity. The connection callbacks are registered only when this method is the one that
-     * builds it.
+     * activity. Each activity registers its own callbacks here and removes them in onDestroy.
      */
     public void connectDrive() {
         if (AppController.getApp().googleApiClient == null) {
-            AppController.getApp().googleApiClient = new GoogleApiClient.Builder(this)
+            AppController.getApp().googleApiClient = new GoogleApiClient.Builder(getApplicationContext())
                     .addApi(Drive.API)
                     .addScope(Drive.SCOPE_FILE)
                     .addConnectionCallbacks(this)
@@ -301,11 +300,19 @@ public class CallLogActivity extends androidx.appcompat.app.AppCompatActivity im
                     .build();
 
         }
-        // Exporting straight away needs both a connected client and a stored folder id. In every
-        // other case connect() is called, and the work continues in onConnected or
-        // onConnectionFailed.
+        if (!AppController.getApp().googleApiClient.isConnected() && !AppController.getApp().googleApiClient.isConnectionCallbacksRegistered(this)) {
+            AppController.getApp().googleApiClient.registerConnectionCallbacks(this);
+        }
+        if (!AppController.getApp().googleApiClient.isConnectionFailedListenerRegistered(this)) {
+            AppController.getApp().googleApiClient.registerConnectionFailedListener(this);
+        }
+        // Exporting straight away needs both a connected client and a stored folder id. A connected
+        // client without a stored id searches for the folder. Otherwise connect() is called, and
+        // the work continues in onConnected or onConnectionFailed.
         if (AppController.getApp().googleApiClient != null && !prefsHelper.getStoredFolderId().isEmpty() && AppController.getApp().googleApiClient.isConnected()) {
             new ExportCallLogTask().execute();
+        } else if (AppController.getApp().googleApiClient.isConnected()) {
+            findDriveFolder();
         } else {
             AppController.getApp().googleApiClient.connect();
         }
@@ -313,14 +320,17 @@ public class CallLogActivity extends androidx.appcompat.app.AppCompatActivity im
     }
 
     /**
-     * The account picker is launched only when no account is stored, and the folder search starts
-     * at once without waiting for the picker's result.
+     * The account picker is launched only when no account is stored, and the folder search then
+     * waits for the picker's result; otherwise the search starts at once.
      */
     @Override
     public void onConnected(Bundle bundle) {
         AppUtils.logDebug("Google_Drive ", "OnConnected Connection Done ");
-        chooseGoogleAccount();
-        findDriveFolder();
+        if (prefsHelper.getStoredAccount() == null || prefsHelper.getStoredAccount().isEmpty()) {
+            chooseGoogleAccount();
+        } else {
+            findDriveFolder();
+        }
     }
 
     @Override
@@ -415,6 +425,7 @@ public class CallLogActivity extends androidx.appcompat.app.AppCompatActivity im
                                         @Override
                                         public void onResult(DriveApi.MetadataBufferResult metadataBufferResult) {
                                             AppUtils.logDebug("Google_Drive_sub_folder", metadataBufferResult.getMetadataBuffer().getCount() + "");
+                                            subFolderFound = false;
                                             if (metadataBufferResult.getMetadataBuffer().getCount() != 0) {
                                                 for (Metadata metadata : metadataBufferResult.getMetadataBuffer()) {
                                                     AppUtils.logDebug("Google_Drive_sub_fold_name ", metadata.getTitle());
@@ -436,7 +447,7 @@ public class CallLogActivity extends androidx.appcompat.app.AppCompatActivity im
                                                     new ExportCallLogTask().execute();
                                                 }
                                             } else {
-                                                createDriveFolder();
+                                                createCallLogFolder(parentFolderId);
                                             }
                                         }
                                     });
@@ -621,5 +632,14 @@ public class CallLogActivity extends androidx.appcompat.app.AppCompatActivity im
                 showBackupDialog();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (AppController.getApp().googleApiClient != null) {
+            AppController.getApp().googleApiClient.unregisterConnectionCallbacks(this);
+            AppController.getApp().googleApiClient.unregisterConnectionFailedListener(this);
+        }
+        super.onDestroy();
     }
 }
