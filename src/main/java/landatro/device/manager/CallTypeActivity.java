@@ -96,6 +96,7 @@ public class CallTypeActivity extends AppCompatActivity implements LoaderManager
     private Context context;
     private boolean settingsRequested = false;
     private AppDatabase callLogPrefs;
+    private volatile CallLogLoadTask latestLoadTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -377,13 +378,13 @@ public class CallTypeActivity extends AppCompatActivity implements LoaderManager
                         }
                     }
                 } else {
-                    // Sorts the shared per-number list in place, by ascending duration. Any later
+                    // Sorts the shared per-number list in place, by descending duration. Any later
                     // pass that takes get(0) or the first match, including the by-name sort, sees
                     // this order and not the order the lists were built in.
                     Collections.sort(entry.getValue(), new Comparator<CallLogModel>() {
                         @Override
                         public int compare(CallLogModel o1, CallLogModel o2) {
-                            return Double.compare(o1.getCallDuration(), o2.getCallDuration());
+                            return Double.compare(o2.getCallDuration(), o1.getCallDuration());
                         }
                     });
                     if (filterDays == -1) {
@@ -549,12 +550,12 @@ public class CallTypeActivity extends AppCompatActivity implements LoaderManager
 
     private void checkCallLogPermission() {
         permissionHelper = new PermissionHelper(context, this);
-        // Without WRITE_CALL_LOG the rationale dialog is shown first. Otherwise the loader starts
+        // Without READ_CALL_LOG the rationale dialog is shown first. Otherwise the loader starts
         // only when checkAndRequestPermission returns true.
-        if (!permissionHelper.hasPermission(CallTypeActivity.this, "android.permission.WRITE_CALL_LOG")) {
+        if (!permissionHelper.hasPermission(CallTypeActivity.this, "android.permission.READ_CALL_LOG")) {
             showPermissionRationale();
         } else {
-            if (permissionHelper.checkAndRequestPermission("android.permission.WRITE_CALL_LOG", Constants.CALL_LOG_PERMISSION_CODE)) {
+            if (permissionHelper.checkAndRequestPermission("android.permission.READ_CALL_LOG", Constants.CALL_LOG_PERMISSION_CODE)) {
                 getLoaderManager().initLoader(1, null, this);
             }
         }
@@ -576,10 +577,10 @@ public class CallTypeActivity extends AppCompatActivity implements LoaderManager
                         // onResume retries.
                         if (!AppController.getApp().isCleaning) {
                             AppController.getApp().isCleaning = true;
-                            permissionHelper.checkAndRequestPermission("android.permission.WRITE_CALL_LOG", Constants.CALL_LOG_PERMISSION_CODE);
+                            permissionHelper.checkAndRequestPermission("android.permission.READ_CALL_LOG", Constants.CALL_LOG_PERMISSION_CODE);
                         } else {
-                            if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(CallTypeActivity.this, "android.permission.WRITE_CALL_LOG")) {
-                                permissionHelper.checkAndRequestPermission("android.permission.WRITE_CALL_LOG", Constants.CALL_LOG_PERMISSION_CODE);
+                            if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(CallTypeActivity.this, "android.permission.READ_CALL_LOG")) {
+                                permissionHelper.checkAndRequestPermission("android.permission.READ_CALL_LOG", Constants.CALL_LOG_PERMISSION_CODE);
                             } else {
                                 settingsRequested = true;
                                 AppUtils.openAppSettings(context);
@@ -879,7 +880,7 @@ public class CallTypeActivity extends AppCompatActivity implements LoaderManager
                     && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                 getLoaderManager().initLoader(1, null, this);
             } else {
-                if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_CALL_LOG")) {
+                if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_CALL_LOG")) {
                     finish();
                 } else {
                     // After a denial, the settings dialog is shown only if the user has not
@@ -913,6 +914,7 @@ public class CallTypeActivity extends AppCompatActivity implements LoaderManager
     }
 
     public void onCallLogLoaded(Loader<Cursor> loader, Cursor data) {
+        synchronized (AppController.getApp().callLogsByNumber) {
         // The map lives on AppController and is shared beyond this screen. It is emptied before
         // the rows are read, so a failed load leaves it partly filled or empty.
         AppController.getApp().callLogsByNumber.clear();
@@ -992,7 +994,7 @@ public class CallTypeActivity extends AppCompatActivity implements LoaderManager
                 callLogList.add(m);
             }
             progressBar.setVisibility(View.GONE);
-            data.close();
+            data.moveToPosition(-1);
             // When the preference is accepted, the grouped map is built from what AppDatabase
             // returns after the insert, not from the cursor rows just read. Any calls it held
             // before are grouped as well.
@@ -1043,6 +1045,7 @@ public class CallTypeActivity extends AppCompatActivity implements LoaderManager
         } catch (Exception e) {
             AppUtils.logException(e);
         }
+        }
     }
 
     @Override
@@ -1061,27 +1064,38 @@ public class CallTypeActivity extends AppCompatActivity implements LoaderManager
     }
 
     /**
-     * Clears callLogs on the main thread, fills it in the background through refreshList, then
-     * builds the adapter on the main thread. Every sort or filter change starts a new task.
+     * Clears and fills callLogs in the background through refreshList, then builds the adapter
+     * on the main thread. Every sort or filter change starts a new task.
      */
     private class CallLogLoadTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // Clearing here, before the background work, makes each run start from an empty list.
-            // Without it, the new entries would be added after the old ones.
-            callLogs.clear();
+            latestLoadTask = this;
         }
 
         @Override
         protected Void doInBackground(Void... voids) {
-            refreshList();
+            synchronized (callLogs) {
+                if (latestLoadTask != this) {
+                    return null;
+                }
+                // Clearing before the fill makes each run start from an empty list.
+                // Without it, the new entries would be added after the old ones.
+                callLogs.clear();
+                synchronized (AppController.getApp().callLogsByNumber) {
+                    refreshList();
+                }
+            }
             return null;
         }
 
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            if (latestLoadTask != this) {
+                return;
+            }
             setupAdapter(currentSort);
             // The empty text shows whenever the filters leave no calls, including a load that
             // produced none.
@@ -1099,7 +1113,7 @@ public class CallTypeActivity extends AppCompatActivity implements LoaderManager
         super.onResume();
         // Retries only after a trip to the settings screen, starting the loader if the permission
         // check now passes.
-        if (settingsRequested && permissionHelper.checkAndRequestPermission("android.permission.WRITE_CALL_LOG", Constants.CALL_LOG_PERMISSION_CODE)) {
+        if (settingsRequested && permissionHelper.checkAndRequestPermission("android.permission.READ_CALL_LOG", Constants.CALL_LOG_PERMISSION_CODE)) {
             getLoaderManager().initLoader(1, null, this);
         }
     }
