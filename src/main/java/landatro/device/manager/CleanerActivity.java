@@ -85,6 +85,7 @@ public class CleanerActivity extends AppCompatActivity implements View.OnClickLi
     private PermissionHelper permissionHelper;
     private com.ram.speed.booster.a_2 ramBooster;
     private CleanerService cleanerService;
+    private boolean serviceBound = false;
 
     private ArrayList<String> headerTitles = new ArrayList<>();
 
@@ -227,6 +228,7 @@ public class CleanerActivity extends AppCompatActivity implements View.OnClickLi
 
     private void initViews() {
         context = CleanerActivity.this;
+        activityManager = (ActivityManager) context.getSystemService(ACTIVITY_SERVICE);
         preferences = new AppPreferences(context);
         ramBooster = new com.ram.speed.booster.a_2(context);
         totalMemoryTxt = findViewById(R.id.totalMemoryTxt);
@@ -304,9 +306,9 @@ public class CleanerActivity extends AppCompatActivity implements View.OnClickLi
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // When this returns true the system will still show the request, so it is
-                        // asked again. Otherwise only the settings screen can grant it.
-                        if (android.support.v4.app.ActivityCompat.a(CleanerActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        // Before the settings have been opened, or while the system will still show
+                        // the request, it is asked for. Otherwise only the settings screen can grant it.
+                        if (!storageSettingsOpened || android.support.v4.app.ActivityCompat.a(CleanerActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             // Ask for the permission again.
                             permissionHelper.checkStoragePermission();
                         } else {
@@ -395,8 +397,7 @@ public class CleanerActivity extends AppCompatActivity implements View.OnClickLi
             AppController.getInstance().cleanerData.removeAll(tmpCleanerData);
         }
 
-        // Kept in a field: killSelectedProcesses uses it, so a process scan must have run before a
-        // clean.
+        // Kept in a field for killSelectedProcesses, which initViews also prepares.
         activityManager = (ActivityManager) context.getSystemService(ACTIVITY_SERVICE);
         List<com.e.a.b.a.a_2> runningApps = com.e.a.b.b_2.a();
         for (com.e.a.b.a.a_2 runningApp : runningApps) {
@@ -574,10 +575,12 @@ public class CleanerActivity extends AppCompatActivity implements View.OnClickLi
 
     /**
      * Builds one group per distinct headerId, in the order the headers first appear in
-     * cleanerData. The groups are appended to groupList, not replacing it.
+     * cleanerData. The groups replace those already in groupList.
      */
     private void buildGroups() {
 
+        groupList.clear();
+        childMap.clear();
         ArrayList<String> tmpTitles = new ArrayList<>();
         ArrayList<CleanerActivityDataModel> tmpDataModelList = new ArrayList<>();
         tmpDataModelList.addAll(AppController.getInstance().cleanerData);
@@ -614,10 +617,12 @@ public class CleanerActivity extends AppCompatActivity implements View.OnClickLi
                 if (groupList.get(i).groupTitle.equalsIgnoreCase(cdm.headerId)) {
 
                     cdmList.add(cdm);
-                    // Sums the sizes of every item in every group, whatever its selection flags.
+                    // Sums the sizes of the selected items in every group.
                     // Only one size field is non-zero per item kind, so each item adds its own
                     // size once.
-                    totalSelectedSize = totalSelectedSize + cdm.appFileSize + cdm.totalCacheSize + cdm.thumbnailSize + cdm.emptyFolderSize;
+                    if (cdm.isApkSelected || cdm.isCacheFolderSelected || cdm.isThumbSelected || cdm.isEmptyFolderSelected) {
+                        totalSelectedSize = totalSelectedSize + cdm.appFileSize + cdm.totalCacheSize + cdm.thumbnailSize + cdm.emptyFolderSize;
+                    }
                 }
             }
             childMap.put(groupList.get(i), cdmList);
@@ -819,10 +824,10 @@ public class CleanerActivity extends AppCompatActivity implements View.OnClickLi
             freeMemoryTxt.setText(context.getResources().getString(R.string.selected) + ": 0 B");
             cleanText.setText(context.getResources().getString(R.string.clean_files));
 
-            // With nothing released, the failure text is only appended to resultMessage.
-            // resultText keeps whatever it showed before.
+            // With nothing released, the failure text is appended to resultMessage and shown.
             if (releasedSize == 0) {
                 resultMessage = resultMessage + context.getResources().getString(R.string.some_file_unable_delete);
+                resultText.setText(resultMessage);
             } else {
                 resultMessage = resultMessage + "\n\n" + context.getResources().getString(R.string.deletion_complete);
                 resultMessage = resultMessage + "\n" + deletedCount + " " + context.getResources().getString(R.string.files_deleted);
@@ -877,7 +882,8 @@ public class CleanerActivity extends AppCompatActivity implements View.OnClickLi
 
             updateAppCacheTotals();
 
-            // Added to the current systemCacheSize, which is not reset on this path.
+            // Reset first, so the shown value is the current total only.
+            systemCacheSize = 0;
             systemCacheSize = systemCacheSize + AppController.totalCacheSize;
 
             systemCacheTxt.setText(AppUtils.formatSize(systemCacheSize));
@@ -917,6 +923,7 @@ public class CleanerActivity extends AppCompatActivity implements View.OnClickLi
         // Bound through the application context. Once connected, serviceConnection decides whether
         // to scan.
         getApplication().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        serviceBound = true;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Users who chose to skip the explanation dialog go straight to the storage settings.
@@ -1273,6 +1280,7 @@ public class CleanerActivity extends AppCompatActivity implements View.OnClickLi
 
         // Back from the app settings opened for the storage permission
         if (storageSettingsOpened && permissionHelper.checkStoragePermission()) {
+            storageSettingsOpened = false;
             loadData();
         }
 
@@ -1355,7 +1363,7 @@ public class CleanerActivity extends AppCompatActivity implements View.OnClickLi
 
     private ArrayList<CleanerActivityDataModel> dataModels = new ArrayList<>();
 
-    // Directories whose contents cannot be listed are reported as empty folders.
+    // Directories that contain no entries are reported as empty folders.
     public ArrayList<CleanerActivityDataModel> collectEmptyFolders(Context context, File dir, Activity activity, TextView txtView) {
         // Returns null when the starting directory cannot be listed. Recursive calls ignore the
         // return value, because all results go into dataModels.
@@ -1365,7 +1373,7 @@ public class CleanerActivity extends AppCompatActivity implements View.OnClickLi
             for (int i = 0; i < listFile.length; i++) {
                 if (listFile[i].isDirectory()) {
 
-                    if (listFile[i].list() != null) {
+                    if (listFile[i].list() == null || listFile[i].list().length != 0) {
                         collectEmptyFolders(context, listFile[i], activity, txtView);
                     } else {
                         // Anything under /storage/emulated/0/Android/data/ is skipped, since app
@@ -1426,6 +1434,19 @@ public class CleanerActivity extends AppCompatActivity implements View.OnClickLi
         resumed = false;
         // Stops the polling timer so no UI work runs while paused.
         if (timer != null) timer.cancel();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (cleanerService != null) {
+            cleanerService.setListener(null);
+            cleanerService = null;
+        }
+        if (serviceBound) {
+            getApplication().unbindService(serviceConnection);
+            serviceBound = false;
+        }
+        super.onDestroy();
     }
 
     private Timer timer;
