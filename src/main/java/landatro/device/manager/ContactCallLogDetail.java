@@ -188,6 +188,9 @@ public class ContactCallLogDetail extends AppCompatActivity implements View.OnCl
         String contactName = "";
         String phoneNumbersHtml = "";
         long dayFilter;
+        int incomingCount,outgoingCount,missedCount,rejectedCount;
+        long totalDuration,incomingDuration,outgoingDuration;
+        ArrayList<CallLogModel> filteredCallLogs = new ArrayList<>();
 
 
         public CallLogLoader(ArrayList<CallLogModel> logList, long dayFilter) {
@@ -223,7 +226,7 @@ public class ContactCallLogDetail extends AppCompatActivity implements View.OnCl
             for(CallLogModel model : logs)
             {
                 // A value of -1 includes every entry regardless of its date.
-                if(ContactCallLogDetail.this.dayFilter == -1)
+                if(dayFilter == -1)
                 {
                     if(model.getDir().equalsIgnoreCase("outgoing"))
                     {
@@ -256,7 +259,7 @@ public class ContactCallLogDetail extends AppCompatActivity implements View.OnCl
                     // A call is included when its age in days is at most the filter. A filter of 0
                     // keeps only calls with a day count of 0, and 7 keeps calls from 0 through 7
                     // days back.
-                    if (AppUtils.getDaysSince(model.getCallDate()) <= ContactCallLogDetail.this.dayFilter)
+                    if (AppUtils.getDaysSince(model.getCallDate()) <= dayFilter)
                     {
                         if(model.getDir().equalsIgnoreCase("outgoing"))
                         {
@@ -296,13 +299,19 @@ public class ContactCallLogDetail extends AppCompatActivity implements View.OnCl
             incomingCountText.setText(""+incomingCount);
             missedCountText.setText(""+missedCount);
             rejectedCountText.setText(""+rejectedCount);
-            // A zero duration skips the update, so the view keeps whatever text it already shows.
+            // A zero duration is shown as a zero duration, replacing the previous filter's text.
             if(outgoingDuration != 0)
                 outgoingTimeText.setText(AppUtils.formatDuration(outgoingDuration));
+            else
+                outgoingTimeText.setText(AppUtils.formatDuration(0L));
             if(incomingDuration != 0)
                 incomingTimeText.setText(AppUtils.formatDuration(incomingDuration));
+            else
+                incomingTimeText.setText(AppUtils.formatDuration(0L));
             if(totalDuration != 0)
                 totalTimeText.setText(AppUtils.formatDuration(totalDuration));
+            else
+                totalTimeText.setText(AppUtils.formatDuration(0L));
             if(photoUri != null && !photoUri.isEmpty())
             {
                 Uri uri = Uri.parse(photoUri);
@@ -338,6 +347,7 @@ public class ContactCallLogDetail extends AppCompatActivity implements View.OnCl
             });
             // A new adapter is built on each run over the freshly filtered list. This activity
             // acts as both click listeners.
+            ContactCallLogDetail.this.filteredCallLogs = filteredCallLogs;
             adapter = new CallLogAdapter(context,filteredCallLogs,ContactCallLogDetail.this,ContactCallLogDetail.this);
             historyList.setAdapter(adapter);
         }
@@ -450,10 +460,12 @@ public class ContactCallLogDetail extends AppCompatActivity implements View.OnCl
         Intent callIntent = new android.content.Intent("android.intent.action.CALL");
         callIntent.setData(Uri.parse("tel:" + filteredCallLogs.get(position).getPhNumber()));
         int permissionCheck = androidx.core.app.ActivityCompat.checkSelfPermission(this,Manifest.permission.CALL_PHONE);
-        // The call starts only when the check equals PERMISSION_GRANTED. Otherwise this method
-        // does nothing further.
+        // The call starts only when the check equals PERMISSION_GRANTED. Otherwise CALL_PHONE is
+        // requested.
         if(permissionCheck == PackageManager.PERMISSION_GRANTED)
             startActivity(callIntent);
+        else
+            ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.CALL_PHONE},Constants.REQUEST_CALL_PHONE.intValue());
     }
 
     @Override
