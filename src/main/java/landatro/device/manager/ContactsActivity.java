@@ -170,8 +170,7 @@ public class ContactsActivity extends AppCompatActivity implements View.OnClickL
                                 permissionHelper.checkAndRequest(Manifest.permission.WRITE_CONTACTS, Constants.REQUEST_WRITE_CONTACTS);
                             } else {
                                 // Makes onResume recheck the permission when the user comes back
-                                // from settings. No code here resets it, so every later onResume
-                                // rechecks.
+                                // from settings. onResume resets it after that single recheck.
                                 pendingSettingsReturn = true;
                                 AppUtils.openAppSettings(context);
                             }
@@ -278,6 +277,9 @@ public class ContactsActivity extends AppCompatActivity implements View.OnClickL
         if (requestCode == Constants.REQUEST_WRITE_CONTACTS) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 permissionGrantCount++;
+                if (permissionHelper.checkAndRequest(Manifest.permission.GET_ACCOUNTS, Constants.REQUEST_GET_ACCOUNTS)) {
+                    loadAccounts();
+                }
             } else {
                 // When WRITE_CONTACTS is denied, the a_2.a result decides the path: true closes
                 // the activity, false offers the settings dialog. The settings dialog is skipped
@@ -771,8 +773,8 @@ public class ContactsActivity extends AppCompatActivity implements View.OnClickL
                     }
                 });
             }
-            cursor.close();
         }
+        cursor.close();
 
         return AppController.getApp().contacts;
     }
@@ -828,11 +830,14 @@ public class ContactsActivity extends AppCompatActivity implements View.OnClickL
             String str = helper.serializeContacts(AppController.getApp().contacts);
             helper.saveContacts(str);
             // A pending backup is exported only after the fresh list is in place, so the VCF holds
-            // this load's contacts. Without storage permission the dialog is shown and the method
-            // returns before the progress views are hidden.
+            // this load's contacts. Without storage permission the progress views are hidden and
+            // the dialog is shown before the method returns.
             if (helper.isBackupPending()) {
                 if (!permissionHelper.isGranted(ContactsActivity.this,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    contactProgress.setVisibility(View.GONE);
+                    progressLayout.setVisibility(View.GONE);
+                    AppController.getInstance().isDataLoaded = false;
                     showPermissionDialog(context.getResources().getString(R.string.default_write_permission_message));
                     return;
                 } else {
@@ -927,6 +932,7 @@ public class ContactsActivity extends AppCompatActivity implements View.OnClickL
         // This only runs after the user was sent to app settings. It repeats the checkPermissions
         // contacts path and then retries a pending backup if storage access is now granted.
         if (pendingSettingsReturn) {
+            pendingSettingsReturn = false;
             if (permissionHelper.checkAndRequest(Manifest.permission.WRITE_CONTACTS, Constants.REQUEST_WRITE_CONTACTS)) {
                 if (!AppController.getInstance().isDataLoaded) {
                     AppController.getApp().contacts.clear();
