@@ -3939,7 +3939,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object includes = RecyclerToolbarBinding.sIncludes;
                     // A count of 7 covers indices 0 to 6. Entry [1] is a CategoryToolbarBinding,
                     // so sIncludes is passed.
-                    Object[] bindings = MapperBindings.mapBindings(root, 7, RecyclerToolbarBinding.sIncludes, null);
+                    Object[] bindings = MapperBindings.mapBindings(root, 7, RecyclerToolbarBinding.sIncludes, RecyclerToolbarBinding.sViewsWithIds);
                     RecyclerView recycler2 = (RecyclerView) bindings[2];
                     FrameLayout layout6 = (FrameLayout) bindings[6];
                     ExpandableListView list3 = (ExpandableListView) bindings[3];
