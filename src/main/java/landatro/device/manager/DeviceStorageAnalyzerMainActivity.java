@@ -106,11 +106,11 @@ public class DeviceStorageAnalyzerMainActivity extends android.support.v7.app.Ap
     private void handleBack(){
         // The select-all icon is reset to unchecked on every back, whichever branch follows.
         selectAllButton.setImageResource(R.drawable.check_off);
-        activeInstance.openScreenCount--;
+        openScreenCount--;
 
         // Only when the count reaches zero is the fragment back stack popped before the default
         // back handling runs.
-        if (activeInstance.openScreenCount == 0) {
+        if (openScreenCount == 0) {
             // flag 1: pop inclusive
             getSupportFragmentManager().a(null, 1);
             super.onBackPressed();
