@@ -198,10 +198,9 @@ public class DuplicateContactsActivity extends AppCompatActivity implements OnCl
             }, new OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The task keeps this same list object, not a copy, and onPostExecute removes
-                    // the field's contents from the app list. Calling confirmMerge again before
-                    // the task finishes changes both what is merged and what is removed.
-                    new MergeContactsTask(selectedContacts).execute();
+                    // The task keeps its own copy of the list, and onPostExecute removes that
+                    // copy's contents from the app list.
+                    new MergeContactsTask(new ArrayList<>(selectedContacts)).execute();
                 }
             });
         }
@@ -676,7 +675,7 @@ public class DuplicateContactsActivity extends AppCompatActivity implements OnCl
                     sipAddress = sipAddress + contact.getSipAddress();
                     if (!contact.getTelephoneDetails().isEmpty()) {
                         for (TelephoneModel telephoneModel : contact.getTelephoneDetails()) {
-                            if (!contactNumbers.contains(telephoneModel.getPhoneNumber())) {
+                            if (!contactNumbers.contains(", " + telephoneModel.getPhoneNumber() + ", ")) {
                                 contactNumbers = contactNumbers + telephoneModel.getPhoneNumber() + ", ";
                                 numbers.add(telephoneModel);
                             }
@@ -740,7 +739,7 @@ public class DuplicateContactsActivity extends AppCompatActivity implements OnCl
 
                     if (!contact.getEmailsDetails().isEmpty()) {
                         for (EmailModel emailModel : contact.getEmailsDetails()) {
-                            if (!contactEmails.contains(emailModel.getEmailName())) {
+                            if (!contactEmails.contains(", " + emailModel.getEmailName() + ", ")) {
                                 contactEmails = contactEmails + emailModel.getEmailName() + ", ";
                                 emails.add(emailModel);
                             }
@@ -827,9 +826,9 @@ public class DuplicateContactsActivity extends AppCompatActivity implements OnCl
             if (!lookupKey.isEmpty()) {
                 lookupKeys.add(lookupKey);
                 mergedContact.setlookUPKey(lookupKey);
-                // Removal uses the field selectedContacts, which is the same list this task was
-                // built with. ContactModel equality decides which cached entries go.
-                AppController.getApp().contacts.removeAll(selectedContacts);
+                // Removal uses the list this task was built with. ContactModel equality decides
+                // which cached entries go.
+                AppController.getApp().contacts.removeAll(contacts);
                 AppController.getApp().contacts.add(mergedContact);
                 String json = contactsHelper.toJson(AppController.getApp().contacts);
                 ContactsHelper.saveContacts(json);
@@ -1110,8 +1109,10 @@ public class DuplicateContactsActivity extends AppCompatActivity implements OnCl
 
             } catch (RemoteException e) {
                 e.printStackTrace();
+                throw new RuntimeException(e);
             } catch (OperationApplicationException e) {
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }
 
             // The toast text depends on the mode. Both toasts are posted to the UI thread.
@@ -1160,7 +1161,7 @@ public class DuplicateContactsActivity extends AppCompatActivity implements OnCl
         return szLookupKey;
     }
 
-    // Returns the lookup key of the last contact checked when the token is not found
+    // Returns an empty string when the token is not found
     private String findLookupKey(String displayName, String token) {
         String szLookupKey = "";
         boolean bFound = false;
@@ -1169,7 +1170,7 @@ public class DuplicateContactsActivity extends AppCompatActivity implements OnCl
         // The filter URI matches contacts by display name. The first contact whose data holds the
         // exact token wins, and the loop stops there. With no matching name at all, the method
         // returns an empty string.
-        Uri uriContacts = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_FILTER_URI, displayName);
+        Uri uriContacts = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_FILTER_URI, Uri.encode(displayName));
         ContentResolver contentResolver = getContentResolver();
         Cursor cursorContacts = getContentResolver().query(uriContacts, null, null, null, null);
 
@@ -1208,6 +1209,7 @@ public class DuplicateContactsActivity extends AppCompatActivity implements OnCl
             Log.d("NewContact", "Using szLookupKey:" + szLookupKey);
         else {
             Log.d("NewContact", "szLookupKey for token:" + token + " Not found!");
+            szLookupKey = "";
         }
 
         return szLookupKey;
