@@ -160,7 +160,7 @@ public class DuplicateFilesActivity extends AppCompatActivity implements View.On
             } else if (permissionHelper.hasStoragePermission()) {
                 new FindDuplicatesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
             }
-        } else {
+        } else if (!AppController.getInstance().getAppInForeground()) {
             // headerIds is rebuilt with one entry per cached file, so each key's count equals the
             // number of files in its group.
             headerIds.clear();
@@ -423,7 +423,7 @@ public class DuplicateFilesActivity extends AppCompatActivity implements View.On
                 break;
             case R.id.refreshButtonImgBtn:
                 PermissionHelper permissionHelper = new PermissionHelper(context, this);
-                if (permissionHelper.hasStoragePermission()) {
+                if (permissionHelper.hasStoragePermission() && !AppController.getInstance().getAppInForeground()) {
                     AppUtils.showLoading(context);
                     new FindDuplicatesTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 }
@@ -619,17 +619,29 @@ public class DuplicateFilesActivity extends AppCompatActivity implements View.On
         }
     }
 
-    // The content is fed to the digest twice before the hash is taken.
+    // The content is fed to the digest once, so the hash is the file's MD5.
     private String computeMd5(File f) throws IOException {
 
-        new FileInputStream(f);
-        byte[] fileContent = FileUtils.readFileToByteArray(f);
-        digest.update(fileContent, 0, (int) f.length());
-        byte[] md5 = digest.digest(fileContent);
+        digest.reset();
+        updateDigest(f);
+        byte[] md5 = digest.digest();
         // The signum of 1 reads the bytes as a positive number. toString(16) drops leading zeros,
         // so the hex string can be shorter than 32 characters.
         BigInteger bi = new BigInteger(1, md5);
         return bi.toString(16);
+    }
+
+    private void updateDigest(File f) throws IOException {
+        FileInputStream in = new FileInputStream(f);
+        try {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                digest.update(buffer, 0, n);
+            }
+        } finally {
+            in.close();
+        }
     }
 
     /**
