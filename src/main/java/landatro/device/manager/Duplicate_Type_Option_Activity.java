@@ -34,6 +34,7 @@ public class Duplicate_Type_Option_Activity extends android.support.v7.app.AppCo
     private ImageButton backButton;
     private int nameDuplicateCount = 0, phoneDuplicateCount = 0,  emailDuplicateCount = 0, insideDuplicateCount = 0;
     private ArrayList<ContactModel> contacts = new ArrayList<>();
+    private LoadDuplicatesTask loadDuplicatesTask;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -187,13 +188,13 @@ public class Duplicate_Type_Option_Activity extends android.support.v7.app.AppCo
         for (ContactModel model : contactList) {
             if (!model.getEmailsDetails().isEmpty()) {
                 ArrayList<ContactModel> contactsArrayList = new ArrayList<>();
-                String allEmails = "";
+                Set<String> allEmails = new HashSet<>();
                 for (EmailModel emailsModel : model.getEmailsDetails()) {
                     // The allEmails check skips an address already seen for this contact, so the
                     // contact is not added to its own list twice.
                     if (!emailsModel.getEmailName().isEmpty())
                     if (!allEmails.contains(emailsModel.getEmailName())) {
-                        allEmails = allEmails + emailsModel.getEmailName() + " ,";
+                        allEmails.add(emailsModel.getEmailName());
 
                         int duplicates = Collections.frequency(duplicateEmails, emailsModel.getEmailName());
                         if (duplicates > 1) {
@@ -239,8 +240,11 @@ public class Duplicate_Type_Option_Activity extends android.support.v7.app.AppCo
     @Override
     protected void onResume() {
         super.onResume();
-        // A new task runs on every resume so the counts reflect contacts changed elsewhere.
-        new LoadDuplicatesTask().execute();
+        // A new task runs on resume, unless one is still counting, so the counts reflect contacts changed elsewhere.
+        if (loadDuplicatesTask == null || loadDuplicatesTask.getStatus() == AsyncTask.Status.FINISHED) {
+            loadDuplicatesTask = new LoadDuplicatesTask();
+            loadDuplicatesTask.execute();
+        }
     }
 
     private class LoadDuplicatesTask extends AsyncTask<Void, Void, Void> {
