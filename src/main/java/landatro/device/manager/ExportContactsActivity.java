@@ -106,6 +106,15 @@ public class ExportContactsActivity extends AppCompatActivity implements View.On
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (AppController.getApp().googleApiClient != null) {
+            AppController.getApp().googleApiClient.unregisterConnectionCallbacks(this);
+            AppController.getApp().googleApiClient.unregisterConnectionFailedListener(this);
+        }
+        super.onDestroy();
+    }
+
     private void initViews() {
         context = ExportContactsActivity.this;
         accountPrefs = new AppPreferences(context);
@@ -446,12 +455,16 @@ public class ExportContactsActivity extends AppCompatActivity implements View.On
 
     public void connectDrive() {
         if (AppController.getApp().googleApiClient == null) {
-            AppController.getApp().googleApiClient = new GoogleApiClient.Builder(this)
+            AppController.getApp().googleApiClient = new GoogleApiClient.Builder(getApplicationContext())
                     .addApi(Drive.API)
                     .addScope(Drive.SCOPE_FILE)
                     .addConnectionCallbacks(this)
                     .addOnConnectionFailedListener(this)
                     .build();
+        } else if (!AppController.getApp().googleApiClient.isConnected()) {
+            // Registering on a connected client calls onConnected at once, which would export again.
+            AppController.getApp().googleApiClient.registerConnectionCallbacks(this);
+            AppController.getApp().googleApiClient.registerConnectionFailedListener(this);
         }
         AppController.getApp().googleApiClient.connect();
     }
@@ -572,6 +585,7 @@ public class ExportContactsActivity extends AppCompatActivity implements View.On
                     }
                 }
             }
+            result.release();
         }
     };
 
@@ -587,7 +601,7 @@ public class ExportContactsActivity extends AppCompatActivity implements View.On
                     AppUtils.logDebug("Google_Drive_sub_folder", String.valueOf(result.getMetadataBuffer().getCount()));
 
                     if (result.getMetadataBuffer().getCount() == 0) {
-                        createAppFolder();
+                        createContactsFolder(folderDriveId);
                     } else {
                         for (Metadata metadata : result.getMetadataBuffer()) {
                             AppUtils.logDebug("Google_Drive_sub_fold_name ", metadata.getTitle());
@@ -604,6 +618,7 @@ public class ExportContactsActivity extends AppCompatActivity implements View.On
                             exportSelected();
                         }
                     }
+                    result.release();
                 }
             };
 
@@ -740,7 +755,12 @@ public class ExportContactsActivity extends AppCompatActivity implements View.On
                     AppUtils.uploadToDrive(context, AppController.getApp().googleApiClient, fileName, vcfFile, accountPrefs);
                     try {
                         PendingResult<Status> psr = Drive.DriveApi.requestSync(AppController.getApp().googleApiClient);
-                        psr.await();
+                        psr.setResultCallback(new ResultCallback<Status>() {
+                            @Override
+                            public void onResult(Status status) {
+                                AppUtils.logDebug("Google_Drive_sync", String.valueOf(status.isSuccess()));
+                            }
+                        });
                     } catch (Exception e) {
                         AppUtils.logException(e);
                     }
@@ -756,8 +776,11 @@ public class ExportContactsActivity extends AppCompatActivity implements View.On
             }
 
             progressBar.setVisibility(View.GONE);
-            // selectionChanging is true here, so if the box was checked, this change goes through
-            // the listener into toggleSelectAll.
+            // After an unfiltered export nothing is selected, so a checked box is only synced and
+            // the listener skips toggleSelectAll; a filtered export still goes through it.
+            if (selectAllCheck.isChecked() && !(isFiltering && searchField.getText().toString().length() != 0)) {
+                selectionChanging = false;
+            }
             selectAllCheck.setChecked(false);
         }
 
