@@ -215,7 +215,8 @@ public class ExtractCallLogActivity extends AppCompatActivity implements View.On
 
         }
 
-        callLogAdapter.notifyDataSetChanged();
+        if (callLogAdapter != null)
+            callLogAdapter.notifyDataSetChanged();
 
     }
 
@@ -352,6 +353,7 @@ public class ExtractCallLogActivity extends AppCompatActivity implements View.On
 
         } catch (JSONException e) {
             e.printStackTrace();
+            messageTxt.setVisibility(View.VISIBLE);
         }
     }
 
@@ -459,16 +461,18 @@ public class ExtractCallLogActivity extends AppCompatActivity implements View.On
                                 }
                             }
                         }
-                        // The local map receives the whole shared list for this number, so the
-                        // restore writes every entry collected for it so far, not only the
-                        // selected call.
-                        callLogsByNumber.put(cl.getPhNumber(), existingList);
+                        // The local map receives only the calls selected in this restore.
+                        if (callLogsByNumber.containsKey(cl.getPhNumber())) {
+                            callLogsByNumber.get(cl.getPhNumber()).add(cl);
+                        } else {
+                            callLogsByNumber.put(cl.getPhNumber(), list);
+                        }
                         AppController.getApp().callLogsByNumber.put(cl.getPhNumber(), existingList);
 
                     } else {
                         // If key does not exist, add the call log with the new key
                         callLogsByNumber.put(cl.getPhNumber(), list);
-                        AppController.getApp().callLogsByNumber.put(cl.getPhNumber(), list);
+                        AppController.getApp().callLogsByNumber.put(cl.getPhNumber(), new ArrayList<>(list));
                     }
 
                 }
@@ -517,6 +521,8 @@ public class ExtractCallLogActivity extends AppCompatActivity implements View.On
 
                 restoreCallLogs(context.getContentResolver(), callLogsByNumber);
 
+            } else {
+                pgBar.setVisibility(View.GONE);
             }
         }
     }
@@ -565,6 +571,7 @@ public class ExtractCallLogActivity extends AppCompatActivity implements View.On
         ignoreCheckChange = false
         ;
         selectDeselectChkBox.setChecked(false);
+        ignoreCheckChange = true;
 
         callLogAdapter.notifyDataSetChanged();
 
