@@ -118,6 +118,7 @@ public class FileManagerActivity extends AppCompatActivity implements View.OnCli
     public boolean needsRefresh = false;
     public boolean awaitingPermissionSettings = false;
     private int lastRecentIndex = 0;
+    private MediaScanTask scanTask;
 
     /**
      * Counts and path lists are saved only below Android N. From N on they stay at their field
@@ -296,10 +297,17 @@ public class FileManagerActivity extends AppCompatActivity implements View.OnCli
             showPermissionRationale();
         } else {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                new MediaScanTask().execute();
+                startScan();
             } else {
                 ensureStoragePermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, Constants.STORAGE_PERMISSION_REQUEST_CODE);
             }
+        }
+    }
+
+    private void startScan() {
+        if (scanTask == null || scanTask.getStatus() == AsyncTask.Status.FINISHED) {
+            scanTask = new MediaScanTask();
+            scanTask.execute();
         }
     }
 
@@ -350,7 +358,7 @@ public class FileManagerActivity extends AppCompatActivity implements View.OnCli
         // A grant starts a fresh scan. A denial either leaves shortly after, or shows the settings
         // dialog. The dialog is skipped when the user was already sent to settings.
         if (permissionGranted) {
-            new MediaScanTask().execute();
+            startScan();
         } else if (denied != 0) {
             if (android.support.v4.app.ActivityCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 exitAfterDelay();
@@ -495,9 +503,9 @@ public class FileManagerActivity extends AppCompatActivity implements View.OnCli
                         if (f.isDirectory()) {
                             f.listFiles();
                         }
-                        // Matching is by substring, not suffix. So "a.png.bak" counts as an image
-                        // here, while collectRecentFiles uses endsWith and would not tag it.
-                        if (f.getName().contains(".jpg") || f.getName().contains(".JPG") || f.getName().contains(".jpeg") || f.getName().contains(".JPEG") || f.getName().contains(".png") || f.getName().contains(".PNG") || f.getName().contains(".bmp") || f.getName().contains(".BMP")) {
+                        // Matching is by suffix, as in collectRecentFiles, so "a.png.bak" is not
+                        // counted as an image.
+                        if (f.getName().endsWith(".jpg") || f.getName().endsWith(".JPG") || f.getName().endsWith(".jpeg") || f.getName().endsWith(".JPEG") || f.getName().endsWith(".png") || f.getName().endsWith(".PNG") || f.getName().endsWith(".bmp") || f.getName().endsWith(".BMP")) {
                             resultList.add(f.getAbsolutePath());
                         }
                     } catch (Exception e) {
@@ -1029,11 +1037,12 @@ public class FileManagerActivity extends AppCompatActivity implements View.OnCli
         super.onResume();
         if (instance != null && instance.needsRefresh) {
             instance.needsRefresh = false;
-            new MediaScanTask().execute();
+            startScan();
         }
         // Re-runs the permission check after a trip to app settings, so a grant made there starts
         // the scan.
         if (awaitingPermissionSettings) {
+            awaitingPermissionSettings = false;
             checkPermissionAndScan();
         }
     }
@@ -1058,12 +1067,12 @@ public class FileManagerActivity extends AppCompatActivity implements View.OnCli
             int usedPercent = (int) perVale;
             usedPercent = 100 - usedPercent;
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-                // Bands: above 70 is red, strictly between 30 and 70 is orange, and everything
-                // else is green. Exactly 70 or exactly 30 therefore shows green.
+                // Bands: above 70 is red, 30 to 70 inclusive is orange, and everything below 30
+                // is green.
                 if (usedPercent > 70) {
                     externalProgressBar.setProgressTintList(getResources().getColorStateList(R.color.colorStateRed, context.getTheme()));
                     externalProgressText.setTextColor(ContextCompat.getColor(context, R.color.colorStateRed));
-                } else if (usedPercent < 70 && usedPercent > 30) {
+                } else if (usedPercent <= 70 && usedPercent >= 30) {
                     externalProgressBar.setProgressTintList(getResources().getColorStateList(R.color.colorStateOrange, context.getTheme()));
                     externalProgressText.setTextColor(ContextCompat.getColor(context, R.color.colorStateOrange));
                 } else {
@@ -1078,7 +1087,7 @@ public class FileManagerActivity extends AppCompatActivity implements View.OnCli
                     drawable.setColorFilter(context.getResources().getColor(R.color.colorStateRed), PorterDuff.Mode.SRC_IN);
                     externalProgressBar.setProgressDrawable(drawable);
                     externalProgressText.setTextColor(ContextCompat.getColor(context, R.color.colorStateRed));
-                } else if (usedPercent < 70 && usedPercent > 30) {
+                } else if (usedPercent <= 70 && usedPercent >= 30) {
                     Drawable drawable = externalProgressBar.getProgressDrawable().mutate();
                     drawable.setColorFilter(context.getResources().getColor(R.color.colorStateOrange), PorterDuff.Mode.SRC_IN);
                     externalProgressBar.setProgressDrawable(drawable);
@@ -1110,7 +1119,7 @@ public class FileManagerActivity extends AppCompatActivity implements View.OnCli
                 if (usedPercent > 70) {
                     internalProgressBar.setProgressTintList(getResources().getColorStateList(R.color.colorStateRed, context.getTheme()));
                     internalProgressText.setTextColor(ContextCompat.getColor(context, R.color.colorStateRed));
-                } else if (usedPercent < 70 && usedPercent > 30) {
+                } else if (usedPercent <= 70 && usedPercent >= 30) {
                     internalProgressBar.setProgressTintList(getResources().getColorStateList(R.color.colorStateOrange, context.getTheme()));
                     internalProgressText.setTextColor(ContextCompat.getColor(context, R.color.colorStateOrange));
                 } else {
@@ -1123,7 +1132,7 @@ public class FileManagerActivity extends AppCompatActivity implements View.OnCli
                     drawable.setColorFilter(context.getResources().getColor(R.color.colorStateRed), PorterDuff.Mode.SRC_IN);
                     internalProgressBar.setProgressDrawable(drawable);
                     internalProgressText.setTextColor(ContextCompat.getColor(context, R.color.colorStateRed));
-                } else if (usedPercent < 70 && usedPercent > 30) {
+                } else if (usedPercent <= 70 && usedPercent >= 30) {
                     Drawable drawable = internalProgressBar.getProgressDrawable().mutate();
                     drawable.setColorFilter(context.getResources().getColor(R.color.colorStateOrange), PorterDuff.Mode.SRC_IN);
                     internalProgressBar.setProgressDrawable(drawable);
@@ -1247,8 +1256,11 @@ public class FileManagerActivity extends AppCompatActivity implements View.OnCli
             }
         } else {
             viewImageOverlay.setVisibility(View.INVISIBLE);
-            // Only counts of two or fewer hide slots here. With three or four entries the slots
-            // keep their current visibility.
+            // Each slot is shown only when an entry fills it.
+            firstRecentImage.setVisibility(recentFiles.size() >= 1 ? View.VISIBLE : View.GONE);
+            secondRecentImage.setVisibility(recentFiles.size() >= 2 ? View.VISIBLE : View.GONE);
+            thirdRecentImage.setVisibility(recentFiles.size() >= 3 ? View.VISIBLE : View.GONE);
+            fourthRecentImage.setVisibility(recentFiles.size() >= 4 ? View.VISIBLE : View.GONE);
             if (recentFiles.size() == 2) {
                 fourthRecentImage.setVisibility(View.GONE);
                 thirdRecentImage.setVisibility(View.GONE);
@@ -1439,6 +1451,7 @@ public class FileManagerActivity extends AppCompatActivity implements View.OnCli
             zipPaths.clear();
             apkPaths.clear();
             recentFiles.clear();
+            mediaFolders.clear();
             // Looks first in DCIM/Screenshots, then in Pictures/Screenshots. If neither exists the
             // screenshot scan is skipped, and screenshotCount stays 0.
             screenshotDir = new File(Environment.getExternalStorageDirectory().toString() + "/DCIM/Screenshots");
@@ -1599,6 +1612,9 @@ public class FileManagerActivity extends AppCompatActivity implements View.OnCli
 
     @Override
     public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
         try {
             // unregisterReceiver throws if the receiver is not registered, so the exception is
             // caught. super.onDestroy still runs after it.
