@@ -103,14 +103,14 @@ public class Hide_Apps_Main_Activity extends AppCompatActivity
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // Re-filters the current tab with the current search text whenever this callback
                 // fires.
                 updateSearchResults();
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
