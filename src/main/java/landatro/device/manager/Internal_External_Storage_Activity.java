@@ -528,9 +528,10 @@ public class Internal_External_Storage_Activity extends AppCompatActivity implem
     protected void onResume() {
         super.onResume();
         // The first resume after onCreate does nothing, because settingsOpened starts false.
-        // Nothing here clears the flag, so once it is set, every later resume with permission
-        // granted starts a new scan.
+        // The flag is cleared when the scan starts, so only the first resume after returning from
+        // settings with permission granted starts a scan.
         if (settingsOpened && permissionHelper.checkAndRequestPermissions()) {
+            settingsOpened = false;
             new Internal_External_Storage_Activity.SizeScanTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     }
