@@ -493,9 +493,9 @@ public class NewFilesActivity extends AppCompatActivity
                         model.dateWiseHeaderId = Long.parseLong(dateModified);
                         model.dateWiseTitle = fileEntry.lastModified();
 
-                        // hourTitleId is only filled during a scan made with dayRange 0. Scans for
-                        // other ranges do not set it here.
-                        if (dayRange == 0) {
+                        // hourTitleId is filled for every file modified today, whatever range the
+                        // scan was made with.
+                        if (AppUtils.daysSince(fileEntry.lastModified()) <= 0) {
                             DateTime todayTime = new DateTime(System.currentTimeMillis());
                             DateTime fileTime = new DateTime(fileEntry.lastModified());
                             Hours timeDiff = Hours.hoursBetween(fileTime, todayTime);
@@ -525,9 +525,6 @@ public class NewFilesActivity extends AppCompatActivity
                     fileIndex++;
                 }
             }
-
-            displayedFiles.clear();
-            displayedFiles.addAll(allFiles);
 
             // Sort by group header first, then by date within group
             if (hourMode) {
@@ -710,7 +707,8 @@ public class NewFilesActivity extends AppCompatActivity
                     Collections.sort(displayedFiles, new Comparator<mediaModel>() {
                         @Override
                         public int compare(mediaModel model1, mediaModel model2) {
-                            return Double.compare(model2.dateWiseHeaderId, model1.dateWiseHeaderId);
+                            int byDay = Double.compare(model2.dateWiseHeaderId, model1.dateWiseHeaderId);
+                            return byDay != 0 ? byDay : Double.compare(model2.fileCreatedOn, model1.fileCreatedOn);
                         }
                     });
                     adapter.updateData(displayedFiles, sortMode, hourMode);
@@ -805,7 +803,7 @@ public class NewFilesActivity extends AppCompatActivity
                     uiHandler.sendEmptyMessage(14);
                     if (lastDayRange != dayRange) {
                         lastDayRange = dayRange;
-                        new LoadFilesTask().execute();
+                        new ScanFilesTask().execute();
                     }
                 }
                 break;
@@ -876,8 +874,8 @@ public class NewFilesActivity extends AppCompatActivity
                                 if (FileManagerActivity.instance != null) {
                                     FileManagerActivity.instance.needsRefresh = true;
                                 }
-                                // The removed entry leaves displayedFiles only; allFiles still
-                                // holds it.
+                                // The removed entry leaves both allFiles and displayedFiles.
+                                allFiles.removeAll(deleteList);
                                 displayedFiles.removeAll(deleteList);
                             }
 
@@ -1157,6 +1155,7 @@ public class NewFilesActivity extends AppCompatActivity
         // A rescan happens here only after a trip to app settings, and it starts 120 ms later.
         if (permissionRequested) {
             if (permissionHelper.checkAndRequestPermission()) {
+                permissionRequested = false;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -1318,8 +1317,6 @@ public class NewFilesActivity extends AppCompatActivity
 
         @Override
         protected Void doInBackground(Void... voids) {
-            // This refilters the files already in allFiles; storage is not rescanned.
-            applyFilter(allFiles);
             return null;
         }
 
@@ -1327,6 +1324,8 @@ public class NewFilesActivity extends AppCompatActivity
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             progressBar.setVisibility(View.GONE);
+            // This refilters the files already in allFiles; storage is not rescanned.
+            applyFilter(allFiles);
             if (!displayedFiles.isEmpty()) {
                 adapter.refresh();
                 messageText.setVisibility(View.GONE);
@@ -1365,12 +1364,13 @@ public class NewFilesActivity extends AppCompatActivity
         protected void onPreExecute() {
             super.onPreExecute();
             // loading blocks the sort, range and filter clicks until the scan finishes. During the
-            // scan the adapter is bound to allFiles.
+            // scan the adapter is bound to displayedFiles, which stays empty until it ends.
             loading = true;
             progressBar.setVisibility(View.VISIBLE);
             messageText.setVisibility(View.GONE);
+            allFiles.clear();
             displayedFiles.clear();
-            setupAdapter(sortMode, hourMode, allFiles);
+            setupAdapter(sortMode, hourMode, displayedFiles);
         }
 
         @Override
@@ -1384,6 +1384,7 @@ public class NewFilesActivity extends AppCompatActivity
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             progressBar.setVisibility(View.GONE);
+            applyFilter(allFiles);
             if (!displayedFiles.isEmpty()) {
                 adapter.refresh();
                 messageText.setVisibility(View.GONE);
