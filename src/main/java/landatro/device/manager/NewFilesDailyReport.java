@@ -1004,9 +1004,10 @@ ItemClickListener, StateChangeListener, ItemActionCallback {
 			progressBar.setVisibility(ProgressBar.VISIBLE);
 			messageText.setVisibility(TextView.GONE);
 			// The shown list is cleared and the adapter rebound to allMedia before the scan
-			// starts.
+			// starts; the scan then fills a separate copy that onPostExecute binds.
 			displayedMedia.clear();
 			setUpAdapter();
+			allMedia = new ArrayList<>(allMedia);
 		}
 
 		@Override
@@ -1020,6 +1021,10 @@ ItemClickListener, StateChangeListener, ItemActionCallback {
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
 			progressBar.setVisibility(ProgressBar.GONE);
+			// displayedMedia takes the sorted order the grid shows, so a tapped position is its file.
+			displayedMedia.clear();
+			displayedMedia.addAll(allMedia);
+			setUpAdapter();
 			// When nothing was found, messageText is shown instead of the grid.
 			if (!displayedMedia.isEmpty()) {
 				adapter.refresh();
@@ -1104,6 +1109,7 @@ ItemClickListener, StateChangeListener, ItemActionCallback {
 			resultText.setText(deletedNames);
 			if (!deletedFiles.isEmpty()) {
 				displayedMedia.removeAll(deletedFiles);
+				allMedia.removeAll(deletedFiles);
 			}
 
 			adapter.updateList(displayedMedia);
@@ -1126,8 +1132,9 @@ ItemClickListener, StateChangeListener, ItemActionCallback {
 			messageText.setVisibility(View.GONE);
 			displayedMedia.clear();
 			// The grid is bound to the emptied list before the background refill, so it shows
-			// nothing until onPostExecute refreshes it.
+			// nothing until onPostExecute binds the refilled list.
 			recreateAdapter(sortMode, sortByHour, displayedMedia);
+			displayedMedia = new ArrayList<>();
 		}
 
 		@Override
@@ -1140,6 +1147,7 @@ ItemClickListener, StateChangeListener, ItemActionCallback {
 		protected void onPostExecute(Void result) {
 			super.onPostExecute(result);
 			progressBar.setVisibility(ProgressBar.GONE);
+			recreateAdapter(sortMode, sortByHour, displayedMedia);
 			if (!displayedMedia.isEmpty()) {
 				adapter.refresh();
 				messageText.setVisibility(TextView.GONE);
