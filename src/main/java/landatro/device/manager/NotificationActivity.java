@@ -184,14 +184,14 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
                     // that and keeps the toggle from crashing.
                     try {
                         cancelNotification(context, 1);
-                        context.unregisterReceiver(AppController.storageReceiver);
+                        context.getApplicationContext().unregisterReceiver(AppController.storageReceiver);
                     } catch (Exception ex) {
                         logException(ex);
                     }
                 } else {
                     IntentFilter filter = new IntentFilter();
                     filter.addAction(Intent.ACTION_DEVICE_STORAGE_LOW);
-                    context.registerReceiver(AppController.storageReceiver, filter);
+                    context.getApplicationContext().registerReceiver(AppController.storageReceiver, filter);
                 }
                 break;
 
@@ -210,7 +210,7 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
     private void scheduleNewFilesAlarm() {
         Calendar dailyCalendar = Calendar.getInstance();
         dailyCalendar.setTimeInMillis(System.currentTimeMillis());
-        dailyCalendar.set(Calendar.DAY_OF_WEEK, 8);
+        dailyCalendar.set(Calendar.SECOND, 0);
         dailyCalendar.set(Calendar.HOUR_OF_DAY, 20);
         dailyCalendar.set(Calendar.MINUTE, 0);
 
