@@ -363,14 +363,14 @@ public class Option_Activity extends AppCompatActivity implements View.OnClickLi
                 if (!isChecked) {
                     try {
                         cancelNotification(context, 1);
-                        context.unregisterReceiver(AppController.storageReceiver);
+                        context.getApplicationContext().unregisterReceiver(AppController.storageReceiver);
                     } catch (Exception ex) {
                         logException(ex);
                     }
                 } else {
                     IntentFilter filter = new IntentFilter();
                     filter.addAction(Intent.ACTION_DEVICE_STORAGE_LOW);
-                    context.registerReceiver(AppController.storageReceiver, filter);
+                    context.getApplicationContext().registerReceiver(AppController.storageReceiver, filter);
                 }
                 break;
 
