@@ -590,6 +590,7 @@ public class Scan_Apk_Activity extends androidx.appcompat.app.AppCompatActivity
         super.onResume();
         // Only reload if returning from settings AND permission was granted
         if (permissionRequested && permissionHelper.checkStoragePermission()) {
+            permissionRequested = false;
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -684,7 +685,6 @@ public class Scan_Apk_Activity extends androidx.appcompat.app.AppCompatActivity
                 pendingInstallPath = item.appfilePath;
                 AppUtils.log("file_path", item.appfilePath);
                 Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // Get content URI via FileProvider
@@ -715,7 +715,7 @@ public class Scan_Apk_Activity extends androidx.appcompat.app.AppCompatActivity
 
         // Deselecting the pending APK before calling installNext keeps the same file from being
         // picked again. Paths are compared case-insensitively.
-        if (requestCode != Constants.INSTALL_APK_REQUEST || resultCode != RESULT_OK) {
+        if (requestCode == Constants.INSTALL_APK_REQUEST) {
             // Deselect the handled APK and continue with the next selected one
             for (ScanApkModel model : apkList) {
                 if (model.appfilePath.equalsIgnoreCase(pendingInstallPath)) {
@@ -752,7 +752,7 @@ public class Scan_Apk_Activity extends androidx.appcompat.app.AppCompatActivity
             searchButton.setVisibility(View.GONE);
         } else {
             footerLayout.setVisibility(View.GONE);
-            tipButton.setVisibility(View.GONE);
+            tipButton.setVisibility(View.VISIBLE);
             menuButton.setVisibility(View.GONE);
             searchButton.setVisibility(View.VISIBLE);
 
