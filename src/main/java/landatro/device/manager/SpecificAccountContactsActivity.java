@@ -500,14 +500,6 @@ public class SpecificAccountContactsActivity extends AppCompatActivity implement
                         }
                     }
                 }
-                // Removes the contacts from this screen's list and from the app-wide list, so
-                // other screens built from it stop showing them.
-                if (!deletedContacts.isEmpty()) {
-                    // Remove deleted contacts from this screen's list
-                    contacts.removeAll(deletedContacts);
-                    // and from the app-wide list
-                    AppController.getApp().contacts.removeAll(deletedContacts);
-                }
             }
             return null;
         }
@@ -524,6 +516,15 @@ public class SpecificAccountContactsActivity extends AppCompatActivity implement
             contactsRecyclerView.setIndexBarVisibility(true);
             // Hide Selection Bottom panel
             deleteExportLayout.setVisibility(View.GONE);
+            // Removes the contacts from this screen's lists and from the app-wide list, so
+            // other screens built from it stop showing them.
+            if (!deletedContacts.isEmpty()) {
+                // Remove deleted contacts from this screen's lists
+                contacts.removeAll(deletedContacts);
+                filteredContacts.removeAll(deletedContacts);
+                // and from the app-wide list
+                AppController.getApp().contacts.removeAll(deletedContacts);
+            }
             // update adapter
             adapter.notifyDataSetChanged();
             // Keep the lookup keys of the deleted contacts
@@ -625,19 +626,27 @@ public class SpecificAccountContactsActivity extends AppCompatActivity implement
                 // Appending a contact's lookup key to the vCard URI asks the provider for that
                 // contact's vCard.
                 Uri lookupUri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI, lookupKey);
+                AssetFileDescriptor fd = null;
+                FileInputStream fis = null;
+                FileOutputStream outputStream = null;
                 try {
-                    AssetFileDescriptor fd = context.getContentResolver().openAssetFileDescriptor(lookupUri, "r");
-                    FileInputStream fis = fd.createInputStream();
-                    // The buffer is sized from the declared length, and a single read fills it. A
-                    // length that does not fit in an int, or a negative one, throws, and the
-                    // exception is caught below.
+                    fd = context.getContentResolver().openAssetFileDescriptor(lookupUri, "r");
+                    fis = fd.createInputStream();
+                    // The buffer is sized from the declared length, and reads fill it until the
+                    // stream ends. A length that does not fit in an int, or a negative one, throws,
+                    // and the exception is caught below.
                     byte[] buf = new byte[(int) fd.getDeclaredLength()];
-                    fis.read(buf);
-                    String vCard = new String(buf);
+                    int off = 0;
+                    while (off < buf.length) {
+                        int n = fis.read(buf, off, buf.length - off);
+                        if (n < 0) break;
+                        off += n;
+                    }
+                    String vCard = new String(buf, 0, off);
 
                     // The file is opened in append mode for each contact, so every selected vCard
                     // ends up one after another in the same file.
-                    FileOutputStream outputStream = new FileOutputStream(file, true);
+                    outputStream = new FileOutputStream(file, true);
                     outputStream.write(vCard.toString().getBytes());
                     outputStream.close();
                     fis.close();
@@ -646,6 +655,10 @@ public class SpecificAccountContactsActivity extends AppCompatActivity implement
                     // A failure on one contact is only logged. The loop moves on, and that contact
                     // is left out of the file.
                     e.printStackTrace();
+                } finally {
+                    try { if (outputStream != null) outputStream.close(); } catch (Exception ignored) { }
+                    try { if (fis != null) fis.close(); } catch (Exception ignored) { }
+                    try { if (fd != null) fd.close(); } catch (Exception ignored) { }
                 }
             }
         }
