@@ -652,10 +652,21 @@ public class SpecificCategoryApps extends AppCompatActivity implements View.OnCl
                 multiShareMode = true;
 
                 try {
-                    AppUtils.shareFilesViaApp(context, this,
-                            Intent.ACTION_SEND_MULTIPLE,
-                            shareTargets.get(position.intValue()).packageClassName, "application/vnd" +
-                                    ".android.package-archive", apkFiles, pendingShareApps);
+                    if (position.intValue() < 0) {
+                        ArrayList<Uri> apkUris = new ArrayList<Uri>();
+                        for (File apkFile : apkFiles) {
+                            apkUris.add(Uri.fromFile(apkFile));
+                        }
+                        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
+                        intent.setType("application/vnd.android.package-archive");
+                        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, apkUris);
+                        context.startActivity(Intent.createChooser(intent, "Share app via"));
+                    } else {
+                        AppUtils.shareFilesViaApp(context, this,
+                                Intent.ACTION_SEND_MULTIPLE,
+                                shareTargets.get(position.intValue()).packageClassName, "application/vnd" +
+                                        ".android.package-archive", apkFiles, pendingShareApps);
+                    }
                 } catch (Exception e) {
                     AppUtils.logException(e);
                 }
@@ -877,6 +888,9 @@ public class SpecificCategoryApps extends AppCompatActivity implements View.OnCl
             unregisterReceiver(packageReceiver);
         } catch (Exception e) {
             AppUtils.logException(e);
+        }
+        if (activeInstance == this) {
+            activeInstance = null;
         }
         super.onDestroy();
     }
