@@ -164,6 +164,11 @@ public class SplashActivity extends AppCompatActivity implements LoaderManager.L
         // reuse path.
         if (appDatabase.getAppCount() == data.size() && !isRefresh) {
             AppController.getApp().installedApps.addAll(data);
+            try {
+                appDatabase.close();
+            } catch (Exception e) {
+                AppUtils.logException(e);
+            }
 
             AppUtils.log("size_app_models  ", data.size() + "  Equal");
             isDataReady = true;
@@ -366,6 +371,7 @@ public class SplashActivity extends AppCompatActivity implements LoaderManager.L
                 String appName = (String) in.readObject();
                 AppController.appNameCache.put(packageNames, appName);
             }
+            in.close();
 
             AppUtils.log("appNameCache ", AppController.appNameCache.size() + " ");
         } catch (Exception e) {
@@ -393,6 +399,5 @@ public class SplashActivity extends AppCompatActivity implements LoaderManager.L
         if (googleApiClient != null) {
             googleApiClient.disconnect();
         }
-        super.onPause();
     }
 }
