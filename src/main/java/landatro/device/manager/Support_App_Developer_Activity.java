@@ -83,8 +83,8 @@ public class Support_App_Developer_Activity extends AppCompatActivity implements
 
         // This is computed once and added to every feedback email.
         deviceInfo = AppUtils.getOsName() + " " + Build.VERSION.RELEASE;
-        // The share row lists apps that accept plain text for ACTION_SEND_MULTIPLE.
-        shareApps = AppUtils.findShareApps(context, Intent.ACTION_SEND_MULTIPLE, "text/plain");
+        // The share row lists apps that accept plain text for ACTION_SEND.
+        shareApps = AppUtils.findShareApps(context, Intent.ACTION_SEND, "text/plain");
         setupShareAdapter();
 
     }
