@@ -351,7 +351,6 @@ public class UnusedContactActivity extends android.support.v7.app.AppCompatActiv
                     }
                 }
                 if(!matchedContacts.isEmpty()){
-                    contacts.removeAll(matchedContacts);
                     AppController.getApp().contacts.removeAll(matchedContacts);
                 }
             }
@@ -363,6 +362,10 @@ public class UnusedContactActivity extends android.support.v7.app.AppCompatActiv
             progressBar.setVisibility(View.GONE);
             recyclerView.setIndexBarVisibility(true);
             deleteRel.setVisibility(View.GONE);
+            if(!matchedContacts.isEmpty()){
+                contacts.removeAll(matchedContacts);
+                filteredContacts.removeAll(matchedContacts);
+            }
             contactsAdapter.notifyDataSetChanged();
             // Runs after the lists have been updated, with the lookup keys gathered by
             // deleteSelected.
