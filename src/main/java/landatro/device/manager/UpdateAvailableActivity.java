@@ -217,6 +217,7 @@ public class UpdateAvailableActivity extends AppCompatActivity implements View.O
 			break;
 		case R.id.closeImgBtn:
 			searchPanel.setVisibility(View.GONE);
+			setSearchVisible(false);
 			adapter=new UpdateAdapter(appContext, allModels, "", UpdateAvailableActivity.this,UpdateAvailableActivity.this,UpdateAvailableActivity.this);
 			recyclerView.setAdapter(adapter);
 			break;
@@ -415,12 +416,17 @@ public class UpdateAvailableActivity extends AppCompatActivity implements View.O
 		ArrayList<AppsModel>removeList=new ArrayList<>();
 		for (int j = 0; j < allModels.size(); j++) {
 			// Only the first matching entry is removed. The database row and installedApps entry
-			// removed are those of selectedApps.get(0), the app picked in onItemAction.
+			// removed are those of the installed app with the removed package name.
 			if (allModels.get(j).packageName.equalsIgnoreCase(packageList.get(1))) {
-				database.open();
-				database.deleteApp(selectedApps.get(0));
-				database.close();
-				removeList.add(selectedApps.get(0));
+				for (AppsModel model : AppController.getApp().installedApps) {
+					if (model.getPackageName().equalsIgnoreCase(packageList.get(1))) {
+						database.open();
+						database.deleteApp(model);
+						database.close();
+						removeList.add(model);
+						break;
+					}
+				}
 				allModels.remove(j);
 				break;
 			}
@@ -456,6 +462,7 @@ public class UpdateAvailableActivity extends AppCompatActivity implements View.O
 		} catch (Exception e) {
 			AppUtils.logException(e);
 		}
+		handler.removeCallbacks(refreshTask);
 		super.onDestroy();
 	}
 
@@ -710,14 +717,14 @@ public class UpdateAvailableActivity extends AppCompatActivity implements View.O
 			@Override
 			public void onClick(View view) {
 				singleShareMode = true;
-				shareApps.clear();
+				shareApps = new ArrayList<>();
 				shareApps = apps;
 				DialogUtils.showPreferredAppsDialog(appContext, chooserApps, UpdateAvailableActivity.this);
 			}
 		}, shareViaMoreOptionsTxtLsnr = new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				shareApps.clear();
+				shareApps = new ArrayList<>();
 				shareApps = apps;
 				shareAppFiles(apps, "moreoption", -1);
 			}
