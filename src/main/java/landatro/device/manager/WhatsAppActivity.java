@@ -82,6 +82,8 @@ public class WhatsAppActivity extends AppCompatActivity implements View.OnClickL
 
     private double totalSize=0;
 
+    private LoadMediaTask loadTask;
+
     /**
      * Set in initViews so other classes can reach the live activity. It keeps pointing at the last
      * created instance after that instance is destroyed.
@@ -93,8 +95,8 @@ public class WhatsAppActivity extends AppCompatActivity implements View.OnClickL
     public boolean reloadOnResume = false;
 
     /**
-     * Set when the user is sent to the app settings screen. While it is true, each onResume
-     * rechecks permission, and the denied-permission dialog is not shown again.
+     * Set when the user is sent to the app settings screen. The next onResume clears it and
+     * rechecks permission. While it is true, the denied-permission dialog is not shown again.
      */
     public boolean openedSettings = false;
 
@@ -132,7 +134,7 @@ public class WhatsAppActivity extends AppCompatActivity implements View.OnClickL
             showStoragePermissionDialog();
         } else {
             if (storagePermission.checkAndRequestPermission()){
-                new LoadMediaTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                startScanIfIdle();
             }
         }
 
@@ -177,7 +179,7 @@ public class WhatsAppActivity extends AppCompatActivity implements View.OnClickL
         File[] files = folder.listFiles();
         if (files != null) {
             for (int i = 0; i < files.length; i++) {
-                // Subfolders are skipped here. Only scanVoiceNotes descends into them.
+                // Subfolders are skipped here. Only scanVoiceNotes and scanStatuses descend into them.
                 if (files[i].isDirectory()) {
                 } else {
                     // Names starting with a dot are left out of every category.
@@ -383,7 +385,7 @@ public class WhatsAppActivity extends AppCompatActivity implements View.OnClickL
     }
 
     public ArrayList<String> scanVoiceNotes(File folder){
-        // Unlike the other scans, this one walks every nested folder, and all files found go into
+        // Unlike most other scans, this one walks every nested folder, and all files found go into
         // voiceModels. The returned list holds only this level's files, because the result of the
         // recursive call is dropped.
         ArrayList<String> inFiles = new ArrayList<>();
@@ -416,10 +418,9 @@ public class WhatsAppActivity extends AppCompatActivity implements View.OnClickL
         File[] files = folder.listFiles();
         if (files != null) {
             for (int i = 0; i < files.length; i++) {
-                // Files in status subfolders go through scanVoiceNotes, so they count as voice
-                // messages, not statuses.
+                // Files in status subfolders go through scanStatuses, so they count as statuses.
                 if (files[i].isDirectory()) {
-                    scanVoiceNotes(files[i]);
+                    scanStatuses(files[i]);
                 } else {
                     if (!files[i].getName().startsWith(".")) {
                         // The test is a substring match on only the listed spellings. A name like
@@ -511,6 +512,7 @@ public class WhatsAppActivity extends AppCompatActivity implements View.OnClickL
             // categories is rebuilt from scratch in buildCategories, so it is emptied with the
             // media lists.
             categories.clear();
+            if (adapter != null) adapter.notifyDataSetChanged();
 
             progressBar.setVisibility(View.VISIBLE);
             AppUtils.log("Task_Started ","started");
@@ -518,8 +520,8 @@ public class WhatsAppActivity extends AppCompatActivity implements View.OnClickL
 
         @Override
         protected Void doInBackground(Void... params) {
-            // Tasks run on the shared thread pool. Two tasks started close together can scan at
-            // the same time and append to the same static lists.
+            // Tasks run on the shared thread pool. startScanIfIdle starts a new one only after the
+            // last one has finished, so they never append to the static lists at the same time.
             scanImages(new File(Constants.WHATSAPP_IMAGES_PATH));
             scanSentImages(new File(Constants.WHATSAPP_SENT_IMAGES_PATH));
             scanVideos(new File(Constants.WHATSAPP_VIDEOS_PATH));
@@ -763,7 +765,7 @@ public class WhatsAppActivity extends AppCompatActivity implements View.OnClickL
             // Only the first grant result is checked, and a scan starts only when that result is a
             // grant.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
-                new LoadMediaTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                startScanIfIdle();
             } else {
                 // With android.support.v4.b.a_2.a true the screen closes. Otherwise the denied
                 // dialog is shown, unless the user already went to settings.
@@ -785,14 +787,24 @@ public class WhatsAppActivity extends AppCompatActivity implements View.OnClickL
             reloadOnResume = false;
             storagePermission = new PermissionHelper(context, this);
             if (storagePermission.checkAndRequestPermission()){
-                new LoadMediaTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                startScanIfIdle();
             }
         }
 
-        // Covers the return from app settings. Both this block and the one above can start a task
-        // in the same resume.
-        if (openedSettings && storagePermission.checkAndRequestPermission()){
-            new LoadMediaTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        // Covers the return from app settings. The flag is cleared first so this runs once per
+        // visit. Both this block and the one above can ask for a scan in the same resume.
+        if (openedSettings) {
+            openedSettings = false;
+            if (storagePermission.checkAndRequestPermission()){
+                startScanIfIdle();
+            }
+        }
+    }
+
+    private void startScanIfIdle() {
+        if (loadTask == null || loadTask.getStatus() == AsyncTask.Status.FINISHED) {
+            loadTask = new LoadMediaTask();
+            loadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         }
     }
 
