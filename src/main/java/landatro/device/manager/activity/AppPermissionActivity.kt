@@ -217,6 +217,11 @@ class AppPermissionActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
+    override fun onDestroy() {
+        if (currentInstance === this) currentInstance = null
+        super.onDestroy()
+    }
+
     override fun loadData() {
         // no-op
     }
@@ -246,6 +251,8 @@ class AppPermissionActivity : BaseActivity(), View.OnClickListener {
         callLogAppCount = 0
         calendarAppCount = 0
         bodySensorAppCount = 0
+        cloudMessagingAppCount = 0
+        bootAppCount = 0
         appList.clear()
 
         // Results are handed to MultiCallback(this, 22).
@@ -294,7 +301,7 @@ class AppPermissionActivity : BaseActivity(), View.OnClickListener {
     companion object {
         /**
          * Shared by every instance of this screen; it holds whichever instance ran onCreate most
-         * recently.
+         * recently, until that instance is destroyed.
          */
         @JvmField
         var currentInstance: AppPermissionActivity? = null
