@@ -95,7 +95,7 @@ public class AppSpecificCategoryActivity extends BaseActivity implements View.On
         showDefaultProgress();
         File apkFile;
         this.fileList = new ArrayList<>();
-        if (!selectedApps.isEmpty()) {
+        if (selectedApps != null && !selectedApps.isEmpty()) {
             for (int i = 0; i < selectedApps.size(); i = i + 1) {
                 // For example, package "com.example.app" at version "1.2" gives the name
                 // "com.example.app_1.2".
@@ -144,6 +144,8 @@ public class AppSpecificCategoryActivity extends BaseActivity implements View.On
             } else if (packageName.equalsIgnoreCase("googledrive")) {
                 ShareUtils.shareViaGoogleDrive(this.activity, this, this.fileList);
             }
+        } else {
+            dismissProgressDialog();
         }
     }
 
@@ -322,7 +324,7 @@ public class AppSpecificCategoryActivity extends BaseActivity implements View.On
                 // Only apps that accept SEND_MULTIPLE for the APK MIME type are kept as targets.
                 this.shareTargets = ShareUtils.queryShareTargets(this.activity, "android.intent.action.SEND_MULTIPLE", "application/vnd.android.package-archive");
                 this.appList.clear();
-                this.appList = null;
+                this.appList = new ArrayList<>();
                 DialogUtils.showShareDialog(this.activity, this, new AppSpecificCategoryClickListener(this, 0), new AppSpecificCategoryClickListener(this, 5), new AppSpecificCategoryClickListener(this, 6), new AppSpecificCategoryClickListener(this, 7), new AppSpecificCategoryClickListener(this, 8), new AppSpecificCategoryClickListener(this, 9), new AppSpecificCategoryClickListener(this, 10), new AppSpecificCategoryClickListener(this, 11), new AppSpecificCategoryClickListener(this, 1), new AppSpecificCategoryClickListener(this, 2), new AppSpecificCategoryClickListener(this, 3), new AppSpecificCategoryClickListener(this, 4));
                 return;
             default:
