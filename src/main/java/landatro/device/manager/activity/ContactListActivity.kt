@@ -73,6 +73,8 @@ class ContactListActivity : BaseActivity(), View.OnClickListener, IndexCallback 
 
     var injected = false
 
+    private var searchWatcher: FilterTextWatcher? = null
+
 
     override fun onIndexSelected(index: Int) {}
 
@@ -592,32 +594,33 @@ class ContactListActivity : BaseActivity(), View.OnClickListener, IndexCallback 
                 binding.contactHeader.searchLayout.visibility = View.VISIBLE
                 // The search bar is shown first, and then a text watcher for the current page is
                 // attached. The number passed to each watcher differs per page type.
+                searchWatcher?.let { binding.contactHeader.searchTxt.removeTextChangedListener(it) }
                 when (val current = pagerAdapter!!.getItem(binding.viewpager.currentItem)) {
                     is ContactSelectionFragment -> {
                         val searchTxt: TextView = binding.contactHeader.searchTxt
                         searchTxt.addTextChangedListener(
-                            FilterTextWatcher(0, searchTxt, current)
+                            FilterTextWatcher(0, searchTxt, current).also { searchWatcher = it }
                         )
                     }
 
                     is AppSelectFragment2 -> {
                         val searchTxt = binding.contactHeader.searchTxt
                         searchTxt.addTextChangedListener(
-                            FilterTextWatcher(current, searchTxt, 1)
+                            FilterTextWatcher(current, searchTxt, 1).also { searchWatcher = it }
                         )
                     }
 
                     is FileSelectFragment -> {
                         val searchTxt = binding.contactHeader.searchTxt
                         searchTxt.addTextChangedListener(
-                            FilterTextWatcher(current, searchTxt, 3)
+                            FilterTextWatcher(current, searchTxt, 3).also { searchWatcher = it }
                         )
                     }
 
                     is ListFragment -> {
                         val searchTxt = binding.contactHeader.searchTxt
                         searchTxt.addTextChangedListener(
-                            FilterTextWatcher(current, searchTxt, 2)
+                            FilterTextWatcher(current, searchTxt, 2).also { searchWatcher = it }
                         )
                     }
 
@@ -625,7 +628,7 @@ class ContactListActivity : BaseActivity(), View.OnClickListener, IndexCallback 
                         val fragment = current as AppSelectFragment
                         val searchTxt = binding.contactHeader.searchTxt
                         searchTxt.addTextChangedListener(
-                            FilterTextWatcher(fragment, searchTxt, 4)
+                            FilterTextWatcher(fragment, searchTxt, 4).also { searchWatcher = it }
                         )
                     }
                 }
