@@ -163,6 +163,7 @@ public final class ContactManagementActivity extends BaseActivity {
         checkContactPermissions();
 
         ArrayList options = menuOptions;
+        options.clear();
         String string = getString(R.string.contact_action_view_contacts);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = getString(R.string.contact_action_view_contacts_desc);
