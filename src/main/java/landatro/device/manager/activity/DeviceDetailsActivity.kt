@@ -232,6 +232,8 @@ class DeviceDetailsActivity : BaseActivity(), View.OnClickListener, IntentCallba
 
     private var actionBarHelper: TaskHandler? = null
 
+    private var ownBatteryReceiver: ForwardingReceiver? = null
+
     override fun onCreate(bundle: Bundle?) {
         // When the check fails, the process exits before super.onCreate, so none of the setup
         // below runs.
@@ -534,14 +536,15 @@ class DeviceDetailsActivity : BaseActivity(), View.OnClickListener, IntentCallba
         camera!!.visibility = View.VISIBLE
         // The weight sum is fixed at 3 regardless of how many child rows are visible.
         weightLayout!!.weightSum = 3f
-        // The receiver is held in a companion field, so it is shared across instances rather than
-        // owned by this one.
-        batteryReceiver = ForwardingReceiver(this, 0)
+        // The receiver is also published in a companion field, but this instance keeps its own
+        // reference for unregistering.
+        ownBatteryReceiver = ForwardingReceiver(this, 0)
+        batteryReceiver = ownBatteryReceiver
         val ifilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         // ACTION_BATTERY_CHANGED is sticky, so the current battery state is delivered right after
         // registration. The battery row therefore fills without waiting for a change.
         // RECEIVER_NOT_EXPORTED keeps other apps from sending to it.
-        registerReceiver(batteryReceiver, ifilter, RECEIVER_NOT_EXPORTED)
+        registerReceiver(ownBatteryReceiver, ifilter, RECEIVER_NOT_EXPORTED)
         // messageHandler is lateinit and assigned here. Any sendEmptyMessage call must come after
         // this line, as the ARG_TYPE dispatch below does.
         messageHandler = j(this, 7)
@@ -556,11 +559,13 @@ class DeviceDetailsActivity : BaseActivity(), View.OnClickListener, IntentCallba
     }
 
     public override fun onDestroy() {
+        // The battery page swaps this instance's receiver for its own, registered here too.
+        val pageReceiver = batteryReceiver?.takeIf { (it.target as? BatteryFragment)?.activity === this }
         super.onDestroy()
         try {
             // unregisterReceiver throws IllegalArgumentException when the receiver is not
             // registered with this context. Catching it lets destruction finish.
-            unregisterReceiver(batteryReceiver)
+            unregisterReceiver(pageReceiver ?: ownBatteryReceiver)
         } catch (e: IllegalArgumentException) {
             e.printStackTrace()
         }
