@@ -129,6 +129,8 @@ public class DeviceStorageAnalyzerMainActivity extends BaseActivity implements V
             return;
         }
         super.onCreate(savedInstanceState);
+        instance = this;
+        this.activity = this;
         setContentView(R.layout.activity_phone_storage_analyzer_main);
         // navigateBack relies on this callback, so it is created before anything can trigger back
         // navigation.
