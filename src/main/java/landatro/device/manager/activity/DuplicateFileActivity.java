@@ -187,8 +187,7 @@ public final class DuplicateFileActivity extends BaseActivity {
 
     /**
      * 0 is View.VISIBLE and 8 is View.GONE, so progress shows only while searching. The empty text
-     * is touched only when results is empty. Otherwise its visibility and text are left as they
-     * were.
+     * is shown only when results is empty. Otherwise it is hidden and its text is left as it was.
      */
     public final void updateEmptyState() {
         AbstractMainScreenBinding currentBinding = this.binding;
@@ -216,6 +215,8 @@ public final class DuplicateFileActivity extends BaseActivity {
                         currentBinding.titleText.setText(message);
                     }
                 }
+            } else {
+                currentBinding.titleText.setVisibility(8);
             }
         }
     }
@@ -290,6 +291,7 @@ public final class DuplicateFileActivity extends BaseActivity {
             this.binding = contentBinding;
 
             this.initAll();
+            this.loadDuplicateVideos();
         }
     }
 
@@ -364,9 +366,6 @@ public final class DuplicateFileActivity extends BaseActivity {
         if (ad != null) {
             ad.pause();
         }
-
-        // Runs every time the activity pauses, not only on first load.
-        this.loadDuplicateVideos();
     }
 
     @Override
