@@ -102,7 +102,10 @@ class DuplicateTypeOptionActivity : BaseActivity(), View.OnClickListener {
                         DuplicateTypeOptionHandler(this, 2).invoke(it)
                     }
                 },
-                { it.printStackTrace() }
+                {
+                    it.printStackTrace()
+                    refreshCounts()
+                }
             ).let {
                 // The subscription is registered so it can be disposed with the activity.
                 addDisposable(it)
