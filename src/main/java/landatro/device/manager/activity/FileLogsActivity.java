@@ -223,13 +223,13 @@ public class FileLogsActivity extends BaseActivity implements FileLoadListener, 
         // Collections.sort is stable, so in each pair of sorts below the second comparator sets
         // the main order and the first only breaks ties within it.
         if (sortBySize) {
-            Collections.sort(allModels, Comparator.comparingDouble(new MediaKeyExtractor(0)));
+            Collections.sort(displayedModels, Comparator.comparingDouble(new MediaKeyExtractor(0)));
         } else if (sortType.equalsIgnoreCase("by_folder")) {
-            Collections.sort(allModels, new MediaComparator(0));
-            Collections.sort(allModels, new MediaComparator(1));
+            Collections.sort(displayedModels, new MediaComparator(0));
+            Collections.sort(displayedModels, new MediaComparator(1));
         } else {
-            Collections.sort(allModels, new MediaComparator(2));
-            Collections.sort(allModels, new MediaComparator(3));
+            Collections.sort(displayedModels, new MediaComparator(2));
+            Collections.sort(displayedModels, new MediaComparator(3));
         }
     }
 
@@ -376,7 +376,7 @@ public class FileLogsActivity extends BaseActivity implements FileLoadListener, 
                 int index = pos;
                 activity.getResources().getString(R.string.playing_audio);
                 activity.getResources().getString(R.string.copied_to_clipboard);
-                MediaLauncher.playAudio(this, getActivityContext(), allModels, index);
+                MediaLauncher.playAudio(this, getActivityContext(), displayedModels, index);
 
             } else {
                 File file = new File(displayedModels.get(pos).filePath);
