@@ -334,7 +334,7 @@ class FileLogsOptimizedActivity :
                     dialogBuilder.show()
                 }
             }
-            R.id.bodyText -> {
+            R.id.bodyText, R.id.menuButton -> {
                 if (isLoading) return
                 val context = this.context
                 val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
