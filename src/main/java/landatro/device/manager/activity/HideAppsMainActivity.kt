@@ -210,8 +210,8 @@ class HideAppsMainActivity : BaseActivity(), View.OnClickListener, FileLoadListe
                     if (isSearchEnabled) {
                         frag.searchInput?.visibility = View.VISIBLE
                         frag.searchInput?.requestFocus()
-                        val imm = frag.context?.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
-                        imm.showSoftInput( frag.searchInput, InputMethodManager.SHOW_IMPLICIT)
+                        val imm = frag.context?.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager?
+                        imm?.showSoftInput( frag.searchInput, InputMethodManager.SHOW_IMPLICIT)
                     } else {
                         frag.searchInput?.visibility = View.GONE
                         frag.searchInput?.setText("")
