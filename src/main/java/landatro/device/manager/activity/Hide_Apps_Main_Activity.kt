@@ -235,9 +235,9 @@ class Hide_Apps_Main_Activity : BaseActivity(25),
                     if (userFragment.isSearching) {
                         userFragment.searchEditText?.setVisibility(View.VISIBLE)
                         userFragment.searchEditText?.requestFocus()
-                        val imm: InputMethodManager =
-                            userFragment.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                        imm.showSoftInput(userFragment.searchEditText, InputMethodManager.SHOW_IMPLICIT)
+                        val imm: InputMethodManager? =
+                            userFragment.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+                        imm?.showSoftInput(userFragment.searchEditText, InputMethodManager.SHOW_IMPLICIT)
                     } else {
                         userFragment.searchEditText?.setVisibility(View.GONE)
                         userFragment.searchEditText?.setText("")
