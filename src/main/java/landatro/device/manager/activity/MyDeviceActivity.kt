@@ -310,10 +310,10 @@ class MyDeviceActivity : BaseActivity(), IndexCallback {
                     val rearResolution =
                         Math.round((pixelSize.width * pixelSize.height).toDouble() / 1024000)
 
-                    // Camera id "1" is skipped. Every other id with JPEG sizes overwrites the code
-                    // 25 text, so the last such id in cameraIdList wins. toInt expects numeric
-                    // ids.
-                    if (cameraId.toInt()==1){
+                    // Only back-facing cameras are used. The first such id with JPEG sizes sets
+                    // the code 25 text, and later ones leave it as is.
+                    if (characteristics.get(CameraCharacteristics.LENS_FACING) != CameraCharacteristics.LENS_FACING_BACK ||
+                        items.singleOrNull { it.iconRes == 25 }?.description != "-"){
                     }
                     else{
                         val mRearItem = items.singleOrNull { it.iconRes == 25 }
