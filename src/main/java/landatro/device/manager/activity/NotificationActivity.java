@@ -176,7 +176,7 @@ public class NotificationActivity extends BaseActivity implements CompoundButton
                     try {
                         ArrayList items = NotificationHelper.items;
                         NotificationHelper.cancelNotification(getContext(), 1);
-                        getContext().unregisterReceiver(AppController.memoryLowReceiver);
+                        getApplicationContext().unregisterReceiver(AppController.memoryLowReceiver);
                         break;
                     } catch (Exception e) {
                         break;
@@ -184,7 +184,7 @@ public class NotificationActivity extends BaseActivity implements CompoundButton
                 } else {
                     IntentFilter intentFilter = new IntentFilter();
                     intentFilter.addAction(Intent.ACTION_DEVICE_STORAGE_LOW);
-                    registerReceiver(AppController.memoryLowReceiver, intentFilter, 4);
+                    getApplicationContext().registerReceiver(AppController.memoryLowReceiver, intentFilter, 4);
                     break;
                 }
             case R.id.daily_status_notification_check_box:
@@ -320,7 +320,7 @@ public class NotificationActivity extends BaseActivity implements CompoundButton
         Calendar calendar = Calendar.getInstance();
         long timestamp = System.currentTimeMillis();
         calendar.setTimeInMillis(timestamp);
-        calendar.set(Calendar.DAY_OF_WEEK, 8);
+        calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.HOUR_OF_DAY, 20);
         calendar.set(Calendar.MINUTE, 0);
         boolean isAfter = System.currentTimeMillis() < calendar.getTimeInMillis();
@@ -339,7 +339,7 @@ public class NotificationActivity extends BaseActivity implements CompoundButton
     }
 
     /**
-     * The reminder handed to AlarmHelper fires 20 seconds from now with id "1" under the "newFile"
+     * The reminder handed to AlarmHelper fires at the computed 20:00 start time with id "1" under the "newFile"
      * tag. That is the same tag the new-files and weekly handlers cancel.
      */
     public final void scheduleAlarm(boolean isTomorrow) {
@@ -357,6 +357,6 @@ public class NotificationActivity extends BaseActivity implements CompoundButton
             alarmStartTime.set(Calendar.SECOND, 0);
         }
         String the_string_response = new SimpleDateFormat("yyyy MMM dd HH:mm:ss").format(new Date(alarmStartTime.getTimeInMillis()));
-        AlarmHelper.setReminder(context, System.currentTimeMillis() + (long) 20000, "1", "newFile", false, false);
+        AlarmHelper.setReminder(context, alarmStartTime.getTimeInMillis(), "1", "newFile", false, false);
     }
 }
