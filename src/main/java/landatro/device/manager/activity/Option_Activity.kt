@@ -412,7 +412,6 @@ class Option_Activity : BaseActivity(), View.OnClickListener, CompoundButton.OnC
             add(TitledEntry(5, "Cinnamint"))
             add(TitledEntry(6, "Stock"))
             add(TitledEntry(7, "Labour (Dark)"))
-            add(TitledEntry(7, "Labour (Dark)"))
             add(TitledEntry(8, "Coal (Dark)"))
         }
 
