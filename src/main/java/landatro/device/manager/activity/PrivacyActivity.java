@@ -233,8 +233,10 @@ public class PrivacyActivity extends BaseActivity implements CompoundButton.OnCh
      */
     public static boolean deleteRecursively(File f) {
         if (f != null && f.isDirectory()) {
+            String[] children = f.list();
+            if (children == null) return false;
             for (String element :
-                    f.list()) {
+                    children) {
                 if (!deleteRecursively(new File(f, element))) return false;
             }
             return f.delete();
