@@ -141,8 +141,11 @@ public final class ReferralActivity extends BaseActivity {
         UserProfile userProfile = getPrefs().getUserProfile();
         // With no stored profile the referral code is null.
         String referralCode = Objects.nonNull(userProfile) ? userProfile.getReferralId() : null;
-        share.putExtra(Intent.EXTRA_TEXT,
-                "https://play.google.com/store/apps/details?id=com.example.toolbox&referrer=" + referralCode);
+        String link = "https://play.google.com/store/apps/details?id=com.example.toolbox";
+        if (Objects.nonNull(referralCode) && !StringsKt.isBlank(referralCode)) {
+            link = link + "&referrer=" + referralCode;
+        }
+        share.putExtra(Intent.EXTRA_TEXT, link);
         share.setType("text/plain");
         if (!kotlin.text.StringsKt.isBlank(packageName)) {
             share.setPackage(packageName);
