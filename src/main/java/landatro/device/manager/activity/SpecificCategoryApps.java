@@ -376,7 +376,7 @@ public class SpecificCategoryApps extends BaseActivity
             this.selectedApps.clear();
             ArrayList queryShareTargets = ShareUtils.queryShareTargets(getContext(), "android.intent.action.SEND_MULTIPLE", "application/vnd.android.package-archive");
             this.selectedApps = queryShareTargets;
-            this.selectedFiles = null;
+            this.selectedFiles = new ArrayList();
             // Each listener's integer picks the dialog button it serves, and each of 0 to 11
             // appears exactly once.
             DialogUtils.showShareDialog(getContext(), this, new SpecificCategoryAppsClickListener(this, 0), new SpecificCategoryAppsClickListener(this, 5), new SpecificCategoryAppsClickListener(this, 6), new SpecificCategoryAppsClickListener(this, 7), new SpecificCategoryAppsClickListener(this, 8), new SpecificCategoryAppsClickListener(this, 9), new SpecificCategoryAppsClickListener(this, 10), new SpecificCategoryAppsClickListener(this, 11), new SpecificCategoryAppsClickListener(this, 1), new SpecificCategoryAppsClickListener(this, 2), new SpecificCategoryAppsClickListener(this, 3), new SpecificCategoryAppsClickListener(this, 4));
@@ -442,7 +442,7 @@ public class SpecificCategoryApps extends BaseActivity
     public final void shareApks(Integer num, String str, ArrayList arrayList) {
         showDefaultProgress();
         this.tempFiles = new ArrayList<>();
-        if (!arrayList.isEmpty()) {
+        if (arrayList != null && !arrayList.isEmpty()) {
             for (int i = 0; i < arrayList.size(); i++) {
                 String basePath = FileUtils.appFolder;
                 File apkFile = FileUtils.getApkFile(((AppsModel) arrayList.get(i)).getPackageName() + "_" + ((AppsModel) arrayList.get(i)).getVersionName());
@@ -495,6 +495,8 @@ public class SpecificCategoryApps extends BaseActivity
             } else if (str.equalsIgnoreCase("googledrive")) {
                 ShareUtils.shareViaGoogleDrive(getContext(), this, this.tempFiles);
             }
+        } else {
+            dismissProgressDialog();
         }
     }
 
