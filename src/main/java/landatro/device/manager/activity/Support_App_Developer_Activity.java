@@ -231,8 +231,8 @@ public class Support_App_Developer_Activity extends BaseActivity implements View
 
         appBgUrl = StoragePaths.contactsFolder;
 
-        // Only apps that handle SEND_MULTIPLE for text/plain are listed.
-        this.shareApps = ShareUtils.queryShareTargets(context, "android.intent.action.SEND_MULTIPLE", "text/plain");
+        // Only apps that handle SEND for text/plain are listed.
+        this.shareApps = ShareUtils.queryShareTargets(context, "android.intent.action.SEND", "text/plain");
 
 
         MultiItemAdapter multiItemAdapter = new MultiItemAdapter(15);
