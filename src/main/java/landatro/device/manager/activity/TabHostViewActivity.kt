@@ -1031,6 +1031,8 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
     }
 
     final override fun onDestroy() {
+        refreshTimer?.cancel()
+        refreshTimer = null
         super.onDestroy()
     }
 
@@ -1140,8 +1142,8 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
             throw IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter")
         }
         // The position starts at 1 to cover the widgets branch, which does not assign it. Any tab
-        // name other than the widgets and apps titles, including the tracker title, lands on page
-        // 2. For example, a TAB_NAME of the tracker title selects page 2, not 3.
+        // name other than the widgets, apps and tracker titles lands on page 2. For example, a
+        // TAB_NAME of the tracker title selects page 3.
         var position = 1
         mediator.attach()
         // The tab indicator is moved to the pager's current item before the initial page is chosen
@@ -1160,6 +1162,13 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
         ) {
             binding.pager.setCurrentItem(0)
             position = 0
+        } else if (initialTab.equals(
+                getString(R.string.track_ins),
+                ignoreCase = true
+            )
+        ) {
+            binding.pager.setCurrentItem(3)
+            position = 3
         } else {
             val currentPager = binding.pager
             position = 2
