@@ -254,7 +254,7 @@ public class UnusedContactActivity extends BaseActivity implements IndexCallback
                 AlertDialog.Builder confirm = new AlertDialog.Builder(dialogContext, 0);
                 confirm.setMessage(msg);
                 confirm.setPositiveButton(dialogContext.getString(R.string.delete), confirmClickListener);
-                confirm.setNegativeButton(dialogContext.getString(R.string.ok), dialogClickListener);
+                confirm.setNegativeButton(dialogContext.getString(android.R.string.cancel), dialogClickListener);
                 confirm.show();
                 break;
             case R.id.all_time:
