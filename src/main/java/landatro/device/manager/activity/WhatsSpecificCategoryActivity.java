@@ -321,7 +321,12 @@ public class WhatsSpecificCategoryActivity extends BaseActivity implements
             while (iterator.hasNext()) {
                 ((TaskRecord) iterator.next()).selected = isChecked;
             }
-            adapter.refresh();
+            if (adapter != null) {
+                adapter.refresh();
+            }
+            if (listAdapter != null) {
+                listAdapter.refresh();
+            }
             // Recomputes totals and re-syncs the box. The listener is off during that, so this
             // handler is not re-entered.
             updateSelectionUi();
