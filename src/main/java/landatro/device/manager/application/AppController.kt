@@ -268,7 +268,9 @@ class AppController : HiltBaseApplication(), Configuration.Provider {
             billingHelper=playBillingHelper
         try {
             LockUtils.refreshOwnerEmail(prefs)
-        }catch (e:Exception){}
+        }catch (e:Exception){
+            Log.w("AppController", "Could not refresh owner email", e)
+        }
 
         // This handler is replaced when the later assignment near the end of onCreate runs. Only
         // that later value remains once onCreate returns.
@@ -398,6 +400,8 @@ class AppController : HiltBaseApplication(), Configuration.Provider {
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            parser?.close()
         }
 
         RoomQueryFunction(1).also {
