@@ -117,4 +117,9 @@ class MyNotificationListenerService : BaseNotificationListenerService() {
             }
         }
     }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
+    }
 }
