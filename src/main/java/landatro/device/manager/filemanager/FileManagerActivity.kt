@@ -136,6 +136,7 @@ class FileManagerActivity : DistributionLibraryFragmentActivity() {
             if (file.isFile && !intent.getBooleanExtra("org.openintents.extra.FROM_OI_FILEMANAGER", false)) {
                 openFileWithIntent(FileItem(this, file), this)
                 finish()
+                return
             } else {
                 startFile = uriToFile(intent.data)
             }
