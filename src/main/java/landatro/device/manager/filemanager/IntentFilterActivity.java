@@ -104,7 +104,7 @@ public class IntentFilterActivity extends FragmentActivity implements GeneratedC
                 String parentPath = absolutePath2.substring(0, absolutePath2.length() - name.length());
                 file2 = new File(parentPath.endsWith("/") ? kotlin.text.StringsKt.dropLast(parentPath, 1) : parentPath);
             }
-            extras.putString("org.openintents.extra.DIR_PATH", uriToFile.getAbsolutePath());
+            extras.putString("org.openintents.extra.DIR_PATH", file2.getAbsolutePath());
             // Reference comparison. It differs only when the URI named a file, so FILENAME is
             // added for files and never for directories.
             if (file2 != uriToFile) {
