@@ -233,8 +233,8 @@ class AdvancedSearchedDataActivity : BaseActivity(), IndexCallback, FileLoadList
         if (requestCode == 1002 && resultCode == RESULT_OK) {
 
             val updatedFilePaths = data?.getStringArrayListExtra("deleted_files")
-            // Only the first entry of deleted_files is removed from the list.
-            val filteredData = dataList.filterNot { it.filePath == updatedFilePaths?.get(0) }
+            // Every entry of deleted_files is removed from the list.
+            val filteredData = dataList.filterNot { updatedFilePaths?.contains(it.filePath) == true }
             dataList = ArrayList<AdvanceSearchDataModel>(filteredData)
             refreshList()
         }
