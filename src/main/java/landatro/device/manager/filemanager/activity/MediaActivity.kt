@@ -154,6 +154,9 @@ class MediaActivity : BaseActivity(), IndexCallback, FileLoadListener, ItemChang
     fun setupRecycler(mode: Int, groupMode: Boolean) {
         // Paging restarts whenever the list layout is rebuilt.
         pageIndex = 0
+        while (getBinding().recyclerView.itemDecorationCount > 0) {
+            getBinding().recyclerView.removeItemDecorationAt(0)
+        }
         if (viewType == 0) {
             // Two columns, matched by the two-span decoration.
             getBinding().recyclerView.layoutManager = GridLayoutManager(context, 2)
@@ -183,11 +186,11 @@ class MediaActivity : BaseActivity(), IndexCallback, FileLoadListener, ItemChang
     @SuppressLint("NotifyDataSetChanged")
     fun fetchData(type: Int) {
         Log.d("Testing##", "fetchDataFromDB: $type")
-        // This toggles instead of showing, so a call made while the bar is visible hides it.
+        // The bar is shown for the load, whether or not it is already visible.
         if (getBinding().loadingBar.visibility == View.GONE) {
             getBinding().loadingBar.visibility = View.VISIBLE
         } else {
-            getBinding().loadingBar.visibility = View.GONE
+            getBinding().loadingBar.visibility = View.VISIBLE
         }
         // Only the newest load job stays active. isLoading is raised before launch so
         // updateRecycler ignores calls until it is cleared.
