@@ -449,8 +449,8 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
             case R.id.ivCopy /* 2131362757 */: {
                 ClipData primaryClip = ((ClipboardManager) this.clipboardManager.getValue()).getPrimaryClip();
                 if (primaryClip != null) {
-                    // getText can return null for a non-text clip. The resulting exception is
-                    // swallowed, and the method falls through with the previous clipboardText.
+                    // getText can return null for a non-text clip. The resulting exception
+                    // stops the paste, so no previous clipboardText is used.
                     ClipData.Item itemAt = primaryClip.getItemAt(0);
                     if (itemAt != null) {
                         try {
@@ -462,6 +462,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
                             }
                             this.clipboardText = itemAt.getText().toString();
                         } catch (Exception e) {
+                            return;
                         }
                     }
                 }
