@@ -54,6 +54,8 @@ public class SearchableActivity extends BaseActivity implements
     public LocalBroadcastManager broadcaster;
     public Cursor cursor;
     public TextView queryView;
+    private SearchBroadcastReceiver finishedReceiver;
+    private SearchBroadcastReceiver startedReceiver;
 
     public static final int initMarker;
 
@@ -84,15 +86,22 @@ public class SearchableActivity extends BaseActivity implements
 
             // Receiver filters must match the action strings SearchService broadcasts character
             // for character.
-            broadcaster.registerReceiver(new SearchBroadcastReceiver(this, 0), new IntentFilter(
+            unregisterSearchReceivers();
+            finishedReceiver = new SearchBroadcastReceiver(this, 0);
+            startedReceiver = new SearchBroadcastReceiver(this, 1);
+            broadcaster.registerReceiver(finishedReceiver, new IntentFilter(
                     "org.openintens.action.SEARCH_FINISHED"));
-            broadcaster.registerReceiver(new SearchBroadcastReceiver(this, 1), new IntentFilter(
+            broadcaster.registerReceiver(startedReceiver, new IntentFilter(
                     "org.openintents.action.SEARCH_STARTED"));
 
             // Results are read in insertion order from the provider SearchService fills.
+            Cursor previous = cursor;
             cursor = getContentResolver().query(
                     SearchResultsProvider.contentUri, null, null, null, "_id ASC");
             binding.list.setAdapter(new SearchResultsAdapter(this, cursor));
+            if (previous != null) {
+                previous.close();
+            }
             binding.list.setOnItemClickListener(this);
 
             // Started last so the receivers and the result list are in place before the first
@@ -155,8 +164,23 @@ public class SearchableActivity extends BaseActivity implements
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        unregisterSearchReceivers();
+        if (cursor != null) {
+            cursor.close();
+        }
         // Stops the search service when this screen is destroyed.
         stopService(new Intent(this, SearchService.class));
+    }
+
+    private void unregisterSearchReceivers() {
+        if (finishedReceiver != null) {
+            broadcaster.unregisterReceiver(finishedReceiver);
+            finishedReceiver = null;
+        }
+        if (startedReceiver != null) {
+            broadcaster.unregisterReceiver(startedReceiver);
+            startedReceiver = null;
+        }
     }
 
     @Override
