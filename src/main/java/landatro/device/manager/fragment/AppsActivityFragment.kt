@@ -38,7 +38,9 @@ class AppsActivityFragment : HiltAppsFragmentBase() {
         arrayListOf(R.drawable.block_three_tab, R.drawable.watched_apps_tab, R.drawable.all_apps_tab)
 
     override fun setupView(view: View) {
-        setupTabs()
+        if (tabsInitialized) {
+            setupTabs()
+        }
     }
 
     override fun loadData() {
