@@ -64,14 +64,22 @@ public final class PasswordBackupWorkManager extends Worker {
                     hasExternalStoragePermission = LockUtils.hasPermissions((Context) this.backupHelper.context, permissions);
                 }
                 if (hasExternalStoragePermission) {
-                    BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ZipBackupCoroutine(this.backupHelper, null));
+                    try {
+                        BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ZipBackupCoroutine(this.backupHelper, null));
+                    } catch (Exception e) {
+                        return Result.retry();
+                    }
                 }
             }
         } else if (this.prefs.prefs.getBoolean("AUTO_BACKUP_DB", false) && this.backupHelper != null) {
             Log.d(((PasswordBackupWorkManager) ((MultiCallbackListener) this.backupHelper.listener).target).logTag, "showLoader");
-            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new PasswordBackupCoroutine(this.backupHelper, null));
+            try {
+                BuildersKt.runBlocking(Dispatchers.getIO(), new PasswordBackupCoroutine(this.backupHelper, null));
+            } catch (Exception e) {
+                return Result.retry();
+            }
         }
-        // Every path returns the same result, including when no backup was started.
+        // A finished backup returns success, as does the case where no backup was started.
         return Result.success();
     }
 
