@@ -57,7 +57,10 @@ public final class BrandLoader {
                 if (parsed == null) {
                     throw null;
                 }
-                throw new ClassCastException();
+                BrandIndex loaded = (BrandIndex) parsed;
+                CloseableKt.closeFinally(bufferedReader, null);
+                this.cachedBrands = loaded;
+                return loaded;
             } catch (Throwable throwable) {
                 try {
                     // Closes the reader before rethrowing; any failure while closing is added to
