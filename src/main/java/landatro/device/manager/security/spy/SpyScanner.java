@@ -312,7 +312,7 @@ public final class SpyScanner {
       for (Object signature : signatures) {
         findingSigners.add(new SignerBoundApp(finding.packageName, (String) signature));
       }
-      kotlin.collections.CollectionsKt.addAll(findingSigners, trustedSigners);
+      kotlin.collections.CollectionsKt.addAll(trustedSigners, findingSigners);
     }
     Set storedSpyTrust = kotlin.collections.CollectionsKt.toSet(trustedSigners);
 
