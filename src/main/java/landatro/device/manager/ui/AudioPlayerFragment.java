@@ -105,17 +105,17 @@ public final class AudioPlayerFragment extends AdvancedSearchLoader {
         if (mediaPlayer2 == null || !mediaPlayer2.isPlaying()) {
             z = false;
         }
-        seekBarPanelBinding.menu2.setSelected(!z);
+        seekBarPanelBinding.menu2.setSelected(z);
         Context context = getContext();
         SharedPreferences preferences = context != null ? AdUtils.getPreferences(context) : null;
         LiveData shuffleLiveData = new MediaShuffleLiveData(false, (ContextWrapper) context, preferences);
         // The StateFunction index selects which change is handled: 0 shuffle, 1 playlist, 2 track
-        // index, 3 playback state. All observers are tied to this fragment's lifecycle.
-        shuffleLiveData.observe(this, new ObserverWrapper(5, new StateFunction(this, 0)));
-        MediaUtils.getOrCreateAppController().getPrimaryLifecycle().observe(this, new ObserverWrapper(5, new StateFunction(this, 1)));
-        MediaUtils.getOrCreateAppController().getTertiaryLifecycle().observe(this, new ObserverWrapper(5, new StateFunction(this, 2)));
+        // index, 3 playback state. All observers are tied to this fragment's view lifecycle.
+        shuffleLiveData.observe(getViewLifecycleOwner(), new ObserverWrapper(5, new StateFunction(this, 0)));
+        MediaUtils.getOrCreateAppController().getPrimaryLifecycle().observe(getViewLifecycleOwner(), new ObserverWrapper(5, new StateFunction(this, 1)));
+        MediaUtils.getOrCreateAppController().getTertiaryLifecycle().observe(getViewLifecycleOwner(), new ObserverWrapper(5, new StateFunction(this, 2)));
         LiveData playbackState = (MutableLiveData) MediaUtils.getOrCreateAppController().getQuaternaryLifecycle();
-        playbackState.observe(this, new ObserverWrapper(5, new StateFunction(this, 3)));
+        playbackState.observe(getViewLifecycleOwner(), new ObserverWrapper(5, new StateFunction(this, 3)));
     }
 
     @Override
