@@ -125,6 +125,7 @@ public final class EarProximityActivity extends BaseActivity {
                 // When there is no SensorManager, nothing is removed.
                 sensorManager.unregisterListener((ProximitySensorListener) sharedResources.getQuaternary());
             }
+            sharedResources.setTertiary(null);
         }
         super.onDestroy();
     }
