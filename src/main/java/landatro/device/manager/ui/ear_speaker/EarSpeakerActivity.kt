@@ -19,6 +19,8 @@ class EarSpeakerActivity : BaseActivity() {
 
     private var mediaPlayer: MediaPlayer? = null
     private var audioManager: AudioManager? = null
+    private var previousAudioMode = AudioManager.MODE_NORMAL
+    private var previousSpeakerphoneOn = false
     lateinit var binding: HeaderScreenBinding
 
     lateinit var database: MyDatabase
@@ -73,13 +75,14 @@ class EarSpeakerActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
-        // References are cleared only while the player is still playing.
+        // The player is released and the earlier audio routing is put back.
         if (mediaPlayer != null) {
-            if (mediaPlayer!!.isPlaying) {
-                mediaPlayer = null
-                audioManager = null
-            }
+            mediaPlayer?.release()
+            mediaPlayer = null
         }
+        audioManager?.mode = previousAudioMode
+        audioManager?.isSpeakerphoneOn = previousSpeakerphoneOn
+        audioManager = null
 
         super.onDestroy()
     }
@@ -111,6 +114,8 @@ class EarSpeakerActivity : BaseActivity() {
         audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
         // Communication mode with speakerphone off sends the sound to the earpiece rather than the
         // loudspeaker.
+        previousAudioMode = audioManager!!.mode
+        previousSpeakerphoneOn = audioManager!!.isSpeakerphoneOn
         audioManager!!.mode = AudioManager.MODE_IN_COMMUNICATION
         audioManager?.isSpeakerphoneOn = false
         // MediaPlayer.create returns null when the ringtone cannot be opened, so later calls use
@@ -118,17 +123,14 @@ class EarSpeakerActivity : BaseActivity() {
         mediaPlayer =
             MediaPlayer.create(
                 getApplicationContext(),
-                RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
+                RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE),
+                null,
+                AudioAttributes.Builder()
+                    .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
+                    .setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION)
+                    .build(),
+                audioManager!!.generateAudioSessionId()
             )
-
-        mediaPlayer?.setAudioAttributes(
-            AudioAttributes.Builder()
-                .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
-                .setUsage(AudioAttributes.USAGE_MEDIA)
-                .setLegacyStreamType(
-                    AudioManager.STREAM_MUSIC
-                ).build()
-        )
 
         // MediaPlayer.create returns the player prepared. Any exception from starting is only
         // logged, and the screen stays open.
