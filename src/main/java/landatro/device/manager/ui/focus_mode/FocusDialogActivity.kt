@@ -29,6 +29,7 @@ class FocusDialogActivity : BaseActivity() {
     private var bundleExtras: Bundle? = null
     private var notDeclined = false
     private var injected = false
+    private var ownCallback: FocusDialogCallback? = null
 
     /**
      * Static slot that holds a lambda capturing the most recently set-up instance. Each new
@@ -138,6 +139,15 @@ class FocusDialogActivity : BaseActivity() {
             prefs.setFocusLocked(flag)
 
         }
+        ownCallback = unlockCallback
+    }
+
+    override fun onDestroy() {
+        if (unlockCallback === ownCallback) {
+            unlockCallback = null
+        }
+        ownCallback = null
+        super.onDestroy()
     }
 
     /**
