@@ -24,6 +24,7 @@ class LightSensorActivity : BaseActivity() {
 
     private lateinit var binding: IconHeaderBinding2
     private var sensorManager: SensorManager? = null
+    private var sensorListener: ProximitySensorListener? = null
 
     @Inject
     lateinit var database: MyDatabase
@@ -68,8 +69,10 @@ class LightSensorActivity : BaseActivity() {
         // getDefaultSensor returns null on devices without a light sensor, so a dialog is shown
         // instead of registering a listener.
         if (tempSensor != null) {
+            val listener = ProximitySensorListener(this, 0)
+            sensorListener = listener
             sensorManager?.registerListener(
-                ProximitySensorListener(this, 0),
+                listener,
                 tempSensor, SensorManager.SENSOR_DELAY_NORMAL
             )
         } else {
@@ -123,6 +126,12 @@ class LightSensorActivity : BaseActivity() {
 
     fun onSensorDisabled() {
         onBackPressed()
+    }
+
+    override fun onDestroy() {
+        sensorListener?.let { sensorManager?.unregisterListener(it) }
+        sensorListener = null
+        super.onDestroy()
     }
 
     companion object {
