@@ -98,11 +98,13 @@ public final class LoudSpeakerActivity extends BaseActivity {
         MediaPlayer mediaPlayer = this.mediaPlayer;
 
         if (mediaPlayer != null) {
-            // The field is cleared only while the player is still playing, so a paused player
-            // stays referenced.
+            // The player is released and the field cleared whether it is playing, paused or
+            // finished.
             if (mediaPlayer.isPlaying()) {
-                this.mediaPlayer = null;
+                mediaPlayer.stop();
             }
+            mediaPlayer.release();
+            this.mediaPlayer = null;
         }
 
         super.onDestroy();
