@@ -58,6 +58,8 @@ public final class PausedAppDialogActivity extends BaseActivity {
 
     public static CheckedChangeHandler unlockCallback;
 
+    private CheckedChangeHandler ownUnlockCallback;
+
     public PausedAppDialogActivity() {
         super();
         addOnContextAvailableListener(new ActivityCallbackRunner(this, 7));
@@ -206,6 +208,15 @@ public final class PausedAppDialogActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (unlockCallback == ownUnlockCallback) {
+            unlockCallback = null;
+        }
+        ownUnlockCallback = null;
+        super.onDestroy();
+    }
+
+    @Override
     public final void loadData() {
     }
 
@@ -213,7 +224,8 @@ public final class PausedAppDialogActivity extends BaseActivity {
     public final void setupObservers() {
         // The static field is shared by all instances, and each setupObservers call overwrites it
         // with this instance's handler.
-        unlockCallback = new CheckedChangeHandler(this, 4);
+        ownUnlockCallback = new CheckedChangeHandler(this, 4);
+        unlockCallback = ownUnlockCallback;
         AppLogoBaseBinding firstBinding = this.binding;
         if (firstBinding != null) {
             View button = firstBinding.button;
