@@ -46,6 +46,8 @@ class MilaRelModeActivity : BaseActivity() {
 
     private val batteryReceiver = MultiEventReceiver(this, 0)
 
+    private val animationHandler = Handler(Looper.getMainLooper())
+
     lateinit var binding: ContentCardBinding
 
     /** The countdown's start value in seconds: the "arg_time" extra (DependencyFactory kind 8). */
@@ -110,13 +112,14 @@ class MilaRelModeActivity : BaseActivity() {
 
         // Rescheduling after the same 5000 ms starts each new direction just as the previous move
         // finishes.
-        Handler(Looper.getMainLooper()).postDelayed({
+        animationHandler.postDelayed({
             animateLayoutRandomly(layout)
         }, duration)
     }
 
 
     override fun onDestroy() {
+        animationHandler.removeCallbacksAndMessages(null)
         unregisterReceiver(batteryReceiver)
         (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(7)
         super.onDestroy()
