@@ -59,10 +59,11 @@ public final class AppLimitExceedDialogActivity extends BaseActivity {
     public final String tag = "AppLimitExceedDialog";
     public boolean dismissing;
     /**
-     * Static, and replaced on every setupObservers call, so it always refers to the most recent
-     * instance.
+     * Static, and replaced on every setupObservers call, so it refers to the most recent
+     * instance until that instance is destroyed.
      */
     public static ResourceWrapper lockDialogNotifier;
+    private ResourceWrapper ownLockDialogNotifier;
 
     public AppLimitExceedDialogActivity() {
         addOnContextAvailableListener(new ActivityCallbackRunner(this, 10));
@@ -206,8 +207,18 @@ public final class AppLimitExceedDialogActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (lockDialogNotifier == ownLockDialogNotifier) {
+            lockDialogNotifier = null;
+        }
+        ownLockDialogNotifier = null;
+        super.onDestroy();
+    }
+
+    @Override
     public final void setupObservers() {
         lockDialogNotifier = new ResourceWrapper(this);
+        ownLockDialogNotifier = lockDialogNotifier;
 
         binding.actionButton
                 .setOnClickListener(new LimitExceedClickListener(this, 0));
