@@ -176,7 +176,7 @@ class UninstallAppsActivity : ActivityMembersInjector(0) {
     }
 
     fun loadInstalledApps() {
-        CoroutineScope(Dispatchers.Main).launch(block = LoadAppsTask(this, null))
+        lifecycleScope.launch(block = LoadAppsTask(this, null))
     }
 
     /**
