@@ -90,7 +90,7 @@ public final class DuplicateFilesFinderWorker extends Worker {
          byte[] inputBytes = FilesKt.readBytes(file);
          MessageDigest digest = MessageDigest.getInstance("MD5");
          digest.update(inputBytes, 0, inputBytes.length);
-         byte[] digestBytes = digest.digest(inputBytes);
+         byte[] digestBytes = digest.digest();
          String hash = new BigInteger(1, digestBytes).toString(16);
          return hash;
       } catch (Exception e) {
