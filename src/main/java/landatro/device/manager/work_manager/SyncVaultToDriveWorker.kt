@@ -46,7 +46,7 @@ class SyncVaultToDriveWorker (
             }
         }
         catch (e: Exception) {
-            return
+            throw e
         }
     }
 
@@ -54,7 +54,7 @@ class SyncVaultToDriveWorker (
     {
         try
         {
-            val key = prefs.getUserData()?.vaultKey ?: return
+            val key = prefs.getUserData()?.vaultKey?.takeIf { it.isNotBlank() } ?: return
             val file = withContext(Dispatchers.IO) { DriveUtils.downloadVaultDb(context, folderId) } ?: return
             val json = encryptionHelper.decryptStream(key, file)
             val vaultItems = Gson().fromJson(json, VaultBackup::class.java)
@@ -81,14 +81,10 @@ class SyncVaultToDriveWorker (
                 val fileDriveId = dbFile.fileName
 
                 val decryptedStream = withContext(Dispatchers.IO) { DriveUtils.downloadFile(fileDriveId, drive) }
-                if (decryptedStream != null) {
-                    decryptedStream.copyTo(FileOutputStream(localFile), 1024)
-                }
+                decryptedStream?.use { input -> FileOutputStream(localFile).use { input.copyTo(it, 1024) } }
                 val thumbnailName = dbFile.thumbnailName
                 val thumbnailStream = withContext(Dispatchers.IO) { DriveUtils.downloadFile(thumbnailName, drive) }
-                if (thumbnailStream != null) {
-                    thumbnailStream.copyTo(FileOutputStream(thumbnailFile), 1024)
-                }
+                thumbnailStream?.use { input -> FileOutputStream(thumbnailFile).use { input.copyTo(it, 1024) } }
                 if (decryptedStream != null) {
                     dbFile.id = null
                     vaultDatabase.mediaDao().insert(dbFile)
@@ -99,14 +95,14 @@ class SyncVaultToDriveWorker (
         }
         catch (e: Exception)
         {
-            return
+            throw e
         }
     }
 
     suspend fun uploadVaultDatabase(folderId: String)
     {
         try {
-            val token = prefs.getUserData()?.vaultKey ?: return
+            val token = prefs.getUserData()?.vaultKey?.takeIf { it.isNotBlank() } ?: return
             val files = vaultDatabase.mediaDao().getFilesByKey(encryptionHelper.getHashedKey())
             val json = Gson().toJson(VaultBackup(vaultDatabase.openHelper.writableDatabase.version, files))
 
@@ -116,7 +112,7 @@ class SyncVaultToDriveWorker (
                 DriveUtils.uploadFile(context, dbFile.name, dbFile, folderId)
 
         } catch (e: Exception) {
-            return
+            throw e
         }
     }
 
