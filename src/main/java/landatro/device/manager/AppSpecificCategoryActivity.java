@@ -444,7 +444,18 @@ public class AppSpecificCategoryActivity extends AppCompatActivity implements Vi
             } else if (type.equalsIgnoreCase("moreoption")) {
                 multiShare = true;
                 try {
-                    AppUtils.shareViaTarget(context, this, Intent.ACTION_SEND_MULTIPLE, shareTargets.get(pos).packageClassName, "application/vnd.android.package-archive", apkFiles, pendingApps);
+                    if (pos < 0) {
+                        ArrayList<Uri> apkUris = new ArrayList<Uri>();
+                        for (File apkFile : apkFiles) {
+                            apkUris.add(Uri.fromFile(apkFile));
+                        }
+                        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
+                        intent.setType("application/vnd.android.package-archive");
+                        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, apkUris);
+                        context.startActivity(Intent.createChooser(intent, "Share app via"));
+                    } else {
+                        AppUtils.shareViaTarget(context, this, Intent.ACTION_SEND_MULTIPLE, shareTargets.get(pos).packageClassName, "application/vnd.android.package-archive", apkFiles, pendingApps);
+                    }
                 } catch (Exception e) {
                     AppUtils.logException(e);
                 }
