@@ -211,7 +211,8 @@ class AppPermissionActivity : BaseActivity(), View.OnClickListener {
         adContainer?.let { AdAppUtils.showBannerAd(it) }
         // The flag is shared through the companion object and cleared before reloading, so each
         // request triggers one reload on the next resume.
-        if (reloadOnResume) {
+        // A load still running (spinner shown) keeps the request for a later resume.
+        if (reloadOnResume && progressBar?.visibility != View.VISIBLE) {
             reloadOnResume = false
             reloadAppList()
         }
