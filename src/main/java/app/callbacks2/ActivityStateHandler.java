@@ -132,7 +132,7 @@ public final class ActivityStateHandler implements Function1 {
     // The four tabs are added only while the adapter is empty, so a repeated first-load callback
     // adds no duplicates. Their order fixes the page positions: managed 0, all 1, unused 2,
     // installed 3.
-    if (adminPrivialageAppsActivity.isFirstLoad) {
+    if (adminPrivialageAppsActivity.isFirstLoad || adminPrivialageAppsActivity.pagerAdapter.getCount() == 0) {
         FragmentTabAdapter fragmentTabAdapter = adminPrivialageAppsActivity.pagerAdapter;
         Intrinsics.checkNotNull(fragmentTabAdapter);
         if (fragmentTabAdapter.fragments.size() == 0) {
