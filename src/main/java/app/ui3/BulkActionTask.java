@@ -44,6 +44,8 @@ public final class BulkActionTask extends AsyncTask
     public final int mode;
     public final Object target;
     public final ArrayList items;
+    /** Mode 4: the activity's entries, copied on the main thread when the task is made. */
+    private ArrayList entriesToCheck;
 
     /**
      * Mode 4 starts with its own empty list, which `doInBackground` fills with the entries it
@@ -55,6 +57,7 @@ public final class BulkActionTask extends AsyncTask
         this.mode = 4;
         this.target = target;
         this.items = new ArrayList();
+        this.entriesToCheck = new ArrayList( target.backupEntries );
     }
 
     /**
@@ -304,7 +307,7 @@ public final class BulkActionTask extends AsyncTask
                 // Mode 4 walks the activity's `fileList` and acts only on entries marked
                 // `selected`.
                 ApplicationSubFolderActivity activity = (ApplicationSubFolderActivity) target;
-                Iterator entryIterator = activity.backupEntries.iterator();
+                Iterator entryIterator = entriesToCheck.iterator();
 
                 while ( entryIterator.hasNext() )
                 {
@@ -445,6 +448,7 @@ public final class BulkActionTask extends AsyncTask
                 ((ApplicationSubFolderActivity) target).loadingIndicator.setVisibility( View.GONE );
                 ((ApplicationSubFolderActivity) target).selectAll = false;
                 ((ApplicationSubFolderActivity) target).selectAllCheckBox.setChecked( false );
+                ((ApplicationSubFolderActivity) target).selectAll = true;
             }
         }
 
