@@ -468,8 +468,8 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
     }
 
     /**
-     * Splits the top-level files of the folder between imageFiles and otherFiles. It returns every
-     * accepted path in listing order, unsorted, whether image or not.
+     * Splits the files of the folder and its subfolders between imageFiles and otherFiles. It
+     * returns this level's accepted paths in listing order, unsorted, whether image or not.
      */
     public final ArrayList<String> scanStatuses(File file) {
         ArrayList allPaths = new ArrayList();
@@ -480,9 +480,8 @@ public final class WhatsappMediaFilesActivity extends ActivityMembersInjector im
                 if (files[i].isDirectory()) {
                     File subDirectory = files[i];
                     Intrinsics.checkNotNullExpressionValue(subDirectory, "get(...)");
-                    // Subfolders go to I0, not back into J0. Their files are therefore added to
-                    // groupSeven, never to imageFiles or otherFiles.
-                    scanVoiceNotes(subDirectory);
+                    // Subfolders are scanned the same way, so their files count as statuses.
+                    scanStatuses(subDirectory);
                 } else {
                     String name = files[i].getName();
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
