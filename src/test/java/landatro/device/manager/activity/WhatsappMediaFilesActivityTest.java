@@ -153,6 +153,18 @@ public class WhatsappMediaFilesActivityTest {
     }
 
     @Test
+    public void aStatusInASubfolderOfTheStatusesCountsAsAStatus() throws Exception {
+        write(".Statuses/old/st.jpg", 100);
+        WhatsappMediaFilesActivity screen = Robolectric.buildActivity(WhatsappMediaFilesActivity.class, new Intent(app, WhatsappMediaFilesActivity.class)).setup().get();
+        Await.until(() -> screen.binding.progressBar.getVisibility() == View.GONE && screen.binding.contentLayout.getChildCount() > 0);
+
+        assertEquals(1, screen.binding.contentLayout.getChildCount());
+        ItemListGridBinding row = DataBindingUtil.getBinding(screen.binding.contentLayout.getChildAt(0));
+        assertEquals(app.getString(R.string.grouped_media_adapter_o2), row.headerText.getText().toString());
+        assertEquals("1", row.firstCell.getText().toString());
+    }
+
+    @Test
     public void sentMediaAndVoiceNotesGetTheirRowsAndOpenTheirFiles() throws Exception {
         write("WhatsApp Images/p1.jpg", 100);
         write("WhatsApp Images/Sent/s1.jpg", 200);
