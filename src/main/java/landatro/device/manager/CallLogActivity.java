@@ -449,6 +449,7 @@ public class CallLogActivity extends androidx.appcompat.app.AppCompatActivity im
                                             } else {
                                                 createCallLogFolder(parentFolderId);
                                             }
+                                            metadataBufferResult.getMetadataBuffer().release();
                                         }
                                     });
                                     break;
@@ -459,6 +460,7 @@ public class CallLogActivity extends androidx.appcompat.app.AppCompatActivity im
                             AppUtils.logDebug("Google_Drive_folder", "Folder does not exists");
                             createDriveFolder();
                         }
+                        result.getMetadataBuffer().release();
 
                     }
                 }
