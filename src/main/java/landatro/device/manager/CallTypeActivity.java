@@ -852,8 +852,10 @@ public class CallTypeActivity extends AppCompatActivity implements LoaderManager
         lastNumber = callLogs.get(position).getPhNumber();
         Intent callIntent = new Intent(Intent.ACTION_CALL);
         callIntent.setData(Uri.parse("tel:" + callLogs.get(position).getPhNumber()));
-        // ACTION_CALL needs CALL_PHONE. Without it, this returns before startActivity.
+        // ACTION_CALL needs CALL_PHONE. Without it, the permission is requested and
+        // onRequestPermissionsResult places the call to lastNumber once it is granted.
         if (androidx.core.app.ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, Constants.CALL_PHONE_PERMISSION_CODE);
             return;
         }
         startActivity(callIntent);
