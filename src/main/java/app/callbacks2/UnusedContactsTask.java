@@ -92,6 +92,7 @@ public final class UnusedContactsTask extends AsyncTask {
                 unusedContactActivity.progressBar.setVisibility(8);
                 unusedContactActivity.actionBar.setVisibility(8);
                 unusedContactActivity.contacts.removeAll(this.matches);
+                unusedContactActivity.searchResults.removeAll(this.matches);
                 unusedContactActivity.adapter.notifyDataSetChanged();
                 ArrayList arrayList2 = AppUtils.imageList;
                 AppUtils.loadContactsFromPrefs(unusedContactActivity.prefs, arrayList);
