@@ -92,7 +92,6 @@ public final class ContactsFilterTask extends AsyncTask {
                     }
                 }
                 if (!this.selected.isEmpty()) {
-                    activity.allContacts.removeAll(this.selected);
                     BillingManager removalBillingManager = AppController.billingHelper;
                     MediaUtils.getAppController().pendingRequests.removeAll(this.selected);
                 }
@@ -119,6 +118,9 @@ public final class ContactsFilterTask extends AsyncTask {
                 ((ProgressBar) activity.binding.progressBar).setVisibility(8);
                 ((IndexFastScrollRecyclerView) activity.binding.contactsList).setIndexBarVisibility(true);
                 ((RelativeLayout) activity.binding.emptyView).setVisibility(8);
+                // The shown lists change here on the main thread, the search results included.
+                activity.allContacts.removeAll(this.selected);
+                activity.filteredContacts.removeAll(this.selected);
                 activity.adapter.notifyDataSetChanged();
                 ArrayList imageList = AppUtils.imageList;
                 // In kind 1, matches holds the phone numbers.
