@@ -113,24 +113,28 @@ public final class MediaLoaderTask extends AsyncTask {
                 for (String cid : list) {
                     Uri vcardUri = Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_VCARD_URI, cid);
 
-                    try {
-                        AssetFileDescriptor fd = activity.activity.getContentResolver().openAssetFileDescriptor(vcardUri, "r");
-
-                        FileInputStream is = fd.createInputStream();
+                    // The streams and the descriptor are closed on failure as well.
+                    try (AssetFileDescriptor fd = activity.activity.getContentResolver().openAssetFileDescriptor(vcardUri, "r");
+                         FileInputStream is = fd.createInputStream()) {
 
                         byte[] data = new byte[(int) fd.getDeclaredLength()];
 
-                        is.read(data);
-                        is.close();
-                        fd.close();
+                        // One read may return less than the declared length, so reads go on until
+                        // the buffer is full or the stream ends.
+                        int off = 0;
+                        while (off < data.length) {
+                            int n = is.read(data, off, data.length - off);
+                            if (n < 0) break;
+                            off += n;
+                        }
 
-                        String str = new String(data);
+                        String str = new String(data, 0, off);
 
                         // Append mode lets every contact's vCard follow the previous one in the
                         // same file.
-                        FileOutputStream mFileOutputStream = new FileOutputStream(file, true);
-                        mFileOutputStream.write(str.getBytes());
-                        mFileOutputStream.close();
+                        try (FileOutputStream mFileOutputStream = new FileOutputStream(file, true)) {
+                            mFileOutputStream.write(str.getBytes());
+                        }
 
                         Log.d("VcardSelected", str);
                     } catch (Exception e2) {
