@@ -628,8 +628,8 @@ public class ContactListActivity extends AppCompatActivity implements View.OnCli
                     // export then starts from their callbacks.
                     if (folderId.equalsIgnoreCase("")) {
                         if (AppController.getApp().googleApiClient != null && AppController.getApp().googleApiClient.isConnected()) {
-                            pickGoogleAccount();
-                            findVcfFolder();
+                            // As in onConnected, the lookup waits for the picker when no account is saved.
+                            onConnected(null);
                         } else {
                             connectDrive();
                         }
@@ -834,25 +834,33 @@ public class ContactListActivity extends AppCompatActivity implements View.OnCli
 
     // Exports right away when already connected and the VCF folder is known, otherwise connects first.
     public void connectDrive() {
-        // The client lives on the application object and is built only once, with this activity as
-        // its connection and failure callbacks. Later calls reuse it, even from other instances.
+        // The client lives on the application object and is built only once. Each activity registers
+        // its own callbacks here and removes them in onDestroy.
         if (AppController.getApp().googleApiClient == null) {
-            AppController.getApp().googleApiClient = new GoogleApiClient.Builder(this)
+            AppController.getApp().googleApiClient = new GoogleApiClient.Builder(getApplicationContext())
                     .addApi(Drive.API)
                     .addScope(Drive.SCOPE_FILE)
                     .addConnectionCallbacks(this)
                     .addOnConnectionFailedListener(this)
                     .build();
         }
+        if (!AppController.getApp().googleApiClient.isConnected() && !AppController.getApp().googleApiClient.isConnectionCallbacksRegistered(this)) {
+            AppController.getApp().googleApiClient.registerConnectionCallbacks(this);
+        }
+        if (!AppController.getApp().googleApiClient.isConnectionFailedListenerRegistered(this)) {
+            AppController.getApp().googleApiClient.registerConnectionFailedListener(this);
+        }
         // After the block above the client is never null. With a saved folder id and a live
-        // connection the export starts now. Every other case connects, and onConnected then checks
-        // the account and the folder.
+        // connection the export starts now; a live connection without one looks the folder up.
+        // Every other case connects, and onConnected then checks the account and the folder.
         if (AppController.getApp().googleApiClient != null && !preferenceHelper.getVcfFolderId().isEmpty()) {
             if (AppController.getApp().googleApiClient.isConnected()) {
                 exportCurrentList();
             } else {
                 AppController.getApp().googleApiClient.connect();
             }
+        } else if (AppController.getApp().googleApiClient.isConnected()) {
+            findVcfFolder();
         } else {
             AppController.getApp().googleApiClient.connect();
         }
@@ -861,10 +869,13 @@ public class ContactListActivity extends AppCompatActivity implements View.OnCli
     @Override
     public void onConnected(Bundle bundle) {
         AppUtils.log("Google_Drive ", "OnConnected Connection Done ");
-        // Both run at once: the folder lookup does not wait for the account picker, which opens
-        // only when no account name is saved.
-        pickGoogleAccount();
-        findVcfFolder();
+        // Without a saved account name only the picker opens, and its result looks the folder up
+        // through connectDrive; otherwise the lookup starts at once.
+        if (preferenceHelper.getGoogleAccountName() == null || preferenceHelper.getGoogleAccountName().isEmpty()) {
+            pickGoogleAccount();
+        } else {
+            findVcfFolder();
+        }
     }
 
     @Override
@@ -958,6 +969,7 @@ public class ContactListActivity extends AppCompatActivity implements View.OnCli
                                             @Override
                                             public void onResult(DriveApi.MetadataBufferResult result) {
                                                 AppUtils.log("Google_Drive_sub_folder", result.getMetadataBuffer().getCount() + "");
+                                                vcfFolderExists = false;
                                                 if (result.getMetadataBuffer().getCount() != 0) {
                                                     for (Metadata m : result.getMetadataBuffer()) {
                                                         AppUtils.log("Google_Drive_sub_fold_name ", m.getTitle());
@@ -979,7 +991,7 @@ public class ContactListActivity extends AppCompatActivity implements View.OnCli
                                                         exportCurrentList();
                                                     }
                                                 } else {
-                                                    createRootFolder();
+                                                    createVcfFolder(googleDriveId);
                                                 }
                                             }
                                         });
@@ -1010,6 +1022,15 @@ public class ContactListActivity extends AppCompatActivity implements View.OnCli
         // starts the export.
         MetadataChangeSet changeSet = new MetadataChangeSet.Builder().setTitle(context.getResources().getString(R.string.contact_vcf)).build();
         folder.createFolder(AppController.getApp().googleApiClient, changeSet).setResultCallback(createSubFolderCallback);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (AppController.getApp().googleApiClient != null) {
+            AppController.getApp().googleApiClient.unregisterConnectionCallbacks(this);
+            AppController.getApp().googleApiClient.unregisterConnectionFailedListener(this);
+        }
+        super.onDestroy();
     }
 
 }
