@@ -731,7 +731,12 @@ public class ContactListActivity extends AppCompatActivity implements View.OnCli
                     AppUtils.uploadToDrive(context, AppController.getApp().googleApiClient, vcfFileName, vcfFile, preferenceHelper);
                     try {
                         PendingResult<Status> requestSync = Drive.DriveApi.requestSync(AppController.getApp().googleApiClient);
-                        com.google.android.gms.common.api.Status status = requestSync.await();
+                        requestSync.setResultCallback(new ResultCallback<Status>() {
+                            @Override
+                            public void onResult(Status status) {
+                                AppUtils.log("Google_Drive_sync", String.valueOf(status.isSuccess()));
+                            }
+                        });
                     } catch (Exception ex) {
                         AppUtils.logError(ex);
                     }
@@ -993,6 +998,7 @@ public class ContactListActivity extends AppCompatActivity implements View.OnCli
                                                 } else {
                                                     createVcfFolder(googleDriveId);
                                                 }
+                                                result.release();
                                             }
                                         });
                                         break;
@@ -1003,6 +1009,7 @@ public class ContactListActivity extends AppCompatActivity implements View.OnCli
                                 createRootFolder();
                             }
                         }
+                        result.release();
                     }
                 });
     }
