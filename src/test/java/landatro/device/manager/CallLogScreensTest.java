@@ -203,4 +203,13 @@ public class CallLogScreensTest {
     assertTrue(!popup.isShowing());
     assertEquals(app.getString(R.string.one_month), ((TextView) calls.findViewById(R.id.dayFilterTxt)).getText().toString());
   }
+
+  @Test
+  public void theCallsAreListedWithOnlyTheReadPermission() throws Exception {
+    shadowOf(app).denyPermissions(Manifest.permission.WRITE_CALL_LOG);
+    CallTypeActivity calls = Robolectric.buildActivity(CallTypeActivity.class, new Intent(app, CallTypeActivity.class)).setup().get();
+    StickyListHeadersListView byDate = calls.findViewById(R.id.expendableList);
+    waitFor(() -> byDate.getAdapter() != null && byDate.getAdapter().getCount() == 2);
+    assertTrue(byDate.getAdapter() != null && byDate.getAdapter().getCount() == 2);
+  }
 }
