@@ -35,6 +35,7 @@ import fragments.StorageCallLogFragment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -211,5 +212,17 @@ public class CallLogScreensTest {
     StickyListHeadersListView byDate = calls.findViewById(R.id.expendableList);
     waitFor(() -> byDate.getAdapter() != null && byDate.getAdapter().getCount() == 2);
     assertTrue(byDate.getAdapter() != null && byDate.getAdapter().getCount() == 2);
+  }
+
+  @Test
+  public void selectAllOnAnEmptyBackupKeepsTheScreen() throws Exception {
+    File empty = File.createTempFile(Constants.CALL_LOG_FILE_PREFIX, ".calllog", app.getCacheDir());
+    Files.write(empty.toPath(), "[]".getBytes(StandardCharsets.UTF_8));
+    ExtractCallLogActivity extract = Robolectric.buildActivity(ExtractCallLogActivity.class,
+        new Intent(app, ExtractCallLogActivity.class).putExtra("call_log_file_path", empty.getAbsolutePath())).setup().get();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+
+    ((CheckBox) extract.findViewById(R.id.selectDeselectChkBox)).performClick();
+    assertEquals(View.GONE, extract.findViewById(R.id.restoreLin).getVisibility());
   }
 }
