@@ -225,4 +225,32 @@ public class CallLogScreensTest {
     ((CheckBox) extract.findViewById(R.id.selectDeselectChkBox)).performClick();
     assertEquals(View.GONE, extract.findViewById(R.id.restoreLin).getVisibility());
   }
+
+  @Test
+  public void aRestoredCallOfANumberInTheCallLogIsWrittenOnce() throws Exception {
+    CallTypeActivity calls = Robolectric.buildActivity(CallTypeActivity.class, new Intent(app, CallTypeActivity.class)).setup().get();
+    StickyListHeadersListView byDate = calls.findViewById(R.id.expendableList);
+    waitFor(() -> byDate.getAdapter() != null && byDate.getAdapter().getCount() == 2);
+    CallLogModel call = new CallLogModel();
+    call.setName("Zoe");
+    call.setPhNumber("111");
+    call.setCallType("1");
+    call.setCallDate(1700000000000L);
+    call.setCallDayTime(new Date(call.getCallDate()));
+    call.setCallDuration(30);
+    File backup = File.createTempFile(Constants.CALL_LOG_FILE_PREFIX, ".calllog", app.getCacheDir());
+    Files.write(backup.toPath(), new Gson().toJson(List.of(call)).getBytes(StandardCharsets.UTF_8));
+
+    ExtractCallLogActivity extract = Robolectric.buildActivity(ExtractCallLogActivity.class,
+        new Intent(app, ExtractCallLogActivity.class).putExtra("call_log_file_path", backup.getAbsolutePath())).setup().get();
+    RecyclerView picked = extract.findViewById(R.id.contactRv);
+    waitFor(() -> picked.getAdapter() != null && row(picked, 0) != null);
+    ((CheckBox) extract.findViewById(R.id.selectDeselectChkBox)).performClick();
+    extract.findViewById(R.id.restoreCallLogLin).performClick();
+    ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    waitFor(() -> !Calls.inserted.isEmpty());
+
+    assertEquals(1, Calls.inserted.size());
+    assertEquals(1700000000000L, (long) Calls.inserted.get(0).getAsLong(CallLog.Calls.DATE));
+  }
 }
