@@ -2,9 +2,11 @@ package landatro.device.manager.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Unused contacts: the screen lists the contacts last reached before the chosen period (three
@@ -63,5 +66,24 @@ public class UnusedContactActivityTest {
         screen.binding.includedHeader.menuButton.performClick();
         screen.sortPopup.getContentView().findViewById(R.id.one_year).performClick();
         assertEquals(List.of("Ann"), shownNames(screen.binding.recyclerView));
+    }
+
+    @Test
+    public void aContactDeletedWhileSearchingLeavesTheShownResults() throws Exception {
+        AppController app = (AppController) UserDevice.prepare();
+        DeviceContacts.install(app);
+        DeviceContacts.add("Ann", "555-0100", null, null, monthsAgo(14));
+        DeviceContacts.add("Cy", "555-0102", null, null, monthsAgo(8));
+        DeviceContacts.fetch(app);
+        UnusedContactActivity screen = Robolectric.buildActivity(UnusedContactActivity.class, new Intent(app, UnusedContactActivity.class)).setup().get();
+
+        screen.binding.includedHeader.inputField.setText("An");
+        assertEquals(List.of("Ann"), shownNames(screen.binding.recyclerView));
+        screen.binding.recyclerView.getChildAt(0).performClick();
+        screen.actionBar.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Await.until(() -> DeviceContacts.named("Ann") == null && screen.progressBar.getVisibility() != android.view.View.VISIBLE);
+
+        assertEquals(List.of(), shownNames(screen.binding.recyclerView));
     }
 }
