@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.FormInputBinding;
 import app.ui.adapter.CheckableHolder;
 import app.util3.StoragePaths;
 
@@ -137,5 +138,30 @@ public class AccountSelectionActivityTest {
         File folder = new File(StoragePaths.contactsFolder);
         Await.until(() -> folder.listFiles() != null && folder.listFiles().length == 1 && folder.listFiles()[0].length() > 0);
         assertTrue(new String(Files.readAllBytes(folder.listFiles()[0].toPath())).contains("FN:Ann Lee"));
+    }
+
+    @Test
+    public void aContactDeletedWhileSearchingLeavesTheShownResults() throws Exception {
+        AppController app = (AppController) UserDevice.prepare();
+        shadowOf(app).grantPermissions(Manifest.permission.GET_ACCOUNTS);
+        DeviceContacts.install(app);
+        DeviceContacts.add("Ann Lee", "555-0100", null, "ann@example.org", 0);
+        DeviceContacts.add("Amy Low", "555-0101", null, "ann@example.org", 0);
+        DeviceContacts.fetch(app);
+        AccountSelectionActivity accounts = Robolectric.buildActivity(AccountSelectionActivity.class, new Intent(app, AccountSelectionActivity.class)).setup().get();
+        RecyclerView accountList = accounts.findViewById(R.id.account_selection_find_view);
+        Await.layOut(accountList);
+        accountList.getChildAt(1).performClick();
+        SpecificAccountContactsActivity screen = Robolectric.buildActivity(SpecificAccountContactsActivity.class, shadowOf(accounts).getNextStartedActivity()).setup().get();
+
+        ((FormInputBinding) screen.binding.headerLayout).inputField.setText("Ann");
+        RecyclerView list = screen.findViewById(R.id.fast_scroll_view);
+        assertEquals(List.of("Ann Lee"), rows(list, R.id.status));
+        list.getChildAt(0).performClick();
+        screen.findViewById(R.id.linear_bottom).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Await.until(() -> DeviceContacts.named("Ann Lee") == null && screen.binding.progressBar.getVisibility() != android.view.View.VISIBLE);
+
+        assertEquals(List.of(), rows(list, R.id.status));
     }
 }
