@@ -129,4 +129,14 @@ public class DeviceStorageAnalyzerMainActivityTest {
         assertEquals("Free " + AppUtils.formatFileSizePrecise(250L * 4096) + "/Total: " + AppUtils.formatFileSizePrecise(1000L * 4096),
                 browser(analyzer).binding.summaryView.getText().toString());
     }
+
+    @Test
+    public void theMenuButtonShowsTheUpdatingNote() throws Exception {
+        DeviceStorageAnalyzerMainActivity analyzer = openedFromTheFilesTab();
+
+        analyzer.findViewById(R.id.profile).performClick();
+
+        View note = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals(app.getString(R.string.updating_files), ((android.widget.TextView) note.findViewById(R.id.txtPopupMessage)).getText().toString());
+    }
 }
