@@ -1,9 +1,12 @@
 package landatro.device.manager;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -25,7 +28,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The storage screen opened by its intent on internal storage (nothing in the program opens it):
@@ -64,5 +69,28 @@ public class InternalExternalStorageActivityTest {
         Await.until(() -> AppUtils.formatSize(120).equals(images.getText().toString())
                 && AppUtils.formatSize(50).equals(docs.getText().toString())
                 && AppUtils.formatSize(30).equals(apks.getText().toString()));
+    }
+
+    @Test
+    public void aLaterReturnToTheScreenKeepsTheTotals() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        new File(Environment.getExternalStorageDirectory(), "scan").mkdirs();
+        Files.write(new File(Environment.getExternalStorageDirectory(), "scan/a.jpg").toPath(), new byte[100]);
+        Intent intent = new Intent(app, Internal_External_Storage_Activity.class)
+                .putExtra(Constants.EXTRA_STORAGE_NAME, app.getString(R.string.internal_storage));
+        ActivityController<Internal_External_Storage_Activity> screen = Robolectric.buildActivity(Internal_External_Storage_Activity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // the user is sent to the app settings from the permission dialog and grants it there
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        screen.pause().resume();
+        TextView images = screen.get().findViewById(R.id.imagesSizeTxt);
+        Await.until(() -> AppUtils.formatSize(100).equals(images.getText().toString()));
+
+        screen.pause().resume();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(AppUtils.formatSize(100), images.getText().toString());
     }
 }
