@@ -420,11 +420,10 @@ public class AppAssistantActivity extends AppCompatActivity implements OnClickLi
                 // tint a mutated copy of the progress drawable instead. mutate keeps the color
                 // filter from spreading to other bars loaded from the same drawable resource.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    // The thresholds are strict. Above 70 is red, strictly between 30 and 70 is
-                    // orange, and everything else is green, including exactly 70 and exactly 30.
+                    // Above 70 is red, 30 to 70 inclusive is orange, and below 30 is green.
                     if ((int) externalPercent > 70) {
                         externalProgressBar.setProgressTintList(getResources().getColorStateList(R.color.colorStateRed, context.getTheme()));
-                    } else if ((int) externalPercent < 70 && (int) externalPercent > 30) {
+                    } else if ((int) externalPercent <= 70 && (int) externalPercent >= 30) {
                         externalProgressBar.setProgressTintList(getResources().getColorStateList(R.color.colorStateOrange, context.getTheme()));
                     } else {
                         externalProgressBar.setProgressTintList(getResources().getColorStateList(R.color.colorStateGreen, context.getTheme()));
@@ -434,7 +433,7 @@ public class AppAssistantActivity extends AppCompatActivity implements OnClickLi
                         Drawable drawable = externalProgressBar.getProgressDrawable().mutate();
                         drawable.setColorFilter(context.getResources().getColor(R.color.colorStateRed), PorterDuff.Mode.SRC_IN);
                         externalProgressBar.setProgressDrawable(drawable);
-                    } else if ((int) externalPercent < 70 && (int) externalPercent > 30) {
+                    } else if ((int) externalPercent <= 70 && (int) externalPercent >= 30) {
                         Drawable drawable = externalProgressBar.getProgressDrawable().mutate();
                         drawable.setColorFilter(context.getResources().getColor(R.color.colorStateOrange), PorterDuff.Mode.SRC_IN);
                         externalProgressBar.setProgressDrawable(drawable);
@@ -472,7 +471,7 @@ public class AppAssistantActivity extends AppCompatActivity implements OnClickLi
             if (Build.VERSION.SDK_INT >= 23) {
                 if ((int) interalPercent > 70) {
                     internalProgressBar.setProgressTintList(getResources().getColorStateList(R.color.colorStateRed, context.getTheme()));
-                } else if ((int) interalPercent < 70 && (int) interalPercent > 30) {
+                } else if ((int) interalPercent <= 70 && (int) interalPercent >= 30) {
                     internalProgressBar.setProgressTintList(getResources().getColorStateList(R.color.colorStateOrange, context.getTheme()));
                 } else {
                     internalProgressBar.setProgressTintList(getResources().getColorStateList(R.color.colorStateGreen, context.getTheme()));
@@ -482,7 +481,7 @@ public class AppAssistantActivity extends AppCompatActivity implements OnClickLi
                     Drawable drawable = internalProgressBar.getProgressDrawable().mutate();
                     drawable.setColorFilter(context.getResources().getColor(R.color.colorStateRed), PorterDuff.Mode.SRC_IN);
                     internalProgressBar.setProgressDrawable(drawable);
-                } else if ((int) interalPercent < 70 && (int) interalPercent > 30) {
+                } else if ((int) interalPercent <= 70 && (int) interalPercent >= 30) {
                     Drawable drawable = internalProgressBar.getProgressDrawable().mutate();
                     drawable.setColorFilter(context.getResources().getColor(R.color.colorStateOrange), PorterDuff.Mode.SRC_IN);
                     internalProgressBar.setProgressDrawable(drawable);
