@@ -255,7 +255,7 @@ class Option_Activity : BaseActivity(), View.OnClickListener, CompoundButton.OnC
                     // in cancelNotification is swallowed too.
                     try {
                         AppUtils.cancelNotification(context, 1)
-                        context.unregisterReceiver(AppController.memoryLowReceiver)
+                        context.applicationContext.unregisterReceiver(AppController.memoryLowReceiver)
                     } catch (e: Exception) {
                     }
                 } else {
@@ -264,7 +264,7 @@ class Option_Activity : BaseActivity(), View.OnClickListener, CompoundButton.OnC
                     // RECEIVER_NOT_EXPORTED stops other apps from sending this broadcast to the
                     // receiver. System broadcasts such as the low-storage action are still
                     // delivered.
-                    context.registerReceiver(AppController.memoryLowReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+                    context.applicationContext.registerReceiver(AppController.memoryLowReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
                 }
             }
             2131363498 -> {
