@@ -11,6 +11,8 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 
+import java.util.Calendar;
+
 import landatro.device.manager.application.AppController;
 
 import np.IntegrityShadows;
@@ -77,5 +79,17 @@ public class NotificationActivityTest {
         assertFalse(app.prefs.prefs.getBoolean("weekly_new_files_notify", true));
         assertFalse(activity.weeklyNewFilesCheckBox.isChecked());
         assertFalse(activity.weeklyNewFilesCheckBox.isEnabled());
+    }
+
+    @Test
+    public void newFilesOnArmsItsReminderForEightInTheEvening() {
+        activity.newFilesCheckBox.performClick();
+        activity.newFilesCheckBox.performClick();
+
+        Calendar due = Calendar.getInstance();
+        due.setTimeInMillis(shadowOf(alarms()).peekNextScheduledAlarm().triggerAtTime);
+        assertEquals(20, due.get(Calendar.HOUR_OF_DAY));
+        assertEquals(0, due.get(Calendar.MINUTE));
+        assertTrue(due.getTimeInMillis() > System.currentTimeMillis());
     }
 }
