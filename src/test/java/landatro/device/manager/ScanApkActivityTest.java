@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -122,5 +123,21 @@ public class ScanApkActivityTest {
         assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.getAction());
         assertTrue(install.getData().toString().endsWith("/Download/Camera.apk"));
         assertEquals(app.getString(R.string.install) + " (1)", ((TextView) activity.findViewById(R.id.installTxt)).getText().toString());
+    }
+
+    @Test
+    public void aFinishedInstallOffersTheNextTickedFile() throws Exception {
+        Scan_Apk_Activity activity = screen();
+        RecyclerView list = listed(activity, 2);
+        list.getChildAt(0).findViewById(R.id.apkChk).performClick();
+        list.getChildAt(1).findViewById(R.id.apkChk).performClick();
+        activity.findViewById(R.id.installTxt).performClick();
+        Intent first = shadowOf(activity).getNextStartedActivity();
+
+        shadowOf(activity).receiveResult(first, Activity.RESULT_OK, null);
+
+        Intent second = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, second.getAction());
+        assertFalse(second.getData().equals(first.getData()));
     }
 }
