@@ -11,9 +11,6 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -51,15 +48,10 @@ public class Support_App_Developer_ActivityTest {
     public void setUp() {
         app = UserDevice.prepare();
         // A messenger installed on the device takes shared text.
-        ResolveInfo messenger = new ResolveInfo();
-        messenger.activityInfo = new ActivityInfo();
-        messenger.activityInfo.packageName = "com.example.chat";
-        messenger.activityInfo.name = "com.example.chat.Share";
-        messenger.activityInfo.applicationInfo = new ApplicationInfo();
-        messenger.activityInfo.applicationInfo.packageName = "com.example.chat";
-        messenger.nonLocalizedLabel = "Chat";
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_SEND_MULTIPLE).setType("text/plain"), messenger);
+        ComponentName messenger = new ComponentName("com.example.chat", "com.example.chat.Share");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(messenger).nonLocalizedLabel = "Chat";
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(messenger,
+                IntentFilter.create(Intent.ACTION_SEND, "text/plain"));
         activity = Robolectric.buildActivity(Support_App_Developer_Activity.class,
                 new Intent(app, Support_App_Developer_Activity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -71,8 +63,8 @@ public class Support_App_Developer_ActivityTest {
         apps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
         apps.layout(0, 0, 1080, apps.getMeasuredHeight());
-        // the app itself (its zip sharing screen) and the messenger
-        assertEquals(2, apps.getChildCount());
+        // the messenger; the app's own zip sharing screen takes only multiple sends
+        assertEquals(1, apps.getChildCount());
         int messenger = 0;
         while (!"com.example.chat".equals(((AppInfoItem) activity.shareApps.get(messenger)).packageName)) {
             messenger++;
