@@ -98,9 +98,10 @@ public class DeviceDetailsMainActivity extends AppCompatActivity implements View
     private int batteryScale;
     /**
      * Static, so it holds whichever receiver the latest activity registered. onDestroy unregisters
-     * through this field.
+     * this activity's own receiver instead.
      */
     public static BatteryReceiver batteryReceiver;
+    private BatteryReceiver ownBatteryReceiver;
     /**
      * Assigned in initViews to the most recently created activity.
      */
@@ -729,7 +730,7 @@ public class DeviceDetailsMainActivity extends AppCompatActivity implements View
     private void registerBatteryReceiver() {
 
 
-        batteryReceiver = new BatteryReceiver(context,this);
+        batteryReceiver = ownBatteryReceiver = new BatteryReceiver(context,this);
 
         IntentFilter batteryFilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
 
@@ -745,7 +746,7 @@ public class DeviceDetailsMainActivity extends AppCompatActivity implements View
 
         // This pairs with registerReceiver in initViews. Unregistering a receiver that was never
         // registered throws IllegalArgumentException, so both calls must stay on the same path.
-        unregisterReceiver(batteryReceiver);
+        unregisterReceiver(ownBatteryReceiver);
     }
 
     @Override
