@@ -177,7 +177,9 @@ public class PrivacyActivity extends AppCompatActivity implements View.OnClickLi
         // directory. The walk stops at the first failure and leaves later entries in place. A null
         // or nonexistent path returns false.
         if (fileOrDirectory != null && fileOrDirectory.isDirectory()) {
-            for (String child : fileOrDirectory.list()) {
+            String[] children = fileOrDirectory.list();
+            if (children == null) return false;
+            for (String child : children) {
                 if (!deleteRecursive(new File(fileOrDirectory, child))) {
                     return false;
                 }
