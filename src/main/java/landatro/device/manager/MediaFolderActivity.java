@@ -566,6 +566,7 @@ public class MediaFolderActivity extends AppCompatActivity implements View.OnCli
                     clipboardPaths = item.getText().toString();
                 } catch (Exception e) {
                     AppUtils.logException(e);
+                    return;
                 }
             }
         }
