@@ -1,5 +1,6 @@
 package landatro.device.manager.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
@@ -77,5 +78,22 @@ public class FileLogsActivityTest {
 
     activity.findViewById(R.id.todayButton).performClick();
     Await.until(() -> !activity.isLoading && List.of("song.mp3 /Music/").equals(listed(activity)));
+  }
+
+  @Test
+  public void theListShowsTheNewestDayFirst() throws Exception {
+    for (int age = 0; age < 5; age++) {
+      file("Documents/day" + age + ".pdf", 20 * 1024, age);
+    }
+
+    FileLogsActivity activity = Robolectric.buildActivity(FileLogsActivity.class, new Intent(app, FileLogsActivity.class)).setup().get();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    Await.until(() -> !activity.isLoading && activity.displayedModels.size() == 5);
+
+    List<String> shown = new ArrayList<>();
+    for (mediaModel model : activity.displayedModels) {
+      shown.add(model.fileName);
+    }
+    assertEquals(List.of("day0.pdf", "day1.pdf", "day2.pdf", "day3.pdf", "day4.pdf"), shown);
   }
 }
