@@ -121,4 +121,15 @@ public class MediaActivityTest {
     assertEquals(0, screen.getPrefs().prefs.getInt("MEDIA_DEFAULT_VIEW_TYPE", 1));
     assertTrue(screen.getBinding().recyclerView.getAdapter() == screen.getGridAdapter());
   }
+
+  @Test
+  public void switchingBackToTheGridKeepsOneGridSpacing() throws Exception {
+    MediaActivity screen = audio();
+
+    for (int button : new int[] {R.id.gridLayout, R.id.listLayout, R.id.gridLayout}) {
+      shadowOf(screen).getOptionsMenu().findItem(R.id.action_view).getActionView().findViewById(button).performClick();
+    }
+
+    assertEquals(1, screen.getBinding().recyclerView.getItemDecorationCount());
+  }
 }
