@@ -16,6 +16,8 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
 import android.provider.Settings;
 
 import androidx.room.Room;
@@ -44,6 +46,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSigningInfo;
 
 /**
  * The package-change spy scan the main screen schedules, run through the application's worker
@@ -167,5 +171,32 @@ public class PackageChangeWorkerTest {
 
         assertNull(finding("com.example.stalker"));
         assertEquals(0L, preferences.getLong("SPY_LAST_FULL_SCAN", 0L));
+    }
+
+    @Test
+    public void aTrustedAppStaysTrustedOnTheNextScan() throws Exception {
+        String list = "{\"version\": 7, \"commit\": \"abc123\", \"date\": \"2024-05-01\", \"families\": ["
+                + "{\"name\": \"Drill\", \"type\": \"Test\", \"packages\": [\"com.example.drill\"]}]}";
+        Files.write(new File(app.getFilesDir(), "threat-list.json").toPath(), list.getBytes(StandardCharsets.UTF_8));
+        PackageInfo drill = UserApps.install("com.example.drill", "Drill");
+        Signature signer = new Signature(new byte[] {1, 2, 3, 4});
+        SigningInfo signingInfo = Shadow.newInstanceOf(SigningInfo.class);
+        ((ShadowSigningInfo) Shadow.extract(signingInfo)).setSignatures(new Signature[] {signer});
+        drill.signingInfo = signingInfo;
+        drill.signatures = new Signature[] {signer};
+        Shadows.shadowOf(app.getPackageManager()).installPackage(drill);
+        StringBuilder sha256 = new StringBuilder();
+        for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(signer.toByteArray())) {
+            sha256.append(String.format("%02x", b & 0xff));
+        }
+        SpyFindingsDatabase findings = Room.databaseBuilder(app, SpyFindingsDatabase.class, "SpyFindingsDatabase")
+                .allowMainThreadQueries().build();
+        findings.findingsDao().insertFinding(new SpyFinding("com.example.drill", "Drill", "HIGH", "TEST_THREAT", "Drill", sha256.toString(),
+                0L, 0L, 1L, 1L, 0L, 0, "TRUSTED"));
+        findings.close();
+
+        assertEquals(ListenableWorker.Result.success(), run());
+
+        assertEquals("TRUSTED", finding("com.example.drill").status);
     }
 }
