@@ -88,6 +88,8 @@ public class AppStatsActivityTest {
         midnight.set(Calendar.MINUTE, 0);
         midnight.set(Calendar.SECOND, 0);
         midnight.set(Calendar.MILLISECOND, 0);
+        // Yesterday's midnight, inside the week, so both sessions are over whatever the hour of the run.
+        midnight.add(Calendar.DAY_OF_YEAR, -1);
         used("com.example.game", midnight.getTimeInMillis() + 1000L, 50);
         used("com.example.maps", midnight.getTimeInMillis() + 3600_000L, 15);
         Await.until(() -> app.pendingItems.size() == 2);
