@@ -217,12 +217,17 @@ public abstract class MediaUtils {
             androidx.room.InvalidationTracker.Observer observer = new androidx.room.InvalidationTracker.Observer(tableNames) {
                 @Override
                 public void onInvalidated(java.util.Set<String> tables) {
-                    emitter.onNext(androidx.room.util.DBUtil.performBlocking(db, true, false, to));
+                    synchronized (emitter) {
+                        emitter.onNext(androidx.room.util.DBUtil.performBlocking(db, true, false, to));
+                    }
                 }
             };
             db.getInvalidationTracker().addObserver(observer);
             emitter.setCancellable(() -> db.getInvalidationTracker().removeObserver(observer));
-            emitter.onNext(androidx.room.util.DBUtil.performBlocking(db, true, false, to));
+            // One read at a time, so an older result is never emitted after a newer one.
+            synchronized (emitter) {
+                emitter.onNext(androidx.room.util.DBUtil.performBlocking(db, true, false, to));
+            }
         }, io.reactivex.rxjava3.core.BackpressureStrategy.LATEST);
     }
 

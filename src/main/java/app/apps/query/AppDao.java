@@ -137,15 +137,21 @@ public final class AppDao {
             InvalidationTracker.Observer observer = new InvalidationTracker.Observer(new String[]{"apps"}) {
                 @Override
                 public void onInvalidated(Set<String> tables) {
-                    if (!emitter.isCancelled()) {
-                        emitter.onNext(query.run());
+                    synchronized (emitter) {
+                        if (!emitter.isCancelled()) {
+                            emitter.onNext(query.run());
+                        }
                     }
                 }
             };
             database.getInvalidationTracker().addObserver(observer);
             emitter.setCancellable(() -> database.getInvalidationTracker().removeObserver(observer));
-            if (!emitter.isCancelled()) {
-                emitter.onNext(query.run());
+            // The first read and a change's read run one at a time, so an older result is never
+            // emitted after a newer one.
+            synchronized (emitter) {
+                if (!emitter.isCancelled()) {
+                    emitter.onNext(query.run());
+                }
             }
         }, BackpressureStrategy.LATEST);
     }
