@@ -1,6 +1,6 @@
 package landatro.device.manager.activity
 
-import androidx.core.os.LocaleListCompat as h_2
+import androidx.core.os.LocaleListCompat
 import actions.DismissAction
 import app.security.snapshot.MultiItemAdapter
 import app.utils.AppUtils as BannerAds
@@ -471,17 +471,17 @@ class Option_Activity : BaseActivity(), View.OnClickListener, CompoundButton.OnC
         // If the application is not an AppController, the label and x are already updated but
         // nothing is saved or applied.
         val controller: AppController = (application as? AppController) ?: return
-        // For an empty language value nothing is saved and h_2.b is applied. Otherwise the code is
+        // For an empty language value nothing is saved and the empty locale list is applied. Otherwise the code is
         // stored under "language" before its locale list is built.
         val localeList = if (TextUtils.isEmpty(selectedLanguage)) {
-            h_2.getEmptyLocaleList()
+            LocaleListCompat.getEmptyLocaleList()
         } else {
             val editor = controller.prefs.editor
             editor.putString("language", selectedLanguage)
             editor.apply()
-            h_2.forLanguageTags(selectedLanguage)
+            LocaleListCompat.forLanguageTags(selectedLanguage)
         }
-        // m_2.m is called only when the new locale list differs from the current one.
+        // setApplicationLocales is called only when the new locale list differs from the current one.
         if (AppCompatDelegate.getApplicationLocales() != localeList) {
             AppCompatDelegate.setApplicationLocales(localeList)
         }
