@@ -1,6 +1,6 @@
 package landatro.device.manager.fragment
 
-import androidx.appcompat.content.res.AppCompatResources as a_2
+import androidx.appcompat.content.res.AppCompatResources
 import app.ui.adapter.TabPagerAdapter
 import app.ads.AdUtils
 import android.os.Build
@@ -101,7 +101,7 @@ class AppsActivityFragment : HiltAppsFragmentBase() {
                         ?: throw IllegalArgumentException("Tab not attached to a TabLayout")
                     // tabIcons[i] throws IndexOutOfBoundsException if the adapter yields more tabs
                     // than tabIcons holds.
-                    t.setIcon(a_2.getDrawable(parent.context, tabIcons[i]))
+                    t.setIcon(AppCompatResources.getDrawable(parent.context, tabIcons[i]))
                     /* Not compiled: the inlined rest of TabLayout.Tab.setIcon (its package-private updateTabViews/updateView), which setIcon above runs
                     val tabLayout = t.e
                     if (tabLayout.L == 1 || tabLayout.O_2 == 2) {
