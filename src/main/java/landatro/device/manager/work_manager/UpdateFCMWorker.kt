@@ -5,7 +5,7 @@ import android.util.ArrayMap
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import landatro.device.manager.callers.model.BaseApiModel
-import android.text.TextUtils as StringUtils
+import android.text.TextUtils
 import response.ApiResponse
 import response.ResultStatus
 import app.base.ObserverController
@@ -17,7 +17,7 @@ class UpdateFCMWorker(context: Context, workerParams: WorkerParameters, val user
 
     override suspend fun doWork(): Result
     {
-        if (!StringUtils.isEmpty(userCaller.getPrefs().getApiToken()))
+        if (!TextUtils.isEmpty(userCaller.getPrefs().getApiToken()))
         {
             val params = ArrayMap<String, String>()
             params["logintoken"] = userCaller.getPrefs().getApiToken() ?: ""

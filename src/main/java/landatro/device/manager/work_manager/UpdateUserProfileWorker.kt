@@ -6,11 +6,11 @@ import androidx.work.WorkerParameters
 import landatro.device.manager.callers.model.BaseApiModel
 import com.google.gson.Gson
 import app.core.AppPrefs
-import android.text.TextUtils as StringUtils
+import android.text.TextUtils
 import app.auth.LockUtils
 import app.model3.UserProfile
 import landatro.device.manager.R
-import com.androidnetworking.AndroidNetworking as CursorHelper
+import com.androidnetworking.AndroidNetworking
 
 class UpdateUserProfileWorker(context: Context, workerParams: WorkerParameters, private val prefs: AppPrefs) :
     Worker(context, workerParams)
@@ -20,11 +20,11 @@ class UpdateUserProfileWorker(context: Context, workerParams: WorkerParameters, 
     {
         val loginToken = prefs.getApiToken()
 
-        if (StringUtils.isEmpty(loginToken)) {
+        if (TextUtils.isEmpty(loginToken)) {
             return Result.failure()
         }
 
-        val request = CursorHelper
+        val request = AndroidNetworking
             .post((prefs.prefs.getString("server_url", null) ?: applicationContext.getString(R.string.app_server_url)) + "/device/api/user/profile")
         request.addBodyParameter("logintoken", loginToken)
         val resp = request
