@@ -35,7 +35,7 @@ import callbacks.IndexCallback as SelectionListener
 import callbacks.ItemChangeCallback as TaskListener
 import clicks.DialogClickListener
 import com.codewaves.stickyheadergrid.StickyHeaderGridLayoutManager
-import androidx.core.content.ContextCompat as Colors
+import androidx.core.content.ContextCompat
 import app.databinding.ListScreenBinding2 as NewFilesFragmentBinding
 import app.di.ActivityComponentImpl as ActivityComponent
 import app.di.SingletonComponentImpl as SingletonComponent
@@ -320,17 +320,17 @@ class NewFilesActivity : BaseActivity(),
                 when (sortMode) {
                     1 -> {
                         tv_date.setBackgroundResource(R.drawable.rounded_bg)
-                        tv_date.setTextColor(Colors.getColor(context1, R.color.title_color))
+                        tv_date.setTextColor(ContextCompat.getColor(context1, R.color.title_color))
                     }
 
                     11 -> {
                         tv_a_to_z.setBackgroundResource(R.drawable.rounded_bg)
-                        tv_a_to_z.setTextColor(Colors.getColor(context1, R.color.title_color))
+                        tv_a_to_z.setTextColor(ContextCompat.getColor(context1, R.color.title_color))
                     }
 
                     else -> {
                         tv_size.setBackgroundResource(R.drawable.rounded_bg)
-                        tv_size.setTextColor(Colors.getColor(context1, R.color.title_color))
+                        tv_size.setTextColor(ContextCompat.getColor(context1, R.color.title_color))
                     }
                 }
                 tv_a_to_z.setOnClickListener(
