@@ -34,10 +34,10 @@ import launch.LaunchTracker
 import app.model3.PermissionModel as PermissionItem
 import np.AppIntegrityChecker as _u30e
 import permissions.UsageAccess
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainThreadScheduler
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as CallbackObserver
-import io.reactivex.rxjava3.schedulers.Schedulers as BackgroundSchedulers
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import setup.ActivityInitializer
 import app.startup.ForwardingReceiver as StatsHolder
@@ -114,8 +114,8 @@ class AppStatsActivity : BaseActivity(), View.OnClickListener {
             // The stats are computed on a background scheduler and delivered on the main thread,
             // so the result and error handlers can touch views.
             val statsTask: Single<Any> = SingleFromCallable(AppStatsCallable(this,
-                12)).subscribeOn(BackgroundSchedulers.io()).observeOn(MainThreadScheduler.mainThread())
-            val observer = CallbackObserver(
+                12)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            val observer = ConsumerSingleObserver(
                 ConsumerAdapter(StatsResultHandler(this, 1), 17),
                 ConsumerAdapter(ErrorHandler(22), 18))
             statsTask.subscribe(observer)

@@ -55,7 +55,7 @@ import adapters.JunkItemAdapter
 
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as LoadingObserver
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import io.reactivex.rxjava3.internal.functions.Functions
 
@@ -173,7 +173,7 @@ class JunkFilesActivity : BaseActivity(28), JunkFilesContract {
             // the consumer updates views.
             val single = junkObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-            val observer = LoadingObserver(ConsumerAdapter(ResultConsumer(this, 4), 13), Functions.ON_ERROR_MISSING)
+            val observer = ConsumerSingleObserver(ConsumerAdapter(ResultConsumer(this, 4), 13), Functions.ON_ERROR_MISSING)
             single.subscribe(observer)
             addDisposable(observer)
         }
@@ -187,7 +187,7 @@ class JunkFilesActivity : BaseActivity(28), JunkFilesContract {
         // main thread.
         val single = SingleFromCallable(scanCallable).subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-        val observer = LoadingObserver(ConsumerAdapter(ResultConsumer(this, 3), 10), ErrorConsumer(9))
+        val observer = ConsumerSingleObserver(ConsumerAdapter(ResultConsumer(this, 3), 10), ErrorConsumer(9))
         single.subscribe(observer)
         addDisposable(observer)
     }
@@ -243,7 +243,7 @@ class JunkFilesActivity : BaseActivity(28), JunkFilesContract {
         val scanCallable = ScanCallable(this, 1)
         val single = SingleFromCallable(scanCallable).subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
-        val observer = LoadingObserver(ConsumerAdapter(ResultConsumer(this, 0), 11), ErrorConsumer(10))
+        val observer = ConsumerSingleObserver(ConsumerAdapter(ResultConsumer(this, 0), 11), ErrorConsumer(10))
         single.subscribe(observer)
         addDisposable(observer)
     }
