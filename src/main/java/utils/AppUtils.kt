@@ -1,7 +1,5 @@
 package utils
 
-import com.google.android.gms.ads.AdRequest.Builder as AdRequestOptions
-
 import app.ads.AdManager
 import app.ads.AdPreloadCoroutine
 import app.ads.FullScreenAdCallback
@@ -45,11 +43,10 @@ import app.core.StringUtils
 
 import format.ContactNameFormatter
 
-import com.google.android.gms.ads.interstitial.InterstitialAd as FullScreenAd
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
-import org.apache.http.ProtocolVersion as HttpProtocolVersion
+import org.apache.http.ProtocolVersion
 
-import org.apache.http.params.HttpParams as MutableHttpParams
 
 import java.io.Closeable
 import java.io.File
@@ -75,11 +72,11 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 import app.media.MediaUtils
 
-import com.google.android.gms.ads.AdRequest as AdLoadRequest
-import com.google.android.gms.ads.AdView as BannerAd
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
 
 import navigation.NavLookups
-import androidx.navigation.NavController as NavigationController
+import androidx.navigation.NavController
 
 import org.apache.http.params.HttpParams
 
@@ -160,17 +157,17 @@ abstract class AppUtils {
         var adInitialized = false
 
         @JvmField
-        var interstitialAd: FullScreenAd? = null
+        var interstitialAd: InterstitialAd? = null
 
         @JvmField
         var pendingAdCallback: Function0<*>? = null
 
         @JvmField
-        var bannerAdView: BannerAd? = null
+        var bannerAdView: AdView? = null
 
         /** The shared banner under the name the screens pause and release it by. */
         @JvmStatic
-        val currentAd: BannerAd? get() = bannerAdView
+        val currentAd: AdView? get() = bannerAdView
 
         /**
          * showBannerAd clears this and issues exactly one loadAd each time it finds it set.
@@ -188,7 +185,7 @@ abstract class AppUtils {
         var nativeLoadAttempts = 0
 
         @JvmField
-        var nativeAdView: BannerAd? = null
+        var nativeAdView: AdView? = null
 
         @JvmField
         var nativeRefreshPending = false
@@ -293,7 +290,7 @@ abstract class AppUtils {
 
             if (bannerReady) {
                 bannerReady = false
-                bannerAdView?.loadAd(AdLoadRequest(AdRequestOptions()))
+                bannerAdView?.loadAd(AdRequest(AdRequest.Builder()))
             }
         }
 
@@ -325,7 +322,7 @@ abstract class AppUtils {
 
             if (nativeReady) {
                 nativeReady = false
-                nativeAdView?.loadAd(AdLoadRequest(AdRequestOptions()))
+                nativeAdView?.loadAd(AdRequest(AdRequest.Builder()))
             }
         }
 
@@ -413,11 +410,11 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun setProtocolVersion(params: HttpParams?, version: HttpProtocolVersion?) {
-            // A null params fails here. A non-null params that is not MutableHttpParams fails on
-            // the cast below with ClassCastException.
+        fun setProtocolVersion(params: HttpParams?, version: ProtocolVersion?) {
+            // A null params fails here, so the cast below only drops the nullability and cannot
+            // fail with ClassCastException.
             ArgChecks.notNull(params, "HTTP parameters")
-            (params as MutableHttpParams).setParameter("http.protocol.version", version)
+            (params as HttpParams).setParameter("http.protocol.version", version)
         }
 
         @JvmStatic
@@ -1113,7 +1110,7 @@ abstract class AppUtils {
          * found.
          */
         @JvmStatic
-        fun findNavController(view: View): NavigationController {
+        fun findNavController(view: View): NavController {
             return generateSequence(view, NavLookups.parentOf)
                 .mapNotNull(NavLookups.controllerOf)
                 .firstOrNull()
