@@ -964,7 +964,7 @@ abstract class AppUtils {
 
                     val applicationContext = MediaUtils.getOrCreateAppController().applicationContext
                     val getAppInfo =
-                        com.bumptech.glide.c_2.p(applicationContext, key)
+                        com.bumptech.glide.AppHelpers.getAppModel(applicationContext, key)
 
                     // With showSystemApps false every app is kept. With it true, only apps whose
                     // info was found and which are not system apps are kept.
@@ -1024,12 +1024,12 @@ abstract class AppUtils {
                     newHandler.launchCount++
                     newHandler.packageName = usageEvent.packageName
 
-                    // If installedApps has no match, or more than one, the name comes from c_2.p,
+                    // If installedApps has no match, or more than one, the name comes from AppHelpers.getAppModel,
                     // and failing that from the package name.
                     val appInfo = MediaUtils.getOrCreateAppController().installedApps
                         .singleOrNull { it.packageName == newHandler.packageName }
                     newHandler.appName = appInfo?.appName ?: run {
-                        val getAppInfo = com.bumptech.glide.c_2.p(
+                        val getAppInfo = com.bumptech.glide.AppHelpers.getAppModel(
                             MediaUtils.getOrCreateAppController().applicationContext,
                             newHandler.packageName
                         )

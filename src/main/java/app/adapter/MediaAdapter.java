@@ -214,7 +214,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
         } else if (mode == 3) {
             ImageView imageView2 = mediaItemHolder.iconView;
             String packageName = ((mediaModel) this.items.get(position)).packageName;
-            Bitmap applicationIconAsBitmap = com.bumptech.glide.c_2.l(this.context, packageName);
+            Bitmap applicationIconAsBitmap = com.bumptech.glide.AppHelpers.getAppIconBitmap(this.context, packageName);
             imageView2.setImageBitmap(applicationIconAsBitmap);
         } else if (mode == 0) {
             // Album art already on the model is reused. Otherwise a type 0 task is set up field by

@@ -420,7 +420,7 @@ class AppDetailsFragment : HiltFragmentBase(), IndexCallback {
         }
 
         updateStatsVisibility()
-        val bitmap: Bitmap = com.bumptech.glide.c_2.l(context, appsModel!!.packageName!!)
+        val bitmap: Bitmap = com.bumptech.glide.AppHelpers.getAppIconBitmap(context, appsModel!!.packageName!!)
         AppUtils.loadImageInto(
             context,
             bitmap,

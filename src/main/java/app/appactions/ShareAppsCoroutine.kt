@@ -7,7 +7,7 @@ import app.model3.AppInfoItem
 import fileio.copyFile
 import app.util3.AppUtils
 import app.util3.ShareUtils
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -76,7 +76,7 @@ internal class ShareAppsCoroutine(
             ShareUtils.shareViaSkype(owner.getContext(), context3, files)
         } else if (shareType.equals("moreoption", ignoreCase = true)) {
             try {
-                c_2.a(
+                AppHelpers.shareApkFiles(
                         owner.getContext(),
                         context3,
                         (owner.moreOptionsList[moreoptionCurrentSelected!!] as AppInfoItem).packageClassName,

@@ -7,7 +7,7 @@ import landatro.device.manager.applock.CreatePasswordActivity;
 
 import app.lock.AppLockHelper;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppHelpers;
 
 /**
  * Click handler whose behaviour is chosen by the construction id. Id 0 asks for a lock password.

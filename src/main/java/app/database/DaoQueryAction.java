@@ -427,10 +427,10 @@ public final class DaoQueryAction implements Function1 {
                 return hex2;
 
             case 16:
-                // The list is handed to c_2.w unchanged.
+                // The list is handed to AppHelpers.summarizeFindings unchanged.
                 List it5 = (List) obj;
                 Intrinsics.checkNotNullParameter(it5, "it");
-                return com.bumptech.glide.c_2.w(it5);
+                return com.bumptech.glide.AppHelpers.summarizeFindings(it5);
 
             case 17:
                 // Returns the enum constant's name. Renaming a constant changes this value and

@@ -1171,7 +1171,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
             // preference and is passed with the item to WarningConfirmListener.
             case 2131363110:
                 if (!PreferenceManager.getDefaultSharedPreferences(host).getBoolean("showallwarning", true)) {
-                    com.bumptech.glide.c_2.C(fileItemE, host);
+                    com.bumptech.glide.AppHelpers.showOpenWithChooser(fileItemE, host);
                     return true;
                 }
                 View warningView = LayoutInflater.from(host).inflate(2131558596, null);

@@ -140,7 +140,7 @@ public final class DeferredValueProvider implements Function0 {
                 }
                 // A missing ARG_PACKAGE_NAME means the lookup runs with an empty package name. A
                 // null result becomes an empty AppsModel, so callers never get null.
-                AppsModel model = com.bumptech.glide.c_2.p(context, packageName);
+                AppsModel model = com.bumptech.glide.AppHelpers.getAppModel(context, packageName);
                 return model == null ? new AppsModel() : model;
             }
             case 8:

@@ -281,7 +281,7 @@ class ManagedAppsFragment : HiltFragmentBaseAlt(), IndexCallback, ItemChangeCall
                         try {
                             context?.let { ctx ->
                                 activity?.let {
-                                    com.bumptech.glide.c_2.a(
+                                    com.bumptech.glide.AppHelpers.shareApkFiles(
                                         ctx,
                                         it,
                                         shareTargets[position!!].packageClassName,
@@ -415,7 +415,7 @@ class ManagedAppsFragment : HiltFragmentBaseAlt(), IndexCallback, ItemChangeCall
             for (model in AppHolder.current().appList) {
                 if (model.packageName!!.equals(selectedPackage!!, ignoreCase = true)) {
                     context?.let {
-                        com.bumptech.glide.c_2.m(
+                        com.bumptech.glide.AppHelpers.loadAppSizes(
                             it,
                             model,
                             it.packageManager,

@@ -50,7 +50,7 @@ class PieChartLoader(private val group: FolderGroup, private val format: Decimal
                     val context = fragment.context
                     if (context != null) {
                         // Tint the slice with the dominant color of the app icon
-                        val appIcon = com.bumptech.glide.c_2.l(fragment.context, group.items[i].packageName)!!
+                        val appIcon = com.bumptech.glide.AppHelpers.getAppIconBitmap(fragment.context, group.items[i].packageName)!!
                         val colors = PaletteBuilder(appIcon).generate()
                         // Fallback color when the palette finds no dominant swatch.
                         actualColor = ColorCompat.getColor(context, R.color.slate_500)

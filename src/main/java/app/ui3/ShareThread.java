@@ -96,7 +96,7 @@ public final class ShareThread extends Thread {
                         try {
                             // The position selects the share target entry. Any exception from the
                             // lookup or the call is swallowed silently.
-                            com.bumptech.glide.c_2.a(appListFragment4.getContext(), appListFragment4.getActivity(), ((AppInfoItem) appListFragment4.shareTargets.get(num)).packageName, appListFragment4.pendingList, appListFragment4.pendingItems);
+                            com.bumptech.glide.AppHelpers.shareApkFiles(appListFragment4.getContext(), appListFragment4.getActivity(), ((AppInfoItem) appListFragment4.shareTargets.get(num)).packageName, appListFragment4.pendingList, appListFragment4.pendingItems);
                             return;
                         } catch (Exception unused) {
                             return;
@@ -151,7 +151,7 @@ public final class ShareThread extends Thread {
                     } else if (str.equalsIgnoreCase("moreoption")) {
                         appListFragment3.multiShareMode = true;
                         try {
-                            com.bumptech.glide.c_2.a(appListFragment3.getContext(), appListFragment3.getActivity(), ((AppInfoItem) appListFragment3.shareIntents.get(num)).packageName, appListFragment3.pendingApps, appListFragment3.selectedModels);
+                            com.bumptech.glide.AppHelpers.shareApkFiles(appListFragment3.getContext(), appListFragment3.getActivity(), ((AppInfoItem) appListFragment3.shareIntents.get(num)).packageName, appListFragment3.pendingApps, appListFragment3.selectedModels);
                             return;
                         } catch (Exception unused2) {
                             return;

@@ -187,7 +187,7 @@ class UnusedAppsFragment : BaseFragment(), IndexCallback, ItemChangeCallback, In
                     context?.let { con ->
                         activity?.let { act ->
                             val tempPackage = shareTargets[index!!].packageClassName
-                            com.bumptech.glide.c_2.a(con, act, tempPackage, apkFiles, shareExtras)
+                            com.bumptech.glide.AppHelpers.shareApkFiles(con, act, tempPackage, apkFiles, shareExtras)
                         }
                     }
                 } catch (e: Exception) {
@@ -349,7 +349,7 @@ class UnusedAppsFragment : BaseFragment(), IndexCallback, ItemChangeCallback, In
             for (model in MediaUtils.getAppController().installedApps) {
                 if (model.packageName!!.equals(selectedPackageName!!, ignoreCase = true)) {
                     context?.let {
-                        com.bumptech.glide.c_2.m(it, model, it.packageManager, selectedPackageName!!)
+                        com.bumptech.glide.AppHelpers.loadAppSizes(it, model, it.packageManager, selectedPackageName!!)
                     }
                 }
             }

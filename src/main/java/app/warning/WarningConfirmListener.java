@@ -27,6 +27,6 @@ public final class WarningConfirmListener implements DialogInterface.OnClickList
     @Override
     public void onClick(DialogInterface dialog, int which) {
         PreferenceManager.getDefaultSharedPreferences(this.host).edit().putBoolean("showallwarning", this.checkBox.isChecked()).apply();
-        com.bumptech.glide.c_2.C(this.item, this.host);
+        com.bumptech.glide.AppHelpers.showOpenWithChooser(this.item, this.host);
     }
 }

@@ -72,7 +72,7 @@ import app.data.EntityInsertAdapter;
 import app.data.EntityUpdateAdapter;
 import app.handler.TaskHandler;
 import app.tasks2.SignalGenerator;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppHelpers;
 import androidx.room.util.SQLiteStatementUtil;
 
 /**

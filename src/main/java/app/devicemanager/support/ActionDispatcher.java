@@ -369,7 +369,7 @@ public final class ActionDispatcher
                 } else {
                     // When the model has no bitmap, the thumbnail is obtained from the package
                     // name through activity.hostActivity.
-                    appPermission.thumbnail = com.bumptech.glide.c_2.l(activity.hostActivity, allresult.getPackageName());
+                    appPermission.thumbnail = com.bumptech.glide.AppHelpers.getAppIconBitmap(activity.hostActivity, allresult.getPackageName());
                 }
                 appPermission.date = allresult.getPackageName();
                 List<String> countedPermissions = allresult.getOriginalPermissions();

@@ -50,7 +50,7 @@ public final class ImageLoadTask extends AsyncTask<Void, Void, Void> {
             case 0:
                 // Mode 0 takes the context from the adapter in source and the path from data. A
                 // null result is still applied and clears the image.
-                bitmap = com.bumptech.glide.c_2.l(((AppsAdapter) source).context, (String) data);
+                bitmap = com.bumptech.glide.AppHelpers.getAppIconBitmap(((AppsAdapter) source).context, (String) data);
                 return avoid;
             default:
                 FragmentActivity activity = (FragmentActivity) data;

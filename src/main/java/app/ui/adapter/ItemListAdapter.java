@@ -95,10 +95,10 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
                 obj = 2131231109;
             }
         } else {
-            // For type 3, the value passed to Glide is whatever c_2.l returns for the package
+            // For type 3, the value passed to Glide is whatever AppHelpers.getAppIconBitmap returns for the package
             // name.
             Context context = img.getContext();
-            obj = com.bumptech.glide.c_2.l(context, file.getPackageName());
+            obj = com.bumptech.glide.AppHelpers.getAppIconBitmap(context, file.getPackageName());
         }
         Context context2 = img.getContext();
         // obj is typed as Object so that one load call accepts either a resource id or a path

@@ -82,7 +82,7 @@ public final class StorageListAdapter extends androidx.recyclerview.widget.Recyc
             if (album.equalsIgnoreCase(ctx.getResources().getString(R.string.answers))) {
                 AppUtils.loadImageUrl(ctx, mediaInfo.name, holder.icon);
             }else if (mediaInfo.album.equalsIgnoreCase(ctx.getResources().getString(R.string.contacts))) {
-                holder.icon.setImageBitmap( com.bumptech.glide.c_2.l(ctx, ((MediaInfo) items.get(i)).artist));
+                holder.icon.setImageBitmap( com.bumptech.glide.AppHelpers.getAppIconBitmap(ctx, ((MediaInfo) items.get(i)).artist));
             } else if (mediaInfo.album.equalsIgnoreCase(ctx.getResources().getString(R.string.photos))) {
                 // A cached thumbnail is used directly. Otherwise an ImageLoadTask is started for
                 // this row's view.

@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import landatro.device.manager.R;
 import landatro.device.manager.room.main.tables.AppsModel;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -138,7 +138,7 @@ public class AppSpecificCategoryActivity extends BaseActivity implements View.On
                 try {
                     // Any exception here is caught and dropped, including a position outside
                     // shareTargets.
-                    c_2.a(this.activity, this, this.shareTargets.get(position).packageName, this.fileList, appList);
+                    AppHelpers.shareApkFiles(this.activity, this, this.shareTargets.get(position).packageName, this.fileList, appList);
                 } catch (Exception e3) {
                 }
             } else if (packageName.equalsIgnoreCase("googledrive")) {
@@ -343,7 +343,7 @@ public class AppSpecificCategoryActivity extends BaseActivity implements View.On
             while (it.hasNext()) {
                 AppsModel next = (AppsModel) it.next();
                 if (next.getPackageName().equalsIgnoreCase(selectedPackage)) {
-                    c_2.m(this.activity, next, this.activity.getPackageManager(), selectedPackage);
+                    AppHelpers.loadAppSizes(this.activity, next, this.activity.getPackageManager(), selectedPackage);
                 }
             }
             this.adapter.notifyDataSetChanged();

@@ -417,7 +417,7 @@ class Option_Activity : BaseActivity(), View.OnClickListener, CompoundButton.OnC
 
         // After the list is bound, the text is cleared and the dropdown closed, so the field stays
         // empty unless the saved theme is matched below.
-        com.bumptech.glide.c_2.j(binding.acTheme, pairArrayList);
+        com.bumptech.glide.AppHelpers.setDropdownEntries(binding.acTheme, pairArrayList);
         binding.acTheme.setText("")
         binding.acTheme.dismissDropDown()
         val savedStyle = AdUtils.getInt(this, "current_theme", 0)

@@ -24,7 +24,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppHelpers;
 
 import app.utils.AppUtils;
 
@@ -172,29 +172,29 @@ public final class ReferralActivity extends BaseActivity {
         builder.append("subscription when you share app with 10 friends.");
         getBinding().label3.setText(builder);
 
-        // Each share icon is visible only when c_2.b returns true for at least one of its package
+        // Each share icon is visible only when AppHelpers.isAppInstalled returns true for at least one of its package
         // names. Otherwise it is GONE, so it takes no layout space.
-        if (c_2.b(this, "com.facebook.katana")
-                || c_2.b(this, "com.facebook.lite")) {
+        if (AppHelpers.isAppInstalled(this, "com.facebook.katana")
+                || AppHelpers.isAppInstalled(this, "com.facebook.lite")) {
             getBinding().icon1.setVisibility(View.VISIBLE);
         } else {
             getBinding().icon1.setVisibility(View.GONE);
         }
 
-        if (c_2.b(this, "com.whatsapp")
-                || c_2.b(this, "com.whatsapp.w4b")) {
+        if (AppHelpers.isAppInstalled(this, "com.whatsapp")
+                || AppHelpers.isAppInstalled(this, "com.whatsapp.w4b")) {
             getBinding().icon5.setVisibility(View.VISIBLE);
         } else {
             getBinding().icon5.setVisibility(View.GONE);
         }
 
-        if (c_2.b(this, "com.instagram.android")) {
+        if (AppHelpers.isAppInstalled(this, "com.instagram.android")) {
             getBinding().icon2.setVisibility(View.VISIBLE);
         } else {
             getBinding().icon2.setVisibility(View.GONE);
         }
 
-        if (c_2.b(this, "com.tencent.mm")) {
+        if (AppHelpers.isAppInstalled(this, "com.tencent.mm")) {
             getBinding().icon4.setVisibility(View.VISIBLE);
         } else {
             getBinding().icon4.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ import landatro.device.manager.R;
 import landatro.device.manager.fragment.NotificationInsightFragment;
 import landatro.device.manager.room.main.tables.AppsModel;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppHelpers;
 import com.google.android.material.tabs.TabLayout;
 
 import io.reactivex.rxjava3.core.Single;
@@ -199,7 +199,7 @@ public final class SpecificAppInsightActivity extends BaseActivity {
         String packageName = this.getAppModel().getPackageName();
         // A null package name is passed as "". If no icon bitmap comes back, palette stays null
         // and the task receives null.
-        Bitmap icon = c_2.l(context, (packageName == null) ? "" : packageName);
+        Bitmap icon = AppHelpers.getAppIconBitmap(context, (packageName == null) ? "" : packageName);
         Palette palette = null;
         if (icon != null) {
             Palette.Builder paletteBuilder = new Palette.Builder(icon);

@@ -315,7 +315,7 @@ public class SpecificCategoryApps extends BaseActivity
             appsModel = (AppsModel) it.next();
             if (appsModel.getPackageName().equalsIgnoreCase(packageName)) {
                 if (appsModel.getBitmap() == null) {
-                    appsModel.setBitmap(com.bumptech.glide.c_2.l(getContext(), appsModel.getPackageName()));
+                    appsModel.setBitmap(com.bumptech.glide.AppHelpers.getAppIconBitmap(getContext(), appsModel.getPackageName()));
                 }
             }
         } while (!appsModel.getPackageName().equalsIgnoreCase(packageName));
@@ -393,7 +393,7 @@ public class SpecificCategoryApps extends BaseActivity
             BillingManager billingHelper = AppController.billingHelper;
             for (AppsModel appsModel : (ArrayList<AppsModel>) (ArrayList) MediaUtils.getAppController().pendingItems) {
                 if (appsModel.getPackageName().equalsIgnoreCase(null)) {
-                    com.bumptech.glide.c_2.m(getContext(), appsModel, getContext().getPackageManager(), null);
+                    com.bumptech.glide.AppHelpers.loadAppSizes(getContext(), appsModel, getContext().getPackageManager(), null);
                 }
             }
             this.appAdapter.refreshItems();
@@ -489,7 +489,7 @@ public class SpecificCategoryApps extends BaseActivity
                     Context context = getContext();
                     String packageName = ((AppInfoItem) this.selectedApps.get(num)).packageName;
                     String appFolder = StoragePaths.contactsFolder;
-                    com.bumptech.glide.c_2.a(context, this, packageName, this.tempFiles, this.selectedFiles);
+                    com.bumptech.glide.AppHelpers.shareApkFiles(context, this, packageName, this.tempFiles, this.selectedFiles);
                 } catch (Exception unused) {
                 }
             } else if (str.equalsIgnoreCase("googledrive")) {

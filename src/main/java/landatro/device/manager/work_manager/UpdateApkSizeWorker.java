@@ -49,7 +49,7 @@ public final class UpdateApkSizeWorker extends CoroutineWorker {
                 // write below.
                 if (appsModel.getPackageName() != null) {
                     Context context = this.context;
-                    com.bumptech.glide.c_2.m(context, appsModel, context.getPackageManager(), appsModel.getPackageName());
+                    com.bumptech.glide.AppHelpers.loadAppSizes(context, appsModel, context.getPackageManager(), appsModel.getPackageName());
                 }
             }
             AppDao appDao = this.myDatabase.getNotificationDao();

@@ -16,7 +16,7 @@ import landatro.device.manager.R
 import landatro.device.manager.activity.SuspeciousAppsActivity
 import landatro.device.manager.security.spy.data.SpyFindingsDatabase
 import app.spy.SpyFinding
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppHelpers
 import com.bumptech.glide.d_2
 
 /**
@@ -89,7 +89,7 @@ class SpyAlertNotifier(
         if (readyToNotify.isEmpty()) return
 
         // The level comes from every alerting finding, not only the due ones.
-        val summary = c_2.w(alerting)
+        val summary = AppHelpers.summarizeFindings(alerting)
         val level = when {
             summary.alerting == 0 -> ThreatLevel.NONE
             summary.testThreats + summary.playProtectOnly < summary.alerting -> ThreatLevel.SPY

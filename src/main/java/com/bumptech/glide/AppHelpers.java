@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Static helpers of the app that the build placed under this package name (not a Glide type).
  */
-public final class c_2 {
+public final class AppHelpers {
 
     /**
      * Counts the findings by kind. Only findings whose tier is in the alerting range count;
@@ -29,7 +29,7 @@ public final class c_2 {
      * TEST_THREAT, and playProtectOnly the HIGH ones flagged by Play Protect or the malware
      * catalogue without a test threat (a harmful app rather than spyware).
      */
-    public static SpyFindingSummary w(List list) {
+    public static SpyFindingSummary summarizeFindings(List list) {
         int alerting = 0;
         int monitoring = 0;
         int testThreats = 0;
@@ -64,7 +64,7 @@ public final class c_2 {
      * Fills a dropdown field with the given entries (their toString() is the row text, e.g. a
      * TitledEntry's title), one simple row each.
      */
-    public static void j(AutoCompleteTextView view, List list) {
+    public static void setDropdownEntries(AutoCompleteTextView view, List list) {
         view.setAdapter(new ArrayAdapter(view.getContext(), android.R.layout.simple_list_item_1, list));
     }
 
@@ -72,7 +72,7 @@ public final class c_2 {
      * The installed app's launcher icon drawn into a bitmap (the app-details sheet's header), or
      * null when the package is not installed (the callers take null as no icon).
      */
-    public static Bitmap l(Context context, String packageName) {
+    public static Bitmap getAppIconBitmap(Context context, String packageName) {
         Drawable icon;
         try {
             icon = context.getPackageManager().getApplicationIcon(packageName);
@@ -89,19 +89,19 @@ public final class c_2 {
     }
 
     /** Whether the package is installed (common.AppUtils.isAppInstalled under the name callers use). */
-    public static boolean b(Context context, String packageName) {
+    public static boolean isAppInstalled(Context context, String packageName) {
         return common.AppUtils.isAppInstalled(context, packageName);
     }
 
     /** How many rows the connection's last statement changed (Room's getTotalChangedRows). */
-    public static int q(androidx.sqlite.SQLiteConnection connection) {
+    public static int getTotalChangedRows(androidx.sqlite.SQLiteConnection connection) {
         return androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(connection);
     }
 
     /**
      * Hands an error that no one handled to the context's exception handler (or the thread's).
      */
-    public static void r(kotlin.coroutines.CoroutineContext context, Throwable exception) {
+    public static void handleCoroutineException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
         kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
 
@@ -110,7 +110,7 @@ public final class c_2 {
      * one SEND_MULTIPLE to that package, with the files as content URIs of the app's file
      * provider. The result comes back under request code 12, like the other share targets.
      */
-    public static void a(Context context, android.app.Activity activity, String packageName, java.util.ArrayList<java.io.File> files, java.util.ArrayList<?> apps) {
+    public static void shareApkFiles(Context context, android.app.Activity activity, String packageName, java.util.ArrayList<java.io.File> files, java.util.ArrayList<?> apps) {
         java.util.ArrayList<android.net.Uri> uris = new java.util.ArrayList<>();
         for (java.io.File file : files) {
             uris.add(androidx.core.content.FileProvider.getUriForFile(activity, "landatro.device.manager.com.vansuita.pickimage.provider", file));
@@ -128,7 +128,7 @@ public final class c_2 {
      * The installed app's model (name, flags), as the usage readers name apps; null when the
      * package is not installed.
      */
-    public static AppsModel p(Context context, String packageName) {
+    public static AppsModel getAppModel(Context context, String packageName) {
         try {
             PackageManager packageManager = context.getPackageManager();
             ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, 0);
@@ -144,7 +144,7 @@ public final class c_2 {
      * Fills the app's sizes from the storage stats (AppUtils.loadStorageStats); a null package name
      * means the app's own.
      */
-    public static void m(Context context, landatro.device.manager.room.main.tables.AppsModel model, PackageManager pm, String packageName) {
+    public static void loadAppSizes(Context context, landatro.device.manager.room.main.tables.AppsModel model, PackageManager pm, String packageName) {
         app.util3.AppUtils.loadStorageStats(context, model, pm, packageName != null ? packageName : model.getPackageName());
     }
 
@@ -153,7 +153,7 @@ public final class c_2 {
      * picked with that Uri. Apps whose activity is not open to others are left out. Nothing is
      * shown when the file's type is unknown.
      */
-    public static void C(app.files.FileItem item, Context context) {
+    public static void showOpenWithChooser(app.files.FileItem item, Context context) {
         if (item.mimeType == null) {
             return;
         }
