@@ -186,7 +186,7 @@ public final class BackgroundTask implements Callable {
                         }
                         return message;
                     } catch (InvalidProtocolBufferException | FileNotFoundException e) {
-                        com.bumptech.glide.c_2.u("Recoverable exception while reading cache: " + e.getMessage());
+                        com.google.firebase.inappmessaging.internal.Logging.logi("Recoverable exception while reading cache: " + e.getMessage());
                         return null;
                     }
                 }

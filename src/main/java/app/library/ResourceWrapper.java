@@ -398,7 +398,7 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
 /* Not compiled: Firebase In-App Messaging's analytics subscription (library internals).
     @Override
     public final void subscribeAnalytics(EventEmitter emitter) {
-        com.bumptech.glide.c_2.t("Subscribing to analytics events.");
+        com.google.firebase.inappmessaging.internal.Logging.logd("Subscribing to analytics events.");
         AnalyticsSubscriber subscriber = (AnalyticsSubscriber)this.delegate;
         AnalyticsConnector connector = subscriber.connector;
         CheckedChangeHandler checkedChangeHandler = new CheckedChangeHandler(16);

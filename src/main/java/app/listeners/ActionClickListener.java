@@ -76,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (str == null) {
                             fiamMetricsLogger.onDismissed(DismissType.CLICK);
                         } else {
-                            com.bumptech.glide.c_2.t("Attempting to record: message click to metrics logger");
+                            com.google.firebase.inappmessaging.internal.Logging.logd("Attempting to record: message click to metrics logger");
                             MessageClickMetrics messageClickMetrics = new MessageClickMetrics(fiamMetricsLogger, clickableMessage);
                             ClickTask clickTask = new ClickAdapter(messageClickMetrics, 0);
                             // The logger is started before the click task is handed to its

@@ -84,7 +84,7 @@ public final class DispatchAdapter implements
                 // to Discard.
                 int type = RegistrationStatus.getStatus(message.getPayload().getCode());
                 if (type != 0 && type != 1 && type != 2 && type != 3) {
-                    com.bumptech.glide.c_2.t("Filtering non-displayable message");
+                    com.google.firebase.inappmessaging.internal.Logging.logd("Filtering non-displayable message");
                     return Discard.INSTANCE;
                 }
                 return Displayable.of(message);
@@ -121,22 +121,22 @@ public final class DispatchAdapter implements
         switch (kind) {
             case 1: {
                 Throwable it = (Throwable) p1;
-                com.bumptech.glide.c_2.v("Impression store read fail: " + it.getMessage());
+                com.google.firebase.inappmessaging.internal.Logging.logw("Impression store read fail: " + it.getMessage());
                 return;
             }
             case 3: {
                 cache.CacheEntry cacheEntry = (cache.CacheEntry) p1;
-                com.bumptech.glide.c_2.t("Fetched from cache");
+                com.google.firebase.inappmessaging.internal.Logging.logd("Fetched from cache");
                 return;
             }
             case 4: {
                 Throwable it = (Throwable) p1;
-                com.bumptech.glide.c_2.v("Cache read error: " + it.getMessage());
+                com.google.firebase.inappmessaging.internal.Logging.logw("Cache read error: " + it.getMessage());
                 return;
             }
             default: {
                 Throwable it = (Throwable) p1;
-                com.bumptech.glide.c_2.v("Impressions store read fail: " + it.getMessage());
+                com.google.firebase.inappmessaging.internal.Logging.logw("Impressions store read fail: " + it.getMessage());
                 return;
             }
         }
