@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import landatro.device.manager.activity.VaultLockedGallery
-import com.bumptech.glide.e_2
+import com.bumptech.glide.MiscHelpers
 import app.data2.FileEntry
 import java.io.File
 
@@ -13,7 +13,7 @@ class DocumentFileLoader(
      * A null result makes DecryptDocumentCoroutine return without opening a document.
      */
     suspend fun run():File? {
-        return e_2.i(
+        return MiscHelpers.i(
             gallery, gallery.encryptionHelper,item
         )
     }

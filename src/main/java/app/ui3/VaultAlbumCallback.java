@@ -15,7 +15,7 @@ import app.crypto.CipherHelper;
 import app.data2.ExtendedFileEntry;
 import app.core.StringUtils;
 import app.model3.DeviceInfo;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.MiscHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +61,7 @@ public final class VaultAlbumCallback implements Function1 {
                         Context context = fragment.getContext();
                         CipherHelper cipherHelper = fragment.encryptionHelper;
                         if (cipherHelper != null) {
-                            deviceInfo.osVersion = e_2.j(context, cipherHelper, fileEntry).getPath();
+                            deviceInfo.osVersion = MiscHelpers.j(context, cipherHelper, fileEntry).getPath();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("encryptionHelper");
                             throw null;

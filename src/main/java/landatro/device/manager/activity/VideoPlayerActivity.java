@@ -63,7 +63,7 @@ import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
 import landatro.device.manager.room.vault.VaultDatabase;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.MiscHelpers;
 import com.google.android.exoplayer2.IllegalSeekPositionException;
 
 import java.io.File;
@@ -202,28 +202,28 @@ public final class VideoPlayerActivity extends BaseActivity {
         if (displayMetrics.widthPixels - displayMetrics2.widthPixels > 0 || displayMetrics.heightPixels - displayMetrics2.heightPixels > 0) {
             // In portrait only the height is compared.
             if (getResources().getConfiguration().orientation == 1) {
-                int i = e_2.l(this).y;
+                int i = MiscHelpers.l(this).y;
                 Point point = new Point();
-                e_2.m(this).getDefaultDisplay().getRealSize(point);
+                MiscHelpers.m(this).getDefaultDisplay().getRealSize(point);
                 if (i < point.y) {
-                    e_2.g(this);
+                    MiscHelpers.g(this);
                     return;
                 }
                 return;
             }
-            // In landscape, width and height are checked separately, so e_2.g can run twice in one
+            // In landscape, width and height are checked separately, so MiscHelpers.g can run twice in one
             // call.
-            int i2 = e_2.l(this).x;
+            int i2 = MiscHelpers.l(this).x;
             Point point2 = new Point();
-            e_2.m(this).getDefaultDisplay().getRealSize(point2);
+            MiscHelpers.m(this).getDefaultDisplay().getRealSize(point2);
             if (i2 < point2.x) {
-                e_2.g(this);
+                MiscHelpers.g(this);
             }
-            int i3 = e_2.l(this).y;
+            int i3 = MiscHelpers.l(this).y;
             Point point3 = new Point();
-            e_2.m(this).getDefaultDisplay().getRealSize(point3);
+            MiscHelpers.m(this).getDefaultDisplay().getRealSize(point3);
             if (i3 < point3.y) {
-                e_2.g(this);
+                MiscHelpers.g(this);
             }
         }
     }

@@ -51,7 +51,7 @@ import androidx.sqlite.SQLiteStatement
 import androidx.core.text.PrecomputedTextCompat.Params as TextMetricsParams
 import widget.ActionModeCallbackWrapper
 
-abstract class e_2 {
+abstract class MiscHelpers {
     abstract fun r(value: String)
 
     companion object {
