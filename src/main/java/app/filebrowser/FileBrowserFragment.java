@@ -247,7 +247,7 @@ public abstract class FileBrowserFragment extends Fragment implements IndexCallb
         File folder = new File(dirPath);
         directoryScanTask.root = folder;
         directoryScanTask.context = getActivity();
-        directoryScanTask.listener = new android.support.v4.media.session.j(this, 1);
+        directoryScanTask.listener = new android.support.v4.media.session.SharedScreenHandler(this, 1);
         directoryScanTask.dispatcher = TaskDispatcher.getInstance();
 
         if( fileType == null) fileType = "";

@@ -134,7 +134,7 @@ public class CameraFragment extends Fragment implements dagger.hilt.internal.Gen
      */
     public final HashSet processedCameraIds = new HashSet();
     public final HashSet seenCameraKeys = new HashSet();
-    public android.support.v4.media.session.j mainHandler;
+    public android.support.v4.media.session.SharedScreenHandler mainHandler;
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_camera_v2, container, false);
@@ -187,7 +187,7 @@ public class CameraFragment extends Fragment implements dagger.hilt.internal.Gen
             }
         }
         new BackgroundTask(this,5).execute();
-        mainHandler = new android.support.v4.media.session.j(this, Looper.getMainLooper(),2);
+        mainHandler = new android.support.v4.media.session.SharedScreenHandler(this, Looper.getMainLooper(),2);
         return rootView;
     }
     public final void addCameraOption(String cameraId, CameraCharacteristics characteristics, boolean isPhysical) {

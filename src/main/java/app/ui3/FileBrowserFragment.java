@@ -86,7 +86,7 @@ public class FileBrowserFragment extends Fragment implements View.OnClickListene
     public String clipboardText = "";
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public String currentDir = "";
-    public android.support.v4.media.session.j handler;
+    public android.support.v4.media.session.SharedScreenHandler handler;
     public LinearLayout breadcrumbLayout;
     public ImageButton selectAllButton;
     public String absolutePath;
@@ -317,7 +317,7 @@ public class FileBrowserFragment extends Fragment implements View.OnClickListene
         permissionBottomSheet.showIfNeeded(getContext(), getChildFragmentManager());
         // Created last. onItemChanged and the select-all button send messages 11 and 12 through
         // it, so neither may run before this point.
-        handler = new android.support.v4.media.session.j(this, Looper.getMainLooper(), 3);
+        handler = new android.support.v4.media.session.SharedScreenHandler(this, Looper.getMainLooper(), 3);
         return binding.getRoot();
     }
 

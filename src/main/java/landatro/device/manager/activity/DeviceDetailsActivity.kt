@@ -37,7 +37,7 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Build
 import android.os.Bundle
-import android.support.v4.media.session.j
+import android.support.v4.media.session.SharedScreenHandler
 import android.telephony.TelephonyManager
 import android.util.DisplayMetrics
 import android.view.View
@@ -207,7 +207,7 @@ class DeviceDetailsActivity : BaseActivity(), View.OnClickListener, IntentCallba
     private var apps_text: TextView? = null
 
     private var initialized2: Boolean = false
-    private lateinit var messageHandler: j
+    private lateinit var messageHandler: SharedScreenHandler
     private var pagerAdapter: FragmentTabAdapter? = null
     private var tabLayout: TabLayout? = null
     private var viewPager: ViewPager? = null
@@ -547,7 +547,7 @@ class DeviceDetailsActivity : BaseActivity(), View.OnClickListener, IntentCallba
         registerReceiver(ownBatteryReceiver, ifilter, RECEIVER_NOT_EXPORTED)
         // messageHandler is lateinit and assigned here. Any sendEmptyMessage call must come after
         // this line, as the ARG_TYPE dispatch below does.
-        messageHandler = j(this, 7)
+        messageHandler = SharedScreenHandler(this, 7)
         if (intent != null) {
             // -1 means no page was requested. Any other value is posted unchanged as a message
             // code, for example 22 for battery.

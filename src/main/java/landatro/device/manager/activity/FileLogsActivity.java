@@ -28,7 +28,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
-import android.support.v4.media.session.j;
+import android.support.v4.media.session.SharedScreenHandler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
@@ -617,7 +617,7 @@ public class FileLogsActivity extends BaseActivity implements FileLoadListener, 
     public boolean openedWithExtra = false;
 
 
-    public j handler;
+    public SharedScreenHandler handler;
 
 
     public boolean sortBySize = false;
@@ -745,7 +745,7 @@ public class FileLogsActivity extends BaseActivity implements FileLoadListener, 
         binding.shareButton.setOnClickListener(this);
 
 
-        this.handler = new j(this, Looper.getMainLooper(), 8);
+        this.handler = new SharedScreenHandler(this, Looper.getMainLooper(), 8);
     }
 
     @Override

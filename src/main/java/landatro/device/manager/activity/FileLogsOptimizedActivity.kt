@@ -6,7 +6,7 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.os.Looper
-import android.support.v4.media.session.j
+import android.support.v4.media.session.SharedScreenHandler
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupWindow
@@ -85,7 +85,7 @@ class FileLogsOptimizedActivity :
 
     private lateinit var layoutManager: StickyHeaderGridLayoutManager
     lateinit var pw: PopupWindow
-    @JvmField var handler: j? = null
+    @JvmField var handler: SharedScreenHandler? = null
     private var selectAllMode = false
     @JvmField var sortMode = 11
     private var previousDateRangeDays = 7
@@ -183,7 +183,7 @@ class FileLogsOptimizedActivity :
         permissionSheet.showIfNeeded(context, supportFragmentManager)
 
         binding.shareButton.setOnClickListener(this)
-        handler = j(this, Looper.getMainLooper(), 9)
+        handler = SharedScreenHandler(this, Looper.getMainLooper(), 9)
 
     }
 

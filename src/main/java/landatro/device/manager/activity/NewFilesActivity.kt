@@ -10,7 +10,7 @@ import android.content.IntentFilter
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.os.Looper
-import android.support.v4.media.session.j
+import android.support.v4.media.session.SharedScreenHandler
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupWindow
@@ -67,7 +67,7 @@ class NewFilesActivity : BaseActivity(),
     @JvmField
     var popupWindow: PopupWindow? = null
     @JvmField
-    var handler: j? = null
+    var handler: SharedScreenHandler? = null
     @JvmField
     var emptyView: TextView? = null
     lateinit var backCallback: BackCallback
@@ -152,7 +152,7 @@ class NewFilesActivity : BaseActivity(),
         newInstance.callback = DialogListener(this, 26)
         newInstance.showIfNeeded(currentContext(), supportFragmentManager)
         val mainLooper: Looper = Looper.getMainLooper()
-        handler = j(
+        handler = SharedScreenHandler(
             this,
             mainLooper,
             10,

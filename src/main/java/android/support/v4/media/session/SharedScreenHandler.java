@@ -44,7 +44,7 @@ import java.util.List;
  * 1, 3, 4, 5 and 6 act in handleMessage. Any other kind gets only Handler's default dispatch,
  * whose handleMessage does nothing.
  */
-public final class j extends Handler {
+public final class SharedScreenHandler extends Handler {
     // Selects which of the handler behaviours below applies.
     public final int a;
     /**
@@ -61,7 +61,7 @@ public final class j extends Handler {
      * must be assigned before such a message is handled. It binds to the calling thread's Looper,
      * so constructing on a thread without one throws.
      */
-    public j() {
+    public SharedScreenHandler() {
         super();
         a = 4;
     }
@@ -70,7 +70,7 @@ public final class j extends Handler {
      * Messages are handled on the given looper's thread. The kind and target must match as listed
      * at b.
      */
-    public j(Object target, Looper looper, int kind) {
+    public SharedScreenHandler(Object target, Looper looper, int kind) {
         super(looper);
         a = kind;
         b = target;
@@ -79,7 +79,7 @@ public final class j extends Handler {
     /**
      * Binds to the calling thread's Looper, so constructing on a thread without one throws.
      */
-    public j(Object target, int kind) {
+    public SharedScreenHandler(Object target, int kind) {
         super();
         a = kind;
         b = target;
@@ -89,7 +89,7 @@ public final class j extends Handler {
      * Always kind 5 on the main looper, so session updates are handled on the main thread
      * whichever thread sends them.
      */
-    public j(kotlin.coroutines.CoroutineContext context) {
+    public SharedScreenHandler(kotlin.coroutines.CoroutineContext context) {
         super(Looper.getMainLooper());
         a = 5;
         b = context;
