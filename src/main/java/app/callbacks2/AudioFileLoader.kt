@@ -13,7 +13,7 @@ class AudioFileLoader(
      * A null result makes the caller skip opening anything.
      */
     suspend fun run():File? {
-       return MiscHelpers.i(
+       return MiscHelpers.decryptToCache(
             gallery, gallery.encryptionHelper,item
         )
     }

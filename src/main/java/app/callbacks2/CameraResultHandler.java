@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 /**
- * $id 0 maps a FileEntry: a non-blank thumb path is replaced with the path returned by MiscHelpers.j for
+ * $id 0 maps a FileEntry: a non-blank thumb path is replaced with the path returned by MiscHelpers.decryptThumbnail for
  * that entry. Any other id posts a UI task and ignores the entry.
  */
 public final class CameraResultHandler implements Function1 {
@@ -45,7 +45,7 @@ public final class CameraResultHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("encryptionHelper");
                         throw null;
                     }
-                    PASS2.setThumbPath(com.bumptech.glide.MiscHelpers.j(context, cipherHelper, PASS2).getPath());
+                    PASS2.setThumbPath(com.bumptech.glide.MiscHelpers.decryptThumbnail(context, cipherHelper, PASS2).getPath());
                 }
                 return PASS2;
             default:

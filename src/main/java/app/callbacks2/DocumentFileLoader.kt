@@ -13,7 +13,7 @@ class DocumentFileLoader(
      * A null result makes DecryptDocumentCoroutine return without opening a document.
      */
     suspend fun run():File? {
-        return MiscHelpers.i(
+        return MiscHelpers.decryptToCache(
             gallery, gallery.encryptionHelper,item
         )
     }

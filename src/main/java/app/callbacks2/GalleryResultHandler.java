@@ -146,7 +146,7 @@ public final class GalleryResultHandler implements kotlin.jvm.functions.Function
                     // Only entries that already have a thumbnail path get it replaced. The same
                     // list is returned.
                     if (!StringUtils.isEmpty(fileEntry2.getThumbPath())) {
-                        fileEntry2.setThumbPath(com.bumptech.glide.MiscHelpers.j(vaultLockedGallery.getContext(), vaultLockedGallery.getEncryptionHelper(), fileEntry2).getPath());
+                        fileEntry2.setThumbPath(com.bumptech.glide.MiscHelpers.decryptThumbnail(vaultLockedGallery.getContext(), vaultLockedGallery.getEncryptionHelper(), fileEntry2).getPath());
                     }
                 }
                 return list;

@@ -7,5 +7,5 @@ import java.io.File
 
 suspend fun VaultGalleryLoader(gallery: VaultLockedGallery, entry: FileEntry): File? {
     // Builds the File for this entry with the gallery's encryption helper.
-    return MiscHelpers.i(gallery, gallery.encryptionHelper, entry)
+    return MiscHelpers.decryptToCache(gallery, gallery.encryptionHelper, entry)
 }

@@ -243,12 +243,12 @@ public final class ResourceWrapper implements TimerCallback, FolderActionCallbac
      */
 /* Not compiled: zip4j's extraction internals (its FileHeader and path helper under invented names).
     public static void prepareParentDirectory(FileHeader fileHeader, String outputPath) throws ZipException {
-        if (!com.bumptech.glide.MiscHelpers.o(outputPath)) {
+        if (!com.bumptech.glide.MiscHelpers.isNotNullOrBlank(outputPath)) {
             throw new ZipException("Cannot check output directory structure...one of the parameters was null");
         }
         String fileName = fileHeader.fileName;
         // A fileName failing the check returns quietly, creating nothing.
-        if (!com.bumptech.glide.MiscHelpers.o(fileName)) {
+        if (!com.bumptech.glide.MiscHelpers.isNotNullOrBlank(fileName)) {
             return;
         }
         // No separator is inserted, so outputPath needs its trailing one: "/out" + "a.txt" gives

@@ -189,7 +189,7 @@ public final class BackgroundTask implements Callable {
                             }
                         }
                     }
-                    ArrayList signals = com.bumptech.glide.MiscHelpers.q(spyFinding != null ? spyFinding.signals : null);
+                    ArrayList signals = com.bumptech.glide.MiscHelpers.parseCategories(spyFinding != null ? spyFinding.signals : null);
                     String family;
                     if (spyFinding != null) {
                         family = spyFinding.family;

@@ -47,7 +47,7 @@ class ScreenTimeDataLoader(
 
                 Log.d(
                     "ScreenTimeFragment", "getAppData: " + usage.packageName + " "
-                            + com.bumptech.glide.MiscHelpers.c(usage.totalTime)
+                            + com.bumptech.glide.MiscHelpers.formatHoursMinutes(usage.totalTime)
                 )
                 // Only the selected package counts. totalTime is reset at the start of each load,
                 // so this sum covers only the current period.

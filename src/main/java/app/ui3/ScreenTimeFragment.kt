@@ -83,7 +83,7 @@ class ScreenTimeFragment : BaseFragment(), TextCallback, ResultCallback {
     }
 
     override fun onTextSubmitted(packageName: String) {
-        com.bumptech.glide.MiscHelpers.B(
+        com.bumptech.glide.MiscHelpers.startSpecificAppInsight(
             context as android.content.ContextWrapper?,
             packageName
         )
@@ -275,7 +275,7 @@ class ScreenTimeFragment : BaseFragment(), TextCallback, ResultCallback {
 
     override fun showTotalTime() {
         // The label shows the formatted total, and the separate unit text is cleared.
-        val totalTimeString = com.bumptech.glide.MiscHelpers.c(totalTime)
+        val totalTimeString = com.bumptech.glide.MiscHelpers.formatHoursMinutes(totalTime)
         binding.labelView.text = totalTimeString
         binding.unitView.text = ""
     }

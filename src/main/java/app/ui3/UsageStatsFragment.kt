@@ -437,7 +437,7 @@ class UsageStatsFragment : HiltFragmentBase2(), TextCallback {
     override fun onTextSubmitted(packageName: String) {
         // The cast requires the context to be Hilt's FragmentContextWrapper. Any other type throws
         // ClassCastException, while a null context passes through as null.
-        com.bumptech.glide.MiscHelpers.B(getContext() as ViewComponentManager.FragmentContextWrapper?, packageName)
+        com.bumptech.glide.MiscHelpers.startSpecificAppInsight(getContext() as ViewComponentManager.FragmentContextWrapper?, packageName)
     }
 
 }

@@ -202,7 +202,7 @@ class UsageStatsFragment2 : HiltBaseFragment(), TextCallback {
                 {
                     // The progress bar is hidden only in the success callback, where the total shows.
                     binding.progressBar.visibility = View.GONE
-                    binding.labelView.text = com.bumptech.glide.MiscHelpers.c(it as Long)
+                    binding.labelView.text = com.bumptech.glide.MiscHelpers.formatHoursMinutes(it as Long)
                 },
                 { error -> error.printStackTrace() }
             )
@@ -256,7 +256,7 @@ class UsageStatsFragment2 : HiltBaseFragment(), TextCallback {
 
 
     override fun onTextSubmitted(packageName: String) {
-        com.bumptech.glide.MiscHelpers.B(
+        com.bumptech.glide.MiscHelpers.startSpecificAppInsight(
             requireContext() as android.content.ContextWrapper,
             packageName
         )

@@ -61,7 +61,7 @@ public final class VaultAlbumCallback implements Function1 {
                         Context context = fragment.getContext();
                         CipherHelper cipherHelper = fragment.encryptionHelper;
                         if (cipherHelper != null) {
-                            deviceInfo.osVersion = MiscHelpers.j(context, cipherHelper, fileEntry).getPath();
+                            deviceInfo.osVersion = MiscHelpers.decryptThumbnail(context, cipherHelper, fileEntry).getPath();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("encryptionHelper");
                             throw null;

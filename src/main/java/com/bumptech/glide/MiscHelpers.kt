@@ -134,7 +134,7 @@ abstract class MiscHelpers {
         @JvmStatic
         fun a(path: String?): Boolean {
             // Null, empty and whitespace-only paths are rejected before any File is built.
-            if (!o(path)) {
+            if (!isNotNullOrBlank(path)) {
                 throw ZipException("path is null")
             }
             val file = File(path)
@@ -142,7 +142,7 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun o(string: String?): Boolean {
+        fun isNotNullOrBlank(string: String?): Boolean {
             // Trimming drops every char at or below ' ', control chars included.
             return string != null && string.trim { it <= ' ' }.isNotEmpty()
         }
@@ -203,7 +203,7 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun i(context: Context?, cipherHelper: CipherHelper, fileEntry: FileEntry): File? {
+        fun decryptToCache(context: Context?, cipherHelper: CipherHelper, fileEntry: FileEntry): File? {
             if (context == null) return null
             val cacheFolder = File(context.cacheDir.path)
             if (!cacheFolder.exists()) {
@@ -232,7 +232,7 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun j(context: Context?, cipherHelper: CipherHelper, vaultModel: FileEntry): File {
+        fun decryptThumbnail(context: Context?, cipherHelper: CipherHelper, vaultModel: FileEntry): File {
             var fileToDisplay: File
             if (context == null) return File(vaultModel.thumbPath)
             val tempFolder = File(context?.cacheDir?.path)
@@ -262,7 +262,7 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun A(activity: ContextWrapper?, path: String?) {
+        fun startFileManager(activity: ContextWrapper?, path: String?) {
             val intent = Intent(activity, FileManagerActivity::class.java)
             intent.putExtra("path", path)
             // With a null activity the intent is built, but nothing is started.
@@ -270,7 +270,7 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun B(activity: ContextWrapper?, packageName: String) {
+        fun startSpecificAppInsight(activity: ContextWrapper?, packageName: String) {
             val intent = Intent(activity, SpecificAppInsightActivity::class.java)
             intent.putExtra("ARG_PACKAGE_NAME", packageName)
             activity?.startActivity(intent)
@@ -322,7 +322,7 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun c(playbackDurationMs: Long): String {
+        fun formatHoursMinutes(playbackDurationMs: Long): String {
             // Whole minutes, truncated. For example 7,530,000 ms is 125 minutes, which gives "2
             // hours 5 minutes". 59,999 ms gives "0 minutes".
             val totalMinutes = playbackDurationMs / (1000 * 60)
@@ -406,7 +406,7 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun q(text: String?): ArrayList<AppCategory> {
+        fun parseCategories(text: String?): ArrayList<AppCategory> {
             // Null gives an empty string, so the split yields one blank name and no category
             // matches.
             val categoryNames = text.orEmpty().split(',').map { it.trim() }
@@ -626,20 +626,20 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun l(activity: VideoPlayerActivity): Point {
+        fun getDisplaySize(activity: VideoPlayerActivity): Point {
             val point = Point()
-            val windowManager = m(activity)
+            val windowManager = getWindowManager(activity)
             // getSize excludes system decorations such as the navigation bar. getRealSize below
             // includes them.
             windowManager.defaultDisplay.getSize(point)
             return point
         }
         @JvmStatic
-        fun m(contextWrapper: ContextWrapper): WindowManager {
+        fun getWindowManager(contextWrapper: ContextWrapper): WindowManager {
             return contextWrapper.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         }
         @JvmStatic
-        fun h(activity: VideoPlayerActivity): Int {
+        fun getNavigationBarHeight(activity: VideoPlayerActivity): Int {
             val resourceId: Int = activity.getResources().getIdentifier("navigation_bar_height", "dimen", "android")
             // 0 when the platform has no navigation_bar_height dimension.
             return if (resourceId > 0) {
@@ -648,35 +648,35 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun g(activity: VideoPlayerActivity): Point {
+        fun getNavigationBarSize(activity: VideoPlayerActivity): Point {
             val point: Point
-            val realDisplaySize = l(activity)
+            val realDisplaySize = getDisplaySize(activity)
 
             // Real screen size
             val screenDisplayNavigationBottom = Point()
             run {
-                val windowManager = m(activity)
+                val windowManager = getWindowManager(activity)
                 windowManager.defaultDisplay.getRealSize(screenDisplayNavigationBottom)
             }
             // A width shortfall means the bar is on the right side. Its size is returned as (bar
             // height, usable height).
             point = if (realDisplaySize.x < screenDisplayNavigationBottom.x) {
                 // Navigate display at right of the screen
-                Point(h(activity), l(activity).y)
+                Point(getNavigationBarHeight(activity), getDisplaySize(activity).y)
             } else {
-                val realDisplaySize = l(activity)
+                val realDisplaySize = getDisplaySize(activity)
 
                 // Real screen size
                 val screenDisplayNavigationDisabled = Point()
                 run {
-                    val windowManager = m(activity)
+                    val windowManager = getWindowManager(activity)
                     windowManager.defaultDisplay.getRealSize(screenDisplayNavigationDisabled)
                 }
                 // A height shortfall means the bar is at the bottom, which gives (usable width,
                 // bar height). With no shortfall, (0, 0) is returned.
                 if (realDisplaySize.y < screenDisplayNavigationDisabled.y) {
                     // Navigate display at the bottom of the screen
-                    Point(l(activity).x, h(activity))
+                    Point(getDisplaySize(activity).x, getNavigationBarHeight(activity))
                 } else {
                     Point()
                 }

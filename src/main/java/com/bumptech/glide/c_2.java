@@ -46,7 +46,7 @@ public final class c_2 {
                 continue;
             }
             alerting++;
-            List signals = MiscHelpers.q(finding.signals);
+            List signals = MiscHelpers.parseCategories(finding.signals);
             if (signals.contains(AppCategory.MONITORING_ACTIVE)) {
                 monitoring++;
             }

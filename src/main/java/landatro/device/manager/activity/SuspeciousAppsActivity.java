@@ -219,7 +219,7 @@ public final class SuspeciousAppsActivity extends ActivityMembersInjector implem
                                     string = null;
                                 }
                             } else {
-                                com.bumptech.glide.MiscHelpers.q(signals);
+                                com.bumptech.glide.MiscHelpers.parseCategories(signals);
                                 String findingPackage = spyFinding.packageName;
                                 Lookups.resolve(brands.byPackage.get(findingPackage));
                                 if (appName != null) {
@@ -336,7 +336,7 @@ public final class SuspeciousAppsActivity extends ActivityMembersInjector implem
                         }
                     }
                 }
-                ArrayList signalList = com.bumptech.glide.MiscHelpers.q(signals);
+                ArrayList signalList = com.bumptech.glide.MiscHelpers.parseCategories(signals);
                 Number signalRes;
                 // Only one monitoring line is added. MONITORING_ACTIVE wins when both signals are
                 // present.
@@ -463,7 +463,7 @@ public final class SuspeciousAppsActivity extends ActivityMembersInjector implem
         }
         // Findings carrying TEST_THREAT get their own dialog, with a different negative action,
         // before any tier is checked.
-        if (com.bumptech.glide.MiscHelpers.q(spyFinding.signals).contains(AppCategory.TEST_THREAT)) {
+        if (com.bumptech.glide.MiscHelpers.parseCategories(spyFinding.signals).contains(AppCategory.TEST_THREAT)) {
             new androidx.appcompat.app.AlertDialog.Builder(this).setTitle(selectedApps.getAppName()).setMessage(2131952292)
                     .setPositiveButton(2131953502, new AppDetailClickListener(this, selectedApps, 1)).setNeutralButton(2131953503, new SuspiciousAppActionListener(this, spyFinding, 2))
                     .setNegativeButton(2131952293, new SuspiciousAppActionListener(this, spyFinding, 3)).show();

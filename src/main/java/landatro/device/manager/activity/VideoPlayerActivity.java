@@ -202,28 +202,28 @@ public final class VideoPlayerActivity extends BaseActivity {
         if (displayMetrics.widthPixels - displayMetrics2.widthPixels > 0 || displayMetrics.heightPixels - displayMetrics2.heightPixels > 0) {
             // In portrait only the height is compared.
             if (getResources().getConfiguration().orientation == 1) {
-                int i = MiscHelpers.l(this).y;
+                int i = MiscHelpers.getDisplaySize(this).y;
                 Point point = new Point();
-                MiscHelpers.m(this).getDefaultDisplay().getRealSize(point);
+                MiscHelpers.getWindowManager(this).getDefaultDisplay().getRealSize(point);
                 if (i < point.y) {
-                    MiscHelpers.g(this);
+                    MiscHelpers.getNavigationBarSize(this);
                     return;
                 }
                 return;
             }
-            // In landscape, width and height are checked separately, so MiscHelpers.g can run twice in one
+            // In landscape, width and height are checked separately, so MiscHelpers.getNavigationBarSize can run twice in one
             // call.
-            int i2 = MiscHelpers.l(this).x;
+            int i2 = MiscHelpers.getDisplaySize(this).x;
             Point point2 = new Point();
-            MiscHelpers.m(this).getDefaultDisplay().getRealSize(point2);
+            MiscHelpers.getWindowManager(this).getDefaultDisplay().getRealSize(point2);
             if (i2 < point2.x) {
-                MiscHelpers.g(this);
+                MiscHelpers.getNavigationBarSize(this);
             }
-            int i3 = MiscHelpers.l(this).y;
+            int i3 = MiscHelpers.getDisplaySize(this).y;
             Point point3 = new Point();
-            MiscHelpers.m(this).getDefaultDisplay().getRealSize(point3);
+            MiscHelpers.getWindowManager(this).getDefaultDisplay().getRealSize(point3);
             if (i3 < point3.y) {
-                MiscHelpers.g(this);
+                MiscHelpers.getNavigationBarSize(this);
             }
         }
     }
