@@ -42,13 +42,13 @@ import java.util.concurrent.Callable
 import javax.crypto.Cipher
 import android.util.Log
 import com.google.android.exoplayer2.util.ParsableByteArray
-import com.google.android.exoplayer2.extractor.VorbisUtil.CommentHeader as ContactsRepository
+import com.google.android.exoplayer2.extractor.VorbisUtil.CommentHeader
 import net.lingala.zip4j.exception.ZipException
 import schema.ForeignKeyEntry
-import androidx.room.util.TableInfo.Index as TableIndexInfo
+import androidx.room.util.TableInfo.Index
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import androidx.core.text.PrecomputedTextCompat.Params as TextMetricsParams
+import androidx.core.text.PrecomputedTextCompat.Params
 import widget.ActionModeCallbackWrapper
 
 abstract class MiscHelpers {
@@ -277,9 +277,9 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun k(textView: AppCompatTextView): TextMetricsParams {
+        fun k(textView: AppCompatTextView): Params {
             return if (Build.VERSION.SDK_INT >= 28) {
-                TextMetricsParams(Api28Helper.getTextMetricsParams(textView))
+                Params(Api28Helper.getTextMetricsParams(textView))
             } else {
                 val textPaint = TextPaint(textView.paint)
                 // This is used when no branch below picks another heuristic.
@@ -312,7 +312,7 @@ abstract class MiscHelpers {
                             if (layoutDirectionIsRtl) textDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_RTL
                     }
                 }
-                (TextMetricsParams.Builder(
+                (Params.Builder(
                     textPaint)
                     .setTextDirection(textDirectionHeuristic)
                     .setBreakStrategy(textView.breakStrategy)
@@ -337,7 +337,7 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun t(database: SQLiteConnection, table: String, unique: Boolean): TableIndexInfo? {
+        fun t(database: SQLiteConnection, table: String, unique: Boolean): Index? {
             val cursor: SQLiteStatement = database.prepare("PRAGMA index_xinfo(`$table`)")
             cursor.use {
 
@@ -381,7 +381,7 @@ abstract class MiscHelpers {
                     .map { entry -> entry.value }
                     .toList()
 
-                return TableIndexInfo(table, unique, columns, orders)
+                return Index(table, unique, columns, orders)
             }
         }
 
@@ -459,7 +459,7 @@ abstract class MiscHelpers {
         @Throws(ParserException::class)
         @JvmStatic
         fun u(vorbisBuffer: ParsableByteArray, isLeadingPacket: Boolean,
-              vendorIndependentOnly: Boolean): ContactsRepository {
+              vendorIndependentOnly: Boolean): CommentHeader {
             if (isLeadingPacket) {
                 // Only the leading packet has the 7-byte type-and-"vorbis" header. Otherwise the
                 // buffer must already be at the vendor length.
@@ -480,7 +480,7 @@ abstract class MiscHelpers {
                 throw ParserException.createForMalformedContainer("framing bit expected to be set", null)
             }
 
-            return ContactsRepository(vendor, comments.requireNoNulls(), vorbisBuffer.position)
+            return CommentHeader(vendor, comments.requireNoNulls(), vorbisBuffer.position)
         }
 
         @Throws(ParserException::class)
