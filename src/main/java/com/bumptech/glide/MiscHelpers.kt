@@ -337,7 +337,7 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun t(database: SQLiteConnection, table: String, unique: Boolean): Index? {
+        fun readIndex(database: SQLiteConnection, table: String, unique: Boolean): Index? {
             val cursor: SQLiteStatement = database.prepare("PRAGMA index_xinfo(`$table`)")
             cursor.use {
 
@@ -386,7 +386,7 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun s(statement: SQLiteStatement): List<ForeignKeyEntry> {
+        fun readForeignKeyFieldMappings(statement: SQLiteStatement): List<ForeignKeyEntry> {
             val idIndex = d_2.a(statement, "id")
             val seqIndex = d_2.a(statement, "seq")
             val targetIndex = d_2.a(statement, "from")
@@ -421,7 +421,7 @@ abstract class MiscHelpers {
          * Creates the view-model factory for the given activity from its component.
          */
         @JvmStatic
-        fun f(activity: Fragment, owner: ViewModelProvider.Factory): ViewModelProvider.Factory {
+        fun getFragmentFactory(activity: Fragment, owner: ViewModelProvider.Factory): ViewModelProvider.Factory {
             return DefaultViewModelFactories.getFragmentFactory(activity, owner)
         }
 
@@ -458,12 +458,12 @@ abstract class MiscHelpers {
 
         @Throws(ParserException::class)
         @JvmStatic
-        fun u(vorbisBuffer: ParsableByteArray, isLeadingPacket: Boolean,
+        fun readVorbisCommentHeader(vorbisBuffer: ParsableByteArray, isLeadingPacket: Boolean,
               vendorIndependentOnly: Boolean): CommentHeader {
             if (isLeadingPacket) {
                 // Only the leading packet has the 7-byte type-and-"vorbis" header. Otherwise the
                 // buffer must already be at the vendor length.
-                F(3, vorbisBuffer, false)
+                verifyVorbisHeaderCapturePattern(3, vorbisBuffer, false)
             }
             // Lengths and counts are unsigned 32-bit fields, narrowed to Int here.
             val vendorLength: Int = vorbisBuffer.readUnsignedInt().toInt()
@@ -485,7 +485,7 @@ abstract class MiscHelpers {
 
         @Throws(ParserException::class)
         @JvmStatic
-        fun F(headerType: Int, header: ParsableByteArray, withRemaining: Boolean): Boolean {
+        fun verifyVorbisHeaderCapturePattern(headerType: Int, header: ParsableByteArray, withRemaining: Boolean): Boolean {
             // 7 bytes is one type byte plus the six letters of "vorbis".
             if (header.bytesLeft() < 7) {
                 if (withRemaining) {
