@@ -39,14 +39,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One Handler type serves several unrelated screens and services. The int a, fixed at
+ * One Handler type serves several unrelated screens and services. The int kind, fixed at
  * construction, picks the behaviour. Kinds 2, 7, 8, 9 and 10 act in dispatchMessage, and kinds 0,
  * 1, 3, 4, 5 and 6 act in handleMessage. Any other kind gets only Handler's default dispatch,
  * whose handleMessage does nothing.
  */
 public final class SharedScreenHandler extends Handler {
     // Selects which of the handler behaviours below applies.
-    public final int a;
+    public final int kind;
     /**
      * The object each kind works on, cast to the type that kind expects: 0 l_2, 1
      * FileBrowserFragment, 2 CameraFragment, 3 app.ui3.FileBrowserFragment, 4 a WeakReference to a
@@ -63,7 +63,7 @@ public final class SharedScreenHandler extends Handler {
      */
     public SharedScreenHandler() {
         super();
-        a = 4;
+        kind = 4;
     }
 
     /**
@@ -72,7 +72,7 @@ public final class SharedScreenHandler extends Handler {
      */
     public SharedScreenHandler(Object target, Looper looper, int kind) {
         super(looper);
-        a = kind;
+        this.kind = kind;
         b = target;
     }
 
@@ -81,7 +81,7 @@ public final class SharedScreenHandler extends Handler {
      */
     public SharedScreenHandler(Object target, int kind) {
         super();
-        a = kind;
+        this.kind = kind;
         b = target;
     }
 
@@ -91,7 +91,7 @@ public final class SharedScreenHandler extends Handler {
      */
     public SharedScreenHandler(kotlin.coroutines.CoroutineContext context) {
         super(Looper.getMainLooper());
-        a = 5;
+        kind = 5;
         b = context;
     }
 
@@ -103,7 +103,7 @@ public final class SharedScreenHandler extends Handler {
      */
     @Override
     public void dispatchMessage(Message msg) {
-        switch (a) {
+        switch (kind) {
             case 9:
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 super.dispatchMessage(msg);
@@ -805,7 +805,7 @@ public final class SharedScreenHandler extends Handler {
         Handler messageHandler;
         MediaSessionCompat.MediaSessionImpl matchSource;
         MediaSessionCompat.Callback threatCategory;
-        switch (a) {
+        switch (kind) {
             case 0:
                 if (msg.what == 1) {
                     // The source, the target and the handler are read together under the lock on
