@@ -172,13 +172,13 @@ abstract class MiscHelpers {
                     throw RuntimeException("Expected instanceof GlideModule, but found: $module")
                 } catch (e: InstantiationException) {
                     // Every reflection failure is rethrown as a RuntimeException naming the class.
-                    C(clazz, e)
+                    throwInstantiateGlideModuleException(clazz, e)
                 } catch (e: IllegalAccessException) {
-                    C(clazz, e)
+                    throwInstantiateGlideModuleException(clazz, e)
                 } catch (e: NoSuchMethodException) {
-                    C(clazz, e)
+                    throwInstantiateGlideModuleException(clazz, e)
                 } catch (e: InvocationTargetException) {
-                    C(clazz, e)
+                    throwInstantiateGlideModuleException(clazz, e)
                 }
             } catch (e: ClassNotFoundException) {
                 throw IllegalArgumentException("Unable to find GlideModule implementation", e)
@@ -186,7 +186,7 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun C(clazz: Class<*>, e: ReflectiveOperationException) {
+        fun throwInstantiateGlideModuleException(clazz: Class<*>, e: ReflectiveOperationException) {
             throw RuntimeException("Unable to instantiate GlideModule implementation for $clazz", e)
         }
 
