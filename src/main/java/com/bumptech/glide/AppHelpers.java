@@ -46,7 +46,7 @@ public final class AppHelpers {
                 continue;
             }
             alerting++;
-            List signals = e_2.q(finding.signals);
+            List signals = MiscHelpers.parseCategories(finding.signals);
             if (signals.contains(AppCategory.MONITORING_ACTIVE)) {
                 monitoring++;
             }

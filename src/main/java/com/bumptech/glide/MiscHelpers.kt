@@ -42,16 +42,16 @@ import java.util.concurrent.Callable
 import javax.crypto.Cipher
 import android.util.Log
 import com.google.android.exoplayer2.util.ParsableByteArray
-import com.google.android.exoplayer2.extractor.VorbisUtil.CommentHeader as ContactsRepository
+import com.google.android.exoplayer2.extractor.VorbisUtil.CommentHeader
 import net.lingala.zip4j.exception.ZipException
 import schema.ForeignKeyEntry
-import androidx.room.util.TableInfo.Index as TableIndexInfo
+import androidx.room.util.TableInfo.Index
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import androidx.core.text.PrecomputedTextCompat.Params as TextMetricsParams
+import androidx.core.text.PrecomputedTextCompat.Params
 import widget.ActionModeCallbackWrapper
 
-abstract class e_2 {
+abstract class MiscHelpers {
     abstract fun r(value: String)
 
     companion object {
@@ -134,7 +134,7 @@ abstract class e_2 {
         @JvmStatic
         fun a(path: String?): Boolean {
             // Null, empty and whitespace-only paths are rejected before any File is built.
-            if (!o(path)) {
+            if (!isNotNullOrBlank(path)) {
                 throw ZipException("path is null")
             }
             val file = File(path)
@@ -142,7 +142,7 @@ abstract class e_2 {
         }
 
         @JvmStatic
-        fun o(string: String?): Boolean {
+        fun isNotNullOrBlank(string: String?): Boolean {
             // Trimming drops every char at or below ' ', control chars included.
             return string != null && string.trim { it <= ' ' }.isNotEmpty()
         }
@@ -172,13 +172,13 @@ abstract class e_2 {
                     throw RuntimeException("Expected instanceof GlideModule, but found: $module")
                 } catch (e: InstantiationException) {
                     // Every reflection failure is rethrown as a RuntimeException naming the class.
-                    C(clazz, e)
+                    throwInstantiateGlideModuleException(clazz, e)
                 } catch (e: IllegalAccessException) {
-                    C(clazz, e)
+                    throwInstantiateGlideModuleException(clazz, e)
                 } catch (e: NoSuchMethodException) {
-                    C(clazz, e)
+                    throwInstantiateGlideModuleException(clazz, e)
                 } catch (e: InvocationTargetException) {
-                    C(clazz, e)
+                    throwInstantiateGlideModuleException(clazz, e)
                 }
             } catch (e: ClassNotFoundException) {
                 throw IllegalArgumentException("Unable to find GlideModule implementation", e)
@@ -186,7 +186,7 @@ abstract class e_2 {
         }
 
         @JvmStatic
-        fun C(clazz: Class<*>, e: ReflectiveOperationException) {
+        fun throwInstantiateGlideModuleException(clazz: Class<*>, e: ReflectiveOperationException) {
             throw RuntimeException("Unable to instantiate GlideModule implementation for $clazz", e)
         }
 
@@ -203,7 +203,7 @@ abstract class e_2 {
         }
 
         @JvmStatic
-        fun i(context: Context?, cipherHelper: CipherHelper, fileEntry: FileEntry): File? {
+        fun decryptToCache(context: Context?, cipherHelper: CipherHelper, fileEntry: FileEntry): File? {
             if (context == null) return null
             val cacheFolder = File(context.cacheDir.path)
             if (!cacheFolder.exists()) {
@@ -232,7 +232,7 @@ abstract class e_2 {
         }
 
         @JvmStatic
-        fun j(context: Context?, cipherHelper: CipherHelper, vaultModel: FileEntry): File {
+        fun decryptThumbnail(context: Context?, cipherHelper: CipherHelper, vaultModel: FileEntry): File {
             var fileToDisplay: File
             if (context == null) return File(vaultModel.thumbPath)
             val tempFolder = File(context?.cacheDir?.path)
@@ -262,7 +262,7 @@ abstract class e_2 {
         }
 
         @JvmStatic
-        fun A(activity: ContextWrapper?, path: String?) {
+        fun startFileManager(activity: ContextWrapper?, path: String?) {
             val intent = Intent(activity, FileManagerActivity::class.java)
             intent.putExtra("path", path)
             // With a null activity the intent is built, but nothing is started.
@@ -270,16 +270,16 @@ abstract class e_2 {
         }
 
         @JvmStatic
-        fun B(activity: ContextWrapper?, packageName: String) {
+        fun startSpecificAppInsight(activity: ContextWrapper?, packageName: String) {
             val intent = Intent(activity, SpecificAppInsightActivity::class.java)
             intent.putExtra("ARG_PACKAGE_NAME", packageName)
             activity?.startActivity(intent)
         }
 
         @JvmStatic
-        fun k(textView: AppCompatTextView): TextMetricsParams {
+        fun k(textView: AppCompatTextView): Params {
             return if (Build.VERSION.SDK_INT >= 28) {
-                TextMetricsParams(Api28Helper.getTextMetricsParams(textView))
+                Params(Api28Helper.getTextMetricsParams(textView))
             } else {
                 val textPaint = TextPaint(textView.paint)
                 // This is used when no branch below picks another heuristic.
@@ -312,7 +312,7 @@ abstract class e_2 {
                             if (layoutDirectionIsRtl) textDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_RTL
                     }
                 }
-                (TextMetricsParams.Builder(
+                (Params.Builder(
                     textPaint)
                     .setTextDirection(textDirectionHeuristic)
                     .setBreakStrategy(textView.breakStrategy)
@@ -322,7 +322,7 @@ abstract class e_2 {
         }
 
         @JvmStatic
-        fun c(playbackDurationMs: Long): String {
+        fun formatHoursMinutes(playbackDurationMs: Long): String {
             // Whole minutes, truncated. For example 7,530,000 ms is 125 minutes, which gives "2
             // hours 5 minutes". 59,999 ms gives "0 minutes".
             val totalMinutes = playbackDurationMs / (1000 * 60)
@@ -337,7 +337,7 @@ abstract class e_2 {
         }
 
         @JvmStatic
-        fun t(database: SQLiteConnection, table: String, unique: Boolean): TableIndexInfo? {
+        fun readIndex(database: SQLiteConnection, table: String, unique: Boolean): Index? {
             val cursor: SQLiteStatement = database.prepare("PRAGMA index_xinfo(`$table`)")
             cursor.use {
 
@@ -381,12 +381,12 @@ abstract class e_2 {
                     .map { entry -> entry.value }
                     .toList()
 
-                return TableIndexInfo(table, unique, columns, orders)
+                return Index(table, unique, columns, orders)
             }
         }
 
         @JvmStatic
-        fun s(statement: SQLiteStatement): List<ForeignKeyEntry> {
+        fun readForeignKeyFieldMappings(statement: SQLiteStatement): List<ForeignKeyEntry> {
             val idIndex = d_2.a(statement, "id")
             val seqIndex = d_2.a(statement, "seq")
             val targetIndex = d_2.a(statement, "from")
@@ -406,7 +406,7 @@ abstract class e_2 {
         }
 
         @JvmStatic
-        fun q(text: String?): ArrayList<AppCategory> {
+        fun parseCategories(text: String?): ArrayList<AppCategory> {
             // Null gives an empty string, so the split yields one blank name and no category
             // matches.
             val categoryNames = text.orEmpty().split(',').map { it.trim() }
@@ -421,7 +421,7 @@ abstract class e_2 {
          * Creates the view-model factory for the given activity from its component.
          */
         @JvmStatic
-        fun f(activity: Fragment, owner: ViewModelProvider.Factory): ViewModelProvider.Factory {
+        fun getFragmentFactory(activity: Fragment, owner: ViewModelProvider.Factory): ViewModelProvider.Factory {
             return DefaultViewModelFactories.getFragmentFactory(activity, owner)
         }
 
@@ -458,12 +458,12 @@ abstract class e_2 {
 
         @Throws(ParserException::class)
         @JvmStatic
-        fun u(vorbisBuffer: ParsableByteArray, isLeadingPacket: Boolean,
-              vendorIndependentOnly: Boolean): ContactsRepository {
+        fun readVorbisCommentHeader(vorbisBuffer: ParsableByteArray, isLeadingPacket: Boolean,
+              vendorIndependentOnly: Boolean): CommentHeader {
             if (isLeadingPacket) {
                 // Only the leading packet has the 7-byte type-and-"vorbis" header. Otherwise the
                 // buffer must already be at the vendor length.
-                F(3, vorbisBuffer, false)
+                verifyVorbisHeaderCapturePattern(3, vorbisBuffer, false)
             }
             // Lengths and counts are unsigned 32-bit fields, narrowed to Int here.
             val vendorLength: Int = vorbisBuffer.readUnsignedInt().toInt()
@@ -480,12 +480,12 @@ abstract class e_2 {
                 throw ParserException.createForMalformedContainer("framing bit expected to be set", null)
             }
 
-            return ContactsRepository(vendor, comments.requireNoNulls(), vorbisBuffer.position)
+            return CommentHeader(vendor, comments.requireNoNulls(), vorbisBuffer.position)
         }
 
         @Throws(ParserException::class)
         @JvmStatic
-        fun F(headerType: Int, header: ParsableByteArray, withRemaining: Boolean): Boolean {
+        fun verifyVorbisHeaderCapturePattern(headerType: Int, header: ParsableByteArray, withRemaining: Boolean): Boolean {
             // 7 bytes is one type byte plus the six letters of "vorbis".
             if (header.bytesLeft() < 7) {
                 if (withRemaining) {
@@ -626,20 +626,20 @@ abstract class e_2 {
         }
 
         @JvmStatic
-        fun l(activity: VideoPlayerActivity): Point {
+        fun getDisplaySize(activity: VideoPlayerActivity): Point {
             val point = Point()
-            val windowManager = m(activity)
+            val windowManager = getWindowManager(activity)
             // getSize excludes system decorations such as the navigation bar. getRealSize below
             // includes them.
             windowManager.defaultDisplay.getSize(point)
             return point
         }
         @JvmStatic
-        fun m(contextWrapper: ContextWrapper): WindowManager {
+        fun getWindowManager(contextWrapper: ContextWrapper): WindowManager {
             return contextWrapper.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         }
         @JvmStatic
-        fun h(activity: VideoPlayerActivity): Int {
+        fun getNavigationBarHeight(activity: VideoPlayerActivity): Int {
             val resourceId: Int = activity.getResources().getIdentifier("navigation_bar_height", "dimen", "android")
             // 0 when the platform has no navigation_bar_height dimension.
             return if (resourceId > 0) {
@@ -648,35 +648,35 @@ abstract class e_2 {
         }
 
         @JvmStatic
-        fun g(activity: VideoPlayerActivity): Point {
+        fun getNavigationBarSize(activity: VideoPlayerActivity): Point {
             val point: Point
-            val realDisplaySize = l(activity)
+            val realDisplaySize = getDisplaySize(activity)
 
             // Real screen size
             val screenDisplayNavigationBottom = Point()
             run {
-                val windowManager = m(activity)
+                val windowManager = getWindowManager(activity)
                 windowManager.defaultDisplay.getRealSize(screenDisplayNavigationBottom)
             }
             // A width shortfall means the bar is on the right side. Its size is returned as (bar
             // height, usable height).
             point = if (realDisplaySize.x < screenDisplayNavigationBottom.x) {
                 // Navigate display at right of the screen
-                Point(h(activity), l(activity).y)
+                Point(getNavigationBarHeight(activity), getDisplaySize(activity).y)
             } else {
-                val realDisplaySize = l(activity)
+                val realDisplaySize = getDisplaySize(activity)
 
                 // Real screen size
                 val screenDisplayNavigationDisabled = Point()
                 run {
-                    val windowManager = m(activity)
+                    val windowManager = getWindowManager(activity)
                     windowManager.defaultDisplay.getRealSize(screenDisplayNavigationDisabled)
                 }
                 // A height shortfall means the bar is at the bottom, which gives (usable width,
                 // bar height). With no shortfall, (0, 0) is returned.
                 if (realDisplaySize.y < screenDisplayNavigationDisabled.y) {
                     // Navigate display at the bottom of the screen
-                    Point(l(activity).x, h(activity))
+                    Point(getDisplaySize(activity).x, getNavigationBarHeight(activity))
                 } else {
                     Point()
                 }
