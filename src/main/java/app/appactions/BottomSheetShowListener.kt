@@ -5,14 +5,14 @@ import android.view.View
 import android.widget.FrameLayout
 import landatro.device.manager.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog as BaseDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * On show, kind 0 fully expands the sheet. Every other kind clears the sheet container's
  * background to transparent.
  */
 class BottomSheetShowListener(
-        private val dialog: BaseDialog,
+        private val dialog: BottomSheetDialog,
         private val kind: Int
 ) : DialogInterface.OnShowListener {
     override fun onShow(dialog: DialogInterface?) {
