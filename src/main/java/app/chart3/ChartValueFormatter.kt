@@ -1,9 +1,9 @@
 package app.chart3
 
 import app.chart2.ChartCustomData
-import com.github.mikephil.charting.data.BarData as ChartData
-import com.github.mikephil.charting.data.BarDataSet as ChartDataSet
-import com.github.mikephil.charting.data.BarEntry as ChartEntry
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
 import app.core.DateUtils2
 import app.ui3.BaseFragment
 import app.ui3.ScreenTimeFragment as ChartFragment
@@ -40,10 +40,10 @@ class ChartValueFormatter : ValueFormatter {
             1 -> {
                 val f = source as UsageStatsFragment2
                 val entryRaw =
-                    (f.binding.barChart.getData() as ChartData).dataSets[0] as ChartDataSet
+                    (f.binding.barChart.getData() as BarData).dataSets[0] as BarDataSet
                 // The label is built from the data attached to the entry found in the first data
                 // set, not from the x value itself, so only dataSets[0] decides the axis text.
-                val entry = entryRaw.getEntryForXValue(pValue, 0f, DataSet.Rounding.CLOSEST) as ChartEntry
+                val entry = entryRaw.getEntryForXValue(pValue, 0f, DataSet.Rounding.CLOSEST) as BarEntry
                 val rawData = entry.data
                 val d = rawData as ChartCustomData
                 DateUtils2.truncateCalendarFromMillis(d.startTime, false, false, false, false, 126)
@@ -58,8 +58,8 @@ class ChartValueFormatter : ValueFormatter {
             2 -> {
                 val f = source as NotificationInsightFragment
                 val entryRaw =
-                    (f.binding.barChart.getData() as ChartData).dataSets[0] as ChartDataSet
-                val entry = entryRaw.getEntryForXValue(pValue, 0f, DataSet.Rounding.CLOSEST) as ChartEntry
+                    (f.binding.barChart.getData() as BarData).dataSets[0] as BarDataSet
+                val entry = entryRaw.getEntryForXValue(pValue, 0f, DataSet.Rounding.CLOSEST) as BarEntry
                 val rawData = entry.data
                 val d = rawData as ChartCustomData
                 val out = d_2.h(
@@ -73,8 +73,8 @@ class ChartValueFormatter : ValueFormatter {
             else -> {
                 val f = source as ChartFragment
                 val entryRaw =
-                    (f.binding.barChart.getData() as ChartData).dataSets[0] as ChartDataSet
-                val entry = entryRaw.getEntryForXValue(pValue, 0f, DataSet.Rounding.CLOSEST) as ChartEntry
+                    (f.binding.barChart.getData() as BarData).dataSets[0] as BarDataSet
+                val entry = entryRaw.getEntryForXValue(pValue, 0f, DataSet.Rounding.CLOSEST) as BarEntry
                 val rawData = entry.data
                 val d = rawData as ChartCustomData
                 val e = d.data
