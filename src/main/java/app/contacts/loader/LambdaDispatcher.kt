@@ -30,7 +30,7 @@ import landatro.device.manager.ui.review_apps.ReviewAppsActivity
 import landatro.device.manager.ui.super_focus_mode.MilaRelModeActivity
 import landatro.device.manager.ui.time_limit_apps.AppUsageLimitActivity
 import landatro.device.manager.work_manager.Every30DaysWorker
-import java.util.HashMap as ArrayBackedMap
+import java.util.HashMap
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import kotlinx.coroutines.Dispatchers
 import app.passmanager.ui.PasswordListLoader
@@ -59,13 +59,13 @@ import response.ResultStatus as Status
 import app.state.StateController
 import response.ApiResponse
 import response.ResultStatus
-import androidx.room.RoomSQLiteQuery as BoundQuery
+import androidx.room.RoomSQLiteQuery
 import app.ui3.SortComparator as AppComparator
 import screens.AppScreenUsageFragment
 import screens.FilterListFragment
 import app.ui3.AppListFragment2 as SearchListFragment
 import screens.StorageFragment
-import androidx.sqlite.SQLiteConnection as SqlConnection
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import text.StringHelper
@@ -89,7 +89,7 @@ class LambdaDispatcher(
     override fun invoke(p: Any?): Any? {
         return when (kind) {
             0 -> {
-                val driver = p as SqlConnection
+                val driver = p as SQLiteConnection
                 val target = target as ContactsRelationLoader
                 // Rows come back ordered by name, and the result list keeps that order.
                 val stmt = driver.prepare("SELECT * FROM contacts order by name")
@@ -121,17 +121,17 @@ class LambdaDispatcher(
                     val isSelectedIndex = getColumnIndexOrThrow(stmt, "isSelected")
                     val photoDataIndex = getColumnIndexOrThrow(stmt, "photoData")
 
-                    val _collectionPhoneNo = ArrayBackedMap<String, ArrayList<Any>>(0)
-                    val _collectionEmail = ArrayBackedMap<String, ArrayList<Any>>(0)
+                    val _collectionPhoneNo = HashMap<String, ArrayList<Any>>(0)
+                    val _collectionEmail = HashMap<String, ArrayList<Any>>(0)
                     val _collectionAddressModel =
-                        ArrayBackedMap<String, ArrayList<Any>>(0)
-                    val _collectionEvent = ArrayBackedMap<String, ArrayList<Any>>(0)
+                        HashMap<String, ArrayList<Any>>(0)
+                    val _collectionEvent = HashMap<String, ArrayList<Any>>(0)
                     val _collectionInstantMessages =
-                        ArrayBackedMap<String, ArrayList<Any>>(0)
-                    val _collectionRelation = ArrayBackedMap<String, ArrayList<Any>>(0)
+                        HashMap<String, ArrayList<Any>>(0)
+                    val _collectionRelation = HashMap<String, ArrayList<Any>>(0)
                     val _collectionGroupMembershipItems =
-                        ArrayBackedMap<String, ArrayList<Any>>(0)
-                    val _collectionWebSite = ArrayBackedMap<String, ArrayList<Any>>(0)
+                        HashMap<String, ArrayList<Any>>(0)
+                    val _collectionWebSite = HashMap<String, ArrayList<Any>>(0)
                     while (stmt.step()) {
                         val _tmpKey: String?
                         _tmpKey = if (stmt.isNull(idIndex)) {
@@ -550,7 +550,7 @@ class LambdaDispatcher(
                 Unit
             }
             8 -> {
-                p as SqlConnection
+                p as SQLiteConnection
                 val this_ = target as ConnectionObserver<*>
                 this_.invoke()
                 Unit
@@ -568,12 +568,12 @@ class LambdaDispatcher(
             10 -> {
                 // Binds every query argument to the statement by its recorded type.
                 val cursor = p as SQLiteStatement
-                val this_ = target as BoundQuery
+                val this_ = target as RoomSQLiteQuery
                 this_.bindTo(cursor)
                 Unit
             }
             11 -> {
-                val driver = p as SqlConnection
+                val driver = p as SQLiteConnection
                 val target = target as AppLockGroupDaoImpl
 
                 // Nullable columns stay null in the model, so a NULL category_id becomes null, not
@@ -628,7 +628,7 @@ class LambdaDispatcher(
                 }
             }
             12 -> {
-                val connection = p as SqlConnection
+                val connection = p as SQLiteConnection
                 val target = target as AppLockGroupDaoImpl
 
                 // Same query and row mapping as kind 11.
