@@ -27,15 +27,15 @@ import backup.DriveSession
 /* Not compiled: import for the kind 22 / profile branches kept as text below.
 import binders.BoundFn
 */
-import com.github.mikephil.charting.listener.OnChartValueSelectedListener as SelectionListener
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.github.mikephil.charting.data.Entry
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
 import com.google.gson.internal.UnsafeAllocator
-import io.reactivex.rxjava3.functions.Consumer as ItemConsumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.filebrowser.FileBrowserFragment as StorageAccessFragment
-import io.reactivex.rxjava3.disposables.Disposable as Cancelable
+import io.reactivex.rxjava3.disposables.Disposable
 import app.ui3.VaultMediaFragment as AllFilesAccessFragment
 import fragments.CategoryFragment
 /* Not compiled: import for the kind 22 / profile branches kept as text below.
@@ -52,7 +52,7 @@ import fragments.TagFragment
 /* Not compiled: import for the kind 22 / profile branches kept as text below.
 import functions.LambdaFn
 */
-import com.github.mikephil.charting.highlight.Highlight as HighlightInfo
+import com.github.mikephil.charting.highlight.Highlight
 import java.io.File
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -60,7 +60,7 @@ import java.util.EnumMap
 import com.google.gson.JsonParser
 import kotlin.coroutines.Continuation
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import com.google.android.exoplayer2.source.SequenceableLoader as TimedLoader
+import com.google.android.exoplayer2.source.SequenceableLoader
 import app.model3.FolderGroup as AppUsageDayModel
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 /* Not compiled: import for the kind 22 / profile branches kept as text below.
@@ -74,7 +74,7 @@ import pools.WorkerPools
 /* Not compiled: import for the kind 22 / profile branches kept as text below.
 import queries.QueryCallable
 */
-import io.reactivex.rxjava3.core.SingleObserver as ResultObserver
+import io.reactivex.rxjava3.core.SingleObserver
 import app.security.snapshot.PhoneSnapshot as DeviceSnapshot
 import app.security.snapshot.OkResult as SnapshotLoaded
 import app.security.snapshot.ScanResult as SnapshotResult
@@ -132,9 +132,9 @@ import com.google.android.gms.internal.play_billing.zzc
  * where behaviour differs per caller it branches on kind. Calling a method whose expected type
  * does not match target throws ClassCastException.
  */
-class MultiTypeDelegate : ResultObserver<Any>, TimedLoader, AccessCallback,
+class MultiTypeDelegate : SingleObserver<Any>, SequenceableLoader, AccessCallback,
     ObjectConstructor<Any>,
-    SelectionListener, ItemConsumer<Any> {
+    OnChartValueSelectedListener, Consumer<Any> {
 
     var target:Any?=null
     // Kind 9 (the safety checklist): the preferences file the ticked checks are stored in, as
@@ -251,7 +251,7 @@ class MultiTypeDelegate : ResultObserver<Any>, TimedLoader, AccessCallback,
      * MIN, gives MIN.
      */
     override fun getBufferedPositionUs():Long {
-        val loaders:Array<TimedLoader> = target as Array<TimedLoader>
+        val loaders:Array<SequenceableLoader> = target as Array<SequenceableLoader>
         var l=Long.MAX_VALUE
         for( loader in loaders){
             val j = loader.getBufferedPositionUs()
@@ -264,7 +264,7 @@ class MultiTypeDelegate : ResultObserver<Any>, TimedLoader, AccessCallback,
      * Every loader receives the same time, in array order.
      */
     override fun reevaluateBuffer( l:Long) {
-        val loaders:Array<TimedLoader> = target as Array<TimedLoader>
+        val loaders:Array<SequenceableLoader> = target as Array<SequenceableLoader>
         for( loader in loaders)loader.reevaluateBuffer(l)
     }
 
@@ -382,7 +382,7 @@ class MultiTypeDelegate : ResultObserver<Any>, TimedLoader, AccessCallback,
     }
     */
 
-    override fun onSubscribe(d:Cancelable) {
+    override fun onSubscribe(d:Disposable) {
         val activity:AdvancedSearchedDataActivity =target as AdvancedSearchedDataActivity
         activity.track(d)
     }
@@ -391,7 +391,7 @@ class MultiTypeDelegate : ResultObserver<Any>, TimedLoader, AccessCallback,
      * An empty loader array reports false.
      */
     override fun isLoading():Boolean {
-        val loaders:Array<TimedLoader> = target as Array<TimedLoader>
+        val loaders:Array<SequenceableLoader> = target as Array<SequenceableLoader>
         for( loader in loaders){
             if (loader.isLoading()) {
                 return true
@@ -413,7 +413,7 @@ class MultiTypeDelegate : ResultObserver<Any>, TimedLoader, AccessCallback,
      * is MIN_VALUE when nothing is left.
      */
     override fun getNextLoadPositionUs():Long {
-        val loaders:Array<TimedLoader> = target as Array<TimedLoader>
+        val loaders:Array<SequenceableLoader> = target as Array<SequenceableLoader>
         var l=Long.MAX_VALUE
         for( loader in loaders){
             val k = loader.getNextLoadPositionUs()
@@ -441,7 +441,7 @@ class MultiTypeDelegate : ResultObserver<Any>, TimedLoader, AccessCallback,
 
     }
 
-    override fun onValueSelected(entry: Entry?, highlight:HighlightInfo?) {
+    override fun onValueSelected(entry: Entry?, highlight:Highlight?) {
         val dayModel = (entry?.data) as AppUsageDayModel
         val fragment:AppOpenCountFragment =target as AppOpenCountFragment
         fragment.binding.usageList.setAdapter(AppUsageAdapter(dayModel.items))
@@ -491,7 +491,7 @@ class MultiTypeDelegate : ResultObserver<Any>, TimedLoader, AccessCallback,
             if (next == Long.MIN_VALUE) {
                 return madeProgress
             }
-            val loaders:Array<TimedLoader> = target as Array<TimedLoader>
+            val loaders:Array<SequenceableLoader> = target as Array<SequenceableLoader>
             madeProgressThisPass = false
             for (loader in loaders) {
                 val loaderNext = loader.getNextLoadPositionUs()
