@@ -5,15 +5,15 @@ import connection.TransactionScope
 import persistence.TransactionMode
 import persistence.TransactionProvider
 import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.SQLiteStatement as ActiveDialog
-import androidx.room.driver.SupportSQLiteConnection as DatabaseConnection
+import androidx.sqlite.SQLiteStatement
+import androidx.room.driver.SupportSQLiteConnection
 
 /**
  * Implementation of [TransactionProvider] and [TransactionScope]
- * on top of the given [DatabaseConnection].
+ * on top of the given [SupportSQLiteConnection].
  */
 class TransactionRunner(
-    private val database: DatabaseConnection,
+    private val database: SupportSQLiteConnection,
 ) : TransactionProvider,
     TransactionScope {
     override suspend fun <R> runTransaction(
@@ -23,7 +23,7 @@ class TransactionRunner(
 
     override suspend fun <R> withConnection(
         metadata: String,
-        block: (ActiveDialog) -> R,
+        block: (SQLiteStatement) -> R,
     ): R = database.prepare(metadata).use { block(it) }
 
     /**
