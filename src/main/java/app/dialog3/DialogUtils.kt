@@ -51,10 +51,10 @@ import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.content.ContextWrapper
 import androidx.sqlite.SQLiteStatement
-import com.bumptech.glide.load.ImageHeaderParser as HeaderParser
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as ByteArrayPool
+import com.bumptech.glide.load.ImageHeaderParser
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import callbacks.IndexCallback
-import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream as ByteBufferHolder
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
@@ -518,8 +518,8 @@ abstract class DialogUtils {
         @JvmStatic
         @Throws(IOException::class)
         fun getOrientation(
-            parsers: ArrayList<HeaderParser>,
-            `is`: InputStream?, byteArrayPool: ByteArrayPool
+            parsers: ArrayList<ImageHeaderParser>,
+            `is`: InputStream?, byteArrayPool: ArrayPool
         ): Int {
             if (`is` == null) {
                 return -1
@@ -529,7 +529,7 @@ abstract class DialogUtils {
             if (!`is`.markSupported()) {
                 // Every parser reads the same stream from the same start, which needs mark/reset.
                 // A stream without that support is wrapped in a holder backed by the pool.
-                `is` = ByteBufferHolder(`is`, byteArrayPool)
+                `is` = RecyclableBufferedInputStream(`is`, byteArrayPool)
             }
             // 5242880 bytes is 5 MiB. Under the InputStream contract, reset is only guaranteed
             // while a parser has read no more than this.
@@ -564,8 +564,8 @@ abstract class DialogUtils {
         @JvmStatic
         @Throws(IOException::class)
         fun getImageType(
-            parsers: ArrayList<HeaderParser>,
-            `is`: InputStream?, byteArrayPool: ByteArrayPool
+            parsers: ArrayList<ImageHeaderParser>,
+            `is`: InputStream?, byteArrayPool: ArrayPool
         ): ImageType {
             if (`is` == null) {
                 return ImageType.UNKNOWN
@@ -573,7 +573,7 @@ abstract class DialogUtils {
 
             var `is`: InputStream = `is`
             if (!`is`.markSupported()) {
-                `is` = ByteBufferHolder(`is`, byteArrayPool)
+                `is` = RecyclableBufferedInputStream(`is`, byteArrayPool)
             }
             `is`.mark(5242880)
             val size = parsers.size
@@ -593,7 +593,7 @@ abstract class DialogUtils {
 
         @JvmStatic
         @Throws(IOException::class)
-        fun getImageTypeFromBuffer(parsers: ArrayList<HeaderParser>, buf: ByteBuffer?): ImageType {
+        fun getImageTypeFromBuffer(parsers: ArrayList<ImageHeaderParser>, buf: ByteBuffer?): ImageType {
             if (buf == null) {
                 return ImageType.UNKNOWN
             }
