@@ -4,7 +4,7 @@ package app.drive
 
 import android.content.Context
 import app.callbacks2.BaseActivity
-import com.google.android.gms.auth.api.signin.GoogleSignIn as ContactNameFormatter
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import landatro.device.manager.R
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential
 import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException
@@ -66,7 +66,7 @@ fun buildDriveService(applicationContext: Context?): Drive? {
             .usingOAuth2(applicationContext, scope)
 
         // Without a signed-in account the credential cannot be used, so no service is built.
-        val account = ContactNameFormatter.getLastSignedInAccount(applicationContext) ?: return null
+        val account = GoogleSignIn.getLastSignedInAccount(applicationContext) ?: return null
         credential.selectedAccount = account.account
         driveService = Drive.Builder(
             NetHttpTransport.Builder().build(),
