@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.retry.RetryCallback
 import kotlinx.coroutines.handleCoroutineException
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow as t_2
+import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.CancellationException
 
 @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
-suspend fun CoroutineScope.FlowRetryCollector(source: t_2<*>, callback: RetryCallback) {
+suspend fun CoroutineScope.FlowRetryCollector(source: Flow<*>, callback: RetryCallback) {
     try {
         source.collect(FlowCollector { callback.send(it) })
         // finish is skipped on non-cancellation errors, even when handleError accepts them.
