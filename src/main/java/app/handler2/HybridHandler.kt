@@ -33,7 +33,7 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.material.appbar.CollapsingToolbarLayout
 
-import kotlinx.coroutines.CancellableContinuation as ResumableContinuation
+import kotlinx.coroutines.CancellableContinuation
 
 import crashanalytics.AnalyticsEventListener
 import crashbreadcrumbs.BreadcrumbProvider
@@ -46,9 +46,9 @@ import crashsettings.SettingsProvider
 
 import encoding.Base64Encoding
 
-import com.google.android.gms.fido.fido2.Fido2ApiClient as FidoClient
+import com.google.android.gms.fido.fido2.Fido2ApiClient
 import fidoclient.FidoResultCallback
-import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialCreationOptions as RequestOptions
+import com.google.android.gms.fido.fido2.api.common.PublicKeyCredentialCreationOptions
 
 import flowstate.MutableStateHolder
 
@@ -67,8 +67,8 @@ import observers.ObserverEntry
 import org.json.JSONException
 import org.json.JSONObject
 
-import com.google.i18n.phonenumbers.Phonemetadata.PhoneNumberDesc as NumberDescription
-import com.google.i18n.phonenumbers.internal.RegexCache as PatternCache
+import com.google.i18n.phonenumbers.Phonemetadata.PhoneNumberDesc
+import com.google.i18n.phonenumbers.internal.RegexCache
 
 import recaptcha.RecaptchaCall
 
@@ -122,7 +122,7 @@ class HybridHandler : OnCompleteListener<Any?>, RemoteCall<zzp, TaskCompletionSo
     constructor(marker: Byte, kind: Int) {
         this.kind = kind
         when (kind) {
-            3 -> target = PatternCache(3)
+            3 -> target = RegexCache(3)
             11 -> {
                 target = ConcurrentHashMap<Any, Any>()
                 AtomicInteger(0)
@@ -147,7 +147,7 @@ class HybridHandler : OnCompleteListener<Any?>, RemoteCall<zzp, TaskCompletionSo
         target = MutableStateHolder(IntArray(size))
     }
 
-    constructor(client: FidoClient?, options: RequestOptions?) {
+    constructor(client: Fido2ApiClient?, options: PublicKeyCredentialCreationOptions?) {
         kind = 2
         target = options
     }
@@ -373,7 +373,7 @@ class HybridHandler : OnCompleteListener<Any?>, RemoteCall<zzp, TaskCompletionSo
 
     override fun accept(client: zzp, source: TaskCompletionSource<Any?>) {
         val callback = FidoResultCallback(source)
-        (client.service as zzs).zzc(callback, target as RequestOptions)
+        (client.service as zzs).zzc(callback, target as PublicKeyCredentialCreationOptions)
     }
 
     override fun printStandardStackTrace(e: Throwable) {
@@ -489,7 +489,7 @@ class HybridHandler : OnCompleteListener<Any?>, RemoteCall<zzp, TaskCompletionSo
     @Suppress("UNCHECKED_CAST")
     override fun onComplete(task: Task<Any?>) {
         val exception = task.exception
-        val continuation = target as ResumableContinuation<Any?>
+        val continuation = target as CancellableContinuation<Any?>
         if (exception == null) {
             if (task.isCanceled) {
                 continuation.cancel(null)
@@ -505,14 +505,14 @@ class HybridHandler : OnCompleteListener<Any?>, RemoteCall<zzp, TaskCompletionSo
      * An empty pattern never matches. Otherwise only a full match counts, and a prefix-only match
      * returns false.
      */
-    fun matchesNationalNumber(number: CharSequence, description: NumberDescription): Boolean {
+    fun matchesNationalNumber(number: CharSequence, description: PhoneNumberDesc): Boolean {
         val pattern = description.nationalNumberPattern
         val length = pattern.length
         val matchesPrefix = false
         if (length == 0) {
             return false
         }
-        val matcher = (target as PatternCache).getPatternForRegex(pattern).matcher(number)
+        val matcher = (target as RegexCache).getPatternForRegex(pattern).matcher(number)
         return if (matcher.lookingAt()) matcher.matches() else matchesPrefix
     }
 
