@@ -5,7 +5,7 @@ import android.app.Application
 
 import androidx.core.content.ContextCompat
 
-import com.github.mikephil.charting.data.PieEntry as ChartEntry
+import com.github.mikephil.charting.data.PieEntry
 import app.helper.CollectionHelper
 import app.util3.AppUtils
 import kotlinx.coroutines.CoroutineScope
@@ -43,7 +43,7 @@ class MemoryUsageUpdater(
             viewModel.contactsCount.postValue(100 - (availableMemory.toDouble() / totalMemory * 100).toInt())
             val MB = 1024 * 1024
             // Used bytes are charted in MiB.
-            viewModel.pausedAppsBadge.postValue(ChartEntry((usedMemory/MB).toFloat()))
+            viewModel.pausedAppsBadge.postValue(PieEntry((usedMemory/MB).toFloat()))
 
             delay(1000)
         }
