@@ -7,9 +7,9 @@ import androidx.navigation.Navigation
 
 import app.core.StringUtils
 import app.listeners2.ActionSetPatternToSetPattern2
-import com.andrognito.patternlockview.PatternLockView.Dot as PatternLockMask
+import com.andrognito.patternlockview.PatternLockView.Dot
 import com.andrognito.patternlockview.listener.PatternLockViewListener
-import com.andrognito.patternlockview.utils.PatternLockUtils as AdUtils
+import com.andrognito.patternlockview.utils.PatternLockUtils
 import navigation.MainActivityLauncher
 import landatro.device.manager.applock.CreatePasswordActivity
 import landatro.device.manager.applock.VerifyPassword
@@ -30,7 +30,7 @@ class PatternCallback(
     val kind: Int
 ) : PatternLockViewListener {
 
-    override fun onComplete(list: MutableList<PatternLockMask>) {
+    override fun onComplete(list: MutableList<Dot>) {
         when (kind) {
             0 -> unlock(target as LockOverlay, list)
             1 -> {
@@ -38,7 +38,7 @@ class PatternCallback(
                 // While locked out, a finished pattern is ignored entirely: nothing is checked,
                 // cleared or shown.
                 if (!VerifyPassword.isLockedOut(verifyPassword)) {
-                    val enteredPattern = AdUtils.patternToString(verifyPassword.binding.patternLock, list)!!
+                    val enteredPattern = PatternLockUtils.patternToString(verifyPassword.binding.patternLock, list)!!
                     val savedPattern = verifyPassword.prefs.password
                     // The saved password is compiled as a regular expression, and matches()
                     // requires the whole entered string to fit it, not just a part.
@@ -67,7 +67,7 @@ class PatternCallback(
             }
             2 -> {
                 val fragment = target as ConfirmPatternFragment
-                val enteredPattern = AdUtils.patternToString(fragment.binding?.patternLockView, list)
+                val enteredPattern = PatternLockUtils.patternToString(fragment.binding?.patternLockView, list)
                 // Four is the minimum encoded length. A shorter entry only gets a toast, and the
                 // drawing is not cleared.
                 if (enteredPattern.length >= 4) {
@@ -111,7 +111,7 @@ class PatternCallback(
             }
             3 -> {
                 val fragment = target as SetPatternFragment
-                val enteredPattern = AdUtils.patternToString(fragment.binding?.patternLockView, list)
+                val enteredPattern = PatternLockUtils.patternToString(fragment.binding?.patternLockView, list)
                 if (enteredPattern.length >= 4) {
                     if (StringUtils.isBlank(fragment.args.password)) {
                         // First drawing: keep it and move on to the confirmation screen
@@ -138,7 +138,7 @@ class PatternCallback(
             }
             else -> {
                 val activity = target as PassAuthActivity
-                val enteredPattern = AdUtils.patternToString(activity.binding?.patternLock, list)
+                val enteredPattern = PatternLockUtils.patternToString(activity.binding?.patternLock, list)
                 // The empty default means no saved pattern, which sends the entry into the
                 // two-step setup below.
                 val savedPattern = activity.settings.prefs.getString("PASSPATTERN", "")
@@ -204,15 +204,15 @@ class PatternCallback(
     override fun onCleared() {
     }
 
-    override fun onProgress(list: MutableList<PatternLockMask>) {
+    override fun onProgress(list: MutableList<Dot>) {
         // Progress of the drawn pattern is not tracked.
     }
 
     companion object {
-        private fun unlock(overlay: LockOverlay, pattern: MutableList<PatternLockMask>) {
+        private fun unlock(overlay: LockOverlay, pattern: MutableList<Dot>) {
             val lockView = overlay.binding?.patternLock
             if (lockView != null) {
-                val enteredPattern = AdUtils.patternToString(lockView, pattern)
+                val enteredPattern = PatternLockUtils.patternToString(lockView, pattern)
                 // The check proceeds only for a non-blank entry when updateLockoutState returns
                 // false. The saved password must be set, as it is force-unwrapped.
                 if (!StringUtils.isBlank(enteredPattern) && !overlay.updateLockoutState()) {
