@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import landatro.device.manager.passmanager.AddPasswordActivity
 import landatro.device.manager.passmanager.entity.LabelEntity
 import landatro.device.manager.passmanager.entity.PasswordEntity
-import com.vansuita.pickimage.bean.PickResult as ImageSource
+import com.vansuita.pickimage.bean.PickResult
 import java.io.File
 import kotlin.coroutines.Continuation
 
@@ -28,7 +28,7 @@ class PasswordLoadTask(private val entity: PasswordEntity, private val activity:
     }
 }
 
-class ImageCopyTask(private val imageSource: ImageSource, private val activity: AddPasswordActivity,
+class ImageCopyTask(private val imageSource: PickResult, private val activity: AddPasswordActivity,
                     private val binding: FragmentEditorBase, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         copyImage(imageSource, activity, binding)
