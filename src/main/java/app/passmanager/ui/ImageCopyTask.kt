@@ -4,10 +4,10 @@ import landatro.device.manager.passmanager.AddPasswordActivity
 import app.databinding.FragmentEditorBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.vansuita.pickimage.bean.PickResult as ImageSource
+import com.vansuita.pickimage.bean.PickResult
 import java.io.File
 
-suspend fun copyImage(imageSource: ImageSource, activity: AddPasswordActivity, binding: FragmentEditorBase) {
+suspend fun copyImage(imageSource: PickResult, activity: AddPasswordActivity, binding: FragmentEditorBase) {
     // Without a path nothing is copied.
     val sourcePath = imageSource.path ?: return
     val sourceFile = File(sourcePath)
