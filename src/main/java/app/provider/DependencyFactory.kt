@@ -43,9 +43,8 @@ import app.security.snapshot.PhoneSnapshot as ItemGroup
 import app.security.snapshot.AppInfo
 import hardware.VibrationHelper
 import app.lock.AppTimeLimitManager as WifiHelper
-import androidx.work.PeriodicWorkRequest.Builder as w_2
+import androidx.work.PeriodicWorkRequest
 import androidx.work.ExistingPeriodicWorkPolicy
-import androidx.work.PeriodicWorkRequest.Builder as z_2
 import androidx.work.impl.WorkManagerImpl
 import java.io.File
 import java.util.Calendar
@@ -93,7 +92,7 @@ class DependencyFactory<T>(val arg: Any?, val id: Int) : Function0<T> {
             val workManager = controller?.let { context ->
                 WorkManagerImpl.getInstance(context)
             }
-            val builder: z_2 = w_2(
+            val builder: PeriodicWorkRequest.Builder = PeriodicWorkRequest.Builder(
                 ThreatListWorker::class.java,
                 1L,
                 TimeUnit.DAYS
@@ -101,7 +100,7 @@ class DependencyFactory<T>(val arg: Any?, val id: Int) : Function0<T> {
             val networkType = androidx.work.NetworkType.CONNECTED
             // constraints: connected network required, nothing else
             val constraints = androidx.work.Constraints.Builder().setRequiredNetworkType(networkType).build()
-            val request: z_2 = builder.setConstraints(constraints).setInitialDelay(30L, TimeUnit.MINUTES)
+            val request: PeriodicWorkRequest.Builder = builder.setConstraints(constraints).setInitialDelay(30L, TimeUnit.MINUTES)
             // With a null controller there is no work manager, and the request is built but never
             // enqueued.
             workManager?.enqueueUniquePeriodicWork("THREAT_LIST", ExistingPeriodicWorkPolicy.KEEP, request.build())
