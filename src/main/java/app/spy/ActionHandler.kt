@@ -20,9 +20,9 @@ import landatro.device.manager.security.spy.data.SpyFindingsDatabase_Impl
 /* Not compiled: import of Firebase Auth's internal token provider type (getToken, kept as text below).
 import auth.AuthProvider
 */
-import com.google.android.exoplayer2.extractor.CeaUtil as CaptionUtil
+import com.google.android.exoplayer2.extractor.CeaUtil
 import com.github.mikephil.charting.data.Entry
-import com.github.mikephil.charting.listener.OnChartValueSelectedListener as ValueSelectedListener
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import app.chart2.ChartCustomData
 import com.github.mikephil.charting.highlight.Highlight
 /* Not compiled: imports of ExoPlayer's assertions and Firebase Auth internals (kept as text below).
@@ -33,7 +33,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.internal.GenericIdpActivity
-import androidx.core.content.ContextCompat as ContextHelper
+import androidx.core.content.ContextCompat
 import androidx.room.util.performBlocking
 import app.contacts.loader.DatabaseTaskRunner as DaoOperation
 import app.contacts.loader.DatabaseQuery as KeyedQuery
@@ -79,15 +79,15 @@ import media.TrackFormatBuilder
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import org.json.JSONException
 import org.json.JSONObject
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapRecycler
-import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable as CallableSource
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.ui3.UsageChartFragment
 /* Not compiled: import of Guava Splitter's strategy (kept as text below).
 import strategies.MatcherStrategy
 */
 import com.google.android.exoplayer2.util.ParsableByteArray
-import com.bumptech.glide.util.ExceptionPassthroughInputStream as ExceptionCapturingStream
+import com.bumptech.glide.util.ExceptionPassthroughInputStream
 import com.bumptech.glide.util.Preconditions
 import app.appactions.BackgroundTask as FileTask
 /* Not compiled: imports of Guava Splitter, Firebase Auth token and ExoPlayer track id internals (kept as text below).
@@ -106,7 +106,7 @@ import trackids.TrackIdGenerator
  * primary and secondary, and each method casts them back, so a method called on an instance built
  * by a different constructor throws ClassCastException.
  */
-class ActionHandler : ValueSelectedListener, DialogButtonListener {
+class ActionHandler : OnChartValueSelectedListener, DialogButtonListener {
     @JvmField
     var primary:        Any? = null
     @JvmField
@@ -159,10 +159,10 @@ class ActionHandler : ValueSelectedListener, DialogButtonListener {
      * GenericIdpActivity's sign-in link opener (onComplete, calls zzacl) and Glide's write lock release: library
      * internals with no public form; nothing in the app calls them.
     @Throws(IOException::class)
-    override fun onDecodeComplete(bitmap: Bitmap?, glideUrl: BitmapRecycler?) {
+    override fun onDecodeComplete(bitmap: Bitmap?, glideUrl: BitmapPool?) {
         // Decoding itself succeeded here. The error comes from the wrapped stream, so the bitmap
         // is handed back before rethrowing.
-        val exception = (this.secondary as ExceptionCapturingStream).exception
+        val exception = (this.secondary as ExceptionPassthroughInputStream).exception
         if (exception != null) {
             // Return the decoded bitmap to the pool before passing the stream's exception on.
             if (bitmap != null) {
@@ -214,7 +214,7 @@ class ActionHandler : ValueSelectedListener, DialogButtonListener {
                 intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0)
                 Log.i("GenericIdpActivity", "Opening IDP Sign In link in a custom chrome tab.")
                 intent.data = task.result as Uri?
-                ContextHelper.startActivity(activity, intent, null)
+                ContextCompat.startActivity(activity, intent, null)
             } else {
                 // No custom tab service found. Open the link in a browser window.
                 val intent = Intent(Intent.ACTION_VIEW, task.result as Uri?)
@@ -370,7 +370,7 @@ class ActionHandler : ValueSelectedListener, DialogButtonListener {
         val activity = this.primary as VideoPlayerActivity
         // The file task runs on the IO scheduler and its result arrives on the main thread. The
         // observer is registered with the activity so it is disposed along with it.
-        val source = CallableSource(FileTask(14, file, activity))
+        val source = SingleFromCallable(FileTask(14, file, activity))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         val observer = ConsumerSingleObserver(FunctionConsumer(ActivityFunction(activity, 1), 23), FunctionConsumer(IndexedFunction(23), 24))
@@ -466,7 +466,7 @@ class ActionHandler : ValueSelectedListener, DialogButtonListener {
         ) {
             return
         }
-        CaptionUtil.consume(durationUs, parent, this.secondary as Array<TrackOutput?>)
+        CeaUtil.consume(durationUs, parent, this.secondary as Array<TrackOutput?>)
     }
 
     /**
