@@ -1,8 +1,8 @@
 package app.ui3
 
-import com.github.mikephil.charting.data.BarData as ChartData
-import com.github.mikephil.charting.data.BarDataSet as ChartDataSet
-import com.github.mikephil.charting.data.BarEntry as ChartEntry
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
 import app.chart3.ValueFormatter
 import app.chart2.ChartCustomData
 import com.github.mikephil.charting.charts.BarChart
@@ -18,9 +18,9 @@ class AxisLabelFormatter(
      * 0.
      */
     override fun formatValue(f: Float): String {
-        val i = (((chart.data as ChartData)
-            .dataSets[0] as ChartDataSet)
-            .getEntryForXValue(f, 0f, DataSet.Rounding.CLOSEST) as ChartEntry)
+        val i = (((chart.data as BarData)
+            .dataSets[0] as BarDataSet)
+            .getEntryForXValue(f, 0f, DataSet.Rounding.CLOSEST) as BarEntry)
             .data as ChartCustomData
 
         val e = i.data
