@@ -1,7 +1,7 @@
 package app.ui3
 
 import app.chart2.ChartCustomData
-import com.github.mikephil.charting.data.Entry as ChartEntry
+import com.github.mikephil.charting.data.Entry
 import app.chart3.ValueFormatter as AppValueFormatter
 import app.ui3.UsageStatsFragment as StatsFragment
 import com.github.mikephil.charting.data.DataSet
@@ -38,7 +38,7 @@ class ChartValueFormatter(private val fragment: StatsFragment, private val kind:
         }
     }
 
-    override fun formatEntry(entry: ChartEntry): String = when (kind) {
+    override fun formatEntry(entry: Entry): String = when (kind) {
         1 -> "${entry.y}"
         else -> super.formatEntry(entry)
     }
