@@ -3,9 +3,9 @@ package app.ui3
 import android.view.View
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
-import com.github.mikephil.charting.data.BarData as ChartData
-import com.github.mikephil.charting.data.BarDataSet as ChartDataSet
-import com.github.mikephil.charting.data.BarEntry as ChartEntry
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
 import app.chart3.ChartValueFormatter
 import androidx.core.content.ContextCompat
 import app.core.DiffCallback
@@ -40,12 +40,12 @@ class NotificationResultHandler(
 
                 // x is the list position and y is the count. The whole item is kept as entry data
                 // so that the x-axis formatter can read it.
-                val entries = java.util.ArrayList<ChartEntry>()
+                val entries = java.util.ArrayList<BarEntry>()
                 val size = list.size
                 var index = 0
                 while (index < size) {
                     entries.add(
-                        ChartEntry(
+                        BarEntry(
                             index.toFloat(),
                             (list[index] as ChartCustomData).count.toFloat(),
                             list[index]
@@ -58,7 +58,7 @@ class NotificationResultHandler(
                 com.bumptech.glide.d_2.c(barChart, entries as java.util.ArrayList<com.github.mikephil.charting.data.Entry>)
 
                 val dataSets = arrayOf<IBarDataSet>(
-                    ChartDataSet(entries, "").apply {
+                    BarDataSet(entries, "").apply {
                         // Colors are applied only while the fragment is attached. When detached,
                         // the data set keeps its default colors.
                         val context = fragment.context
@@ -71,7 +71,7 @@ class NotificationResultHandler(
                     }
                 )
 
-                val data = ChartData(*dataSets)
+                val data = BarData(*dataSets)
                 data.setBarWidth(0.8f)
 
                 val xAxisChart = fragment.binding.barChart
