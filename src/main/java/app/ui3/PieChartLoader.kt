@@ -7,7 +7,7 @@ import app.model3.FolderGroup
 import java.text.DecimalFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import androidx.palette.graphics.Palette.Builder as PaletteBuilder
 import app.core.StringUtils
 import app.ui3.UsageStatsFragment as StatsFragment
@@ -40,7 +40,7 @@ class PieChartLoader(private val group: FolderGroup, private val format: Decimal
                     val rest = (total - appTimes).toFloat()
                     val percent = if (total.toFloat() == 0f) 0f else rest / total * 100
                     val label = StringUtils.withSuffix(format.format(percent), "%")
-                    val othersColor = ColorCompat.getColor(fragment.requireContext(), R.color.slate_500)
+                    val othersColor = ContextCompat.getColor(fragment.requireContext(), R.color.slate_500)
                     slices.add(PieSlice(percent.toInt(), othersColor, label, "Others"))
                 } else {
                     apps.add(group.items[i])
@@ -53,7 +53,7 @@ class PieChartLoader(private val group: FolderGroup, private val format: Decimal
                         val appIcon = com.bumptech.glide.c_2.l(fragment.context, group.items[i].packageName)!!
                         val colors = PaletteBuilder(appIcon).generate()
                         // Fallback color when the palette finds no dominant swatch.
-                        actualColor = ColorCompat.getColor(context, R.color.slate_500)
+                        actualColor = ContextCompat.getColor(context, R.color.slate_500)
                         if (colors.dominantSwatch != null) {
                             actualColor = colors.dominantSwatch?.rgb
                         }
