@@ -13,8 +13,8 @@ import landatro.device.manager.R
 import app.databinding.ChartDashboardBinding
 import callbacks.TextCallback
 import com.github.mikephil.charting.data.BarData
-import com.github.mikephil.charting.data.Entry as ChartEntry2
-import com.github.mikephil.charting.highlight.Highlight as ChartEntryValues
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 import chartlistener.ResultCallback
 import app.chart2.ChartCustomData
 import formatting.NumberFormatUtils
@@ -132,7 +132,7 @@ class ScreenTimeFragment : BaseFragment(), TextCallback, ResultCallback {
             } else binding.iconView.visibility = View.VISIBLE
         }
         if (scrollToEnd && binding.barChart.barData != null) {
-            val highlight = ChartEntryValues((binding.barChart.barData.entryCount - 1).toFloat(), 0, -1)
+            val highlight = Highlight((binding.barChart.barData.entryCount - 1).toFloat(), 0, -1)
             binding.barChart.highlightValue(highlight, true)
         }
     }
@@ -225,7 +225,7 @@ class ScreenTimeFragment : BaseFragment(), TextCallback, ResultCallback {
         loadData()
     }
 
-    override fun onValueSelected(e: ChartEntry2?, h: ChartEntryValues?) {
+    override fun onValueSelected(e: Entry?, h: Highlight?) {
 
         // The cast throws when e is null or its data is not a ChartCustomData.
         val chartData = e?.data as ChartCustomData
