@@ -2,17 +2,17 @@ package app.ui3
 
 import landatro.device.manager.R
 import app.chart2.ChartCustomData
-import com.github.mikephil.charting.data.Entry as ChartEntry
+import com.github.mikephil.charting.data.Entry
 import app.model3.AppUsageSummary
 import app.model3.TimeSpan
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import app.ui3.UsageStatsFragment as StatsFragment
-import com.github.mikephil.charting.data.LineData as ChartData3
-import com.github.mikephil.charting.data.LineDataSet as ChartDataSet2
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import utils.AppUtils
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 
@@ -49,7 +49,7 @@ class UsageChartLoader(private val fragment: StatsFragment) {
         }
         val sessionCountData = ArrayList<ChartCustomData>()
         val sessionCountTimestamps = ArrayList<Long>()
-        val sessionCountValues = ArrayList<ChartEntry>()
+        val sessionCountValues = ArrayList<Entry>()
         var sessionCount = 0L
         when (fragment.selectedPeriod) {
             0 -> {
@@ -123,17 +123,17 @@ class UsageChartLoader(private val fragment: StatsFragment) {
         // X is the slot index. The slot's ChartCustomData travels with the entry so the formatter
         // can read it back.
         for ((index, customData) in sessionCountData.withIndex()) {
-            sessionCountValues.add(ChartEntry(index.toFloat(), customData.count.toFloat(), customData))
+            sessionCountValues.add(Entry(index.toFloat(), customData.count.toFloat(), customData))
         }
-        val sessionCountDataSet = ChartDataSet2(sessionCountValues, "")
+        val sessionCountDataSet = LineDataSet(sessionCountValues, "")
         sessionCountDataSet.setDrawValues(false)
         fragment.context?.let {
-            sessionCountDataSet.color = ColorCompat.getColor(it, R.color.mauve_800)
+            sessionCountDataSet.color = ContextCompat.getColor(it, R.color.mauve_800)
         }
 
         val durationData = ArrayList<ChartCustomData>()
         val timestamps = ArrayList<Long>()
-        val timestampsValues = ArrayList<ChartEntry>()
+        val timestampsValues = ArrayList<Entry>()
         var duration = 0L
 
         when (fragment.selectedPeriod) {
@@ -165,7 +165,7 @@ class UsageChartLoader(private val fragment: StatsFragment) {
                     // Integer division to whole minutes, so 90,000 ms plots as 1.
                     val value = data.count / TimeUnit.MINUTES.toMillis(1)
                     val hour = durationData[index]
-                    timestampsValues.add(ChartEntry(index.toFloat(), value.toFloat(), hour))
+                    timestampsValues.add(Entry(index.toFloat(), value.toFloat(), hour))
                 }
             }
             1 -> {
@@ -198,7 +198,7 @@ class UsageChartLoader(private val fragment: StatsFragment) {
                     val value = data.count / TimeUnit.HOURS.toMillis(1)
                     val yValue = (value.toFloat() * 100)
                     val day = durationData[index]
-                    timestampsValues.add(ChartEntry(index.toFloat(), yValue, day))
+                    timestampsValues.add(Entry(index.toFloat(), yValue, day))
                 }
             }
             2 -> {
@@ -246,15 +246,15 @@ class UsageChartLoader(private val fragment: StatsFragment) {
                 for (i2 in durationData.indices) {
                     val value = durationData[i2].count / TimeUnit.MINUTES.toMillis(1)
                     val data = durationData[i2]
-                    timestampsValues.add(ChartEntry(i2.toFloat(), value.toFloat(), data))
+                    timestampsValues.add(Entry(i2.toFloat(), value.toFloat(), data))
                 }
             }
         }
 
-        val durationDataSet = ChartDataSet2(timestampsValues, "")
+        val durationDataSet = LineDataSet(timestampsValues, "")
         durationDataSet.setDrawValues(false)
         fragment.context?.let {
-            durationDataSet.color = ColorCompat.getColor(it, R.color.mauve_800)
+            durationDataSet.color = ContextCompat.getColor(it, R.color.mauve_800)
         }
         // These are set whether or not a context is present.
         fragment.sessionCount = sessionCount
@@ -265,7 +265,7 @@ class UsageChartLoader(private val fragment: StatsFragment) {
         val context3 = fragment.context
         if (context3 != null) {
             val sessionCountColor =
-                ColorCompat.getColor(context3, R.color.gray_dark)
+                ContextCompat.getColor(context3, R.color.gray_dark)
             // The colors list ends with exactly one entry, so every entry of the set draws in that
             // color.
             if (sessionCountDataSet.colors == null) {
@@ -276,7 +276,7 @@ class UsageChartLoader(private val fragment: StatsFragment) {
             sessionCountDataSet.color = sessionCountColor
             durationDataSet.setVisible(false)
             val durationColor =
-                ColorCompat.getColor(context3, R.color.red_500)
+                ContextCompat.getColor(context3, R.color.red_500)
             if (durationDataSet.colors == null) {
                 durationDataSet.colors = ArrayList<Int>()
             }
@@ -290,7 +290,7 @@ class UsageChartLoader(private val fragment: StatsFragment) {
             dataSets.add(durationDataSet)
             // Published before the main-thread job that reads it, and only when a context is
             // present.
-            StatsFragment.chartData = ChartData3(dataSets)
+            StatsFragment.chartData = LineData(dataSets)
             withContext(Dispatchers.Main) {
                 ReloadSuspendLambda(fragment, null).invokeSuspend(Unit)
             }
