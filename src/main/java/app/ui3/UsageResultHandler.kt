@@ -4,9 +4,9 @@ import android.view.View
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import app.apps.query.MaliciousAppDao
-import com.github.mikephil.charting.data.BarData as ChartData
-import com.github.mikephil.charting.data.BarDataSet as ChartDataSet
-import com.github.mikephil.charting.data.BarEntry as ChartEntry
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
 import app.chart3.ChartValueFormatter
 import androidx.core.content.ContextCompat
 import app.core.DiffCallback
@@ -62,12 +62,12 @@ class UsageResultHandler(
 
                 // x is the list position (0, 1, 2, ...) and y is the count. The whole item is kept
                 // as entry data for the axis formatter.
-                val entries = java.util.ArrayList<ChartEntry>()
+                val entries = java.util.ArrayList<BarEntry>()
                 val size = list.size
                 var index = 0
                 while (index < size) {
                     entries.add(
-                        ChartEntry(
+                        BarEntry(
                             index.toFloat(),
                             (list[index] as ChartCustomData).count.toFloat(),
                             list[index]
@@ -80,7 +80,7 @@ class UsageResultHandler(
                 com.bumptech.glide.d_2.c(barChart, entries as java.util.ArrayList<com.github.mikephil.charting.data.Entry>)
 
                 val dataSets = arrayOf<IBarDataSet>(
-                    ChartDataSet(entries, "").apply {
+                    BarDataSet(entries, "").apply {
                         color = ContextCompat.getColor(fragment.requireContext(), R.color.usage_green)
                         setDrawValues(true)
                         highLightAlpha = 255
@@ -89,7 +89,7 @@ class UsageResultHandler(
                     }
                 )
 
-                val data = ChartData(*dataSets)
+                val data = BarData(*dataSets)
                 data.setBarWidth(0.8f)
 
                 val xAxisChart = fragment.binding.barChart
