@@ -39,17 +39,17 @@ import app.builders.SetBuilder
 import app.concurrent.ListenerNode
 import app.concurrent.PendingFuture
 import app.concurrent.WaiterNode
-import androidx.room.RoomDatabase as RoomDatabaseRef
+import androidx.room.RoomDatabase
 import app.dispatch4.TransactionElement
-import com.google.android.gms.dynamite.DynamiteModule as ModuleLoader
+import com.google.android.gms.dynamite.DynamiteModule
 import app.enumnames.EnumNames
-import com.google.android.exoplayer2.extractor.ExtractorInput as MediaInput
+import com.google.android.exoplayer2.extractor.ExtractorInput
 import app.files.FileItem
 import app.futures.CancellationFuture
 import app.futures.Completer
 import app.futures.SafeFuture
-import com.google.android.exoplayer2.util.Assertions as CaptionChecks
-import com.google.android.exoplayer2.util.Util as MediaUtil
+import com.google.android.exoplayer2.util.Assertions
+import com.google.android.exoplayer2.util.Util
 import app.model.AddressEntity
 import app.model.AppRecord
 import app.model.ContactRecord
@@ -58,18 +58,17 @@ import app.model.MediaRecord
 import app.model.ProfileRecord
 import app.model3.BackupSnapshot
 import app.ordinals.EnumOrdinals
-import androidx.sqlite.SQLiteConnection as SqlDatabase
-import androidx.sqlite.db.SupportSQLiteQuery as SqlQuery
-import androidx.appcompat.widget.AppCompatDrawableManager as DrawableManager
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.db.SupportSQLiteQuery
+import androidx.appcompat.widget.AppCompatDrawableManager
 import app.sqlite.SqlExec
 import app.systemui.SystemUiCompat
 import androidx.work.Constraints.ContentUriTrigger
 import app.triggers.ContentUriTriggers
-import com.google.android.exoplayer2.util.ParsableByteArray as ParsableBuffer
+import com.google.android.exoplayer2.util.ParsableByteArray
 import app.wav.ChunkHeader
 import app.wav.WavHeader
 import app.work.DeferredFutures
-import java.lang.Exception as zzp
 import com.google.android.gms.common.api.internal.ListenerHolder
 import com.google.android.gms.common.internal.Preconditions
 import ezvcard.VCard
@@ -172,8 +171,8 @@ abstract class AppUtils {
         // fails checkArgument.
         @Throws(IOException::class)
         @JvmStatic
-        fun readWavHeader(input: MediaInput): WavHeader? {
-            val scratch = ParsableBuffer(16)
+        fun readWavHeader(input: ExtractorInput): WavHeader? {
+            val scratch = ParsableByteArray(16)
             var chunkHeader = ChunkHeader.peek(input, scratch)
             // "RIFF"
             if (chunkHeader.id != 1380533830) return null
@@ -196,7 +195,7 @@ abstract class AppUtils {
             }
             // The fixed part of the format chunk is 16 bytes: tag 2, channels 2, sample rate 4,
             // byte rate 4, block align 2 and bits per sample 2.
-            CaptionChecks.checkArgument(chunkHeader.size >= 16L)
+            Assertions.checkArgument(chunkHeader.size >= 16L)
 
             input.peekFully(scratch.data, 0, 16, false)
             scratch.setPosition(0)
@@ -216,7 +215,7 @@ abstract class AppUtils {
                 extraData = ByteArray(extraSize)
                 input.peekFully(extraData, 0, extraSize, false)
             } else {
-                extraData = MediaUtil.EMPTY_BYTE_ARRAY
+                extraData = Util.EMPTY_BYTE_ARRAY
             }
 
             return WavHeader(formatTag, numChannels, sampleRate, blockAlignment, bitsPerSample, extraData)
@@ -224,7 +223,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun runInTransaction(
-            db: RoomDatabaseRef,
+            db: RoomDatabase,
             readOnly: Boolean,
             inTransaction: Boolean,
             block: (Any?) -> Any?,
@@ -239,7 +238,7 @@ abstract class AppUtils {
 
         @JvmStatic
         suspend fun runInTransactionSuspend(
-            db: RoomDatabaseRef,
+            db: RoomDatabase,
             readOnly: Boolean,
             inTransaction: Boolean,
             block: (Any?) -> Any?,
@@ -259,8 +258,8 @@ abstract class AppUtils {
 
         @JvmStatic
         fun queryWithSafeCursor(
-            db: RoomDatabaseRef,
-            request: SqlQuery,
+            db: RoomDatabase,
+            request: SupportSQLiteQuery,
             allowWindow: Boolean,
         ): Cursor {
             db.beginTransaction()
@@ -695,24 +694,24 @@ abstract class AppUtils {
             return "--" + groups[1] + "-" + groups[2]
         }
 
-        @Throws(zzp::class)
+        @Throws(Exception::class)
         @JvmStatic
         fun callRemoteModule(context: Context, selector: String, block: BinderConverter): Any? {
-            // Any failure while loading, instantiating or converting is rethrown wrapped in zzp.
+            // Any failure while loading, instantiating or converting is rethrown wrapped in Exception.
             return try {
                 block.convert(getAdsDynamiteModule(context).instantiate(selector))
             } catch (e: Exception) {
-                throw zzp(e)
+                throw Exception(e)
             }
         }
 
-        @Throws(zzp::class)
+        @Throws(Exception::class)
         @JvmStatic
-        fun getAdsDynamiteModule(c: Context): ModuleLoader {
+        fun getAdsDynamiteModule(c: Context): DynamiteModule {
             return try {
-                ModuleLoader.load(c, ModuleLoader.PREFER_REMOTE, "com.google.android.gms.ads.dynamite")
+                DynamiteModule.load(c, DynamiteModule.PREFER_REMOTE, "com.google.android.gms.ads.dynamite")
             } catch (e: Exception) {
-                throw zzp(e)
+                throw Exception(e)
             }
         }
 
@@ -1016,7 +1015,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun dropFtsSyncTriggers(connection: SqlDatabase) {
+        fun dropFtsSyncTriggers(connection: SQLiteConnection) {
             // All trigger names are read and the statement closed before any DROP runs, so the
             // schema does not change while the query is still stepping. Only names with the
             // room_fts_content_sync_ prefix, matched case-sensitively, are dropped.
@@ -1069,7 +1068,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        suspend fun getTransactionContext(db: RoomDatabaseRef, inTransaction: Boolean): CoroutineContext {
+        suspend fun getTransactionContext(db: RoomDatabase, inTransaction: Boolean): CoroutineContext {
             if (db.isOpenInternal) {
                 // Inside an existing transaction its dispatcher is reused. In a context sum the
                 // right-hand element replaces one with the same key, so the transaction's
@@ -1094,7 +1093,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun loadDrawable(context: Context?, id: Int): Drawable? {
-            return DrawableManager.get().getDrawable(context!!, id)
+            return AppCompatDrawableManager.get().getDrawable(context!!, id)
         }
 
         // Returns everything from the last dot, dot included: "a.tar.gz" gives ".gz", and a path
