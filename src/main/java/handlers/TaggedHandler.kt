@@ -34,13 +34,13 @@ import app.ui3.FileBrowserFragment as ScanFragment
 import app.ui3.ProgressTextRunnable as ScanRunnable
 import app.ui3.FileListTask as ScanTask
 
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat as NodeInfo
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import accessibility.NodeProviderBridge
 import assertions.HardAsserts
 import auth.TokenChangeListener
 import callbacks.ScreenCallback
 import chartdata.EntryDataSet
-import com.github.mikephil.charting.listener.OnChartValueSelectedListener as ValueSelectedListener
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import app.chart2.ChartCustomData
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.utils.Utils
@@ -55,7 +55,7 @@ import dialog.NegativeListener
 import dialog.PositiveListener
 import dialog.SubmitListener
 import dialogs.BaseDialog
-import androidx.fragment.app.DialogFragment as ConfirmDialog
+import androidx.fragment.app.DialogFragment
 import fontres.FontApplier
 import com.github.mikephil.charting.highlight.Highlight
 import highlight.HighlightProvider
@@ -74,8 +74,8 @@ import options.SheetOption
 import prefs.AppPrefs
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import rxfunctions.ValueConsumer
-import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver as CallbackObserver
-import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable as CallableObservable
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import rxschedulers.SchedulerPool
 import settings.SettingsFragment
 import sheet.OptionsBottomSheet
@@ -126,7 +126,7 @@ class TaggedHandler :
     FontApplier,
     TokenChangeListener,
     SheetOptionListener,
-    ValueSelectedListener,
+    OnChartValueSelectedListener,
     ValueConsumer,
     CueTimeline,
     ActionSelectionListener,
@@ -202,11 +202,11 @@ class TaggedHandler :
         this.target = target
     }
 
-    fun createNodeInfo(virtualViewId: Int): NodeInfo? {
+    fun createNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
-    fun findFocus(focus: Int): NodeInfo? {
+    fun findFocus(focus: Int): AccessibilityNodeInfoCompat? {
         return null
     }
 
@@ -651,7 +651,7 @@ class TaggedHandler :
     }
 
     override fun onClose() {
-        (target as ConfirmDialog).dismiss()
+        (target as DialogFragment).dismiss()
     }
 
     override fun onOpenSubMenu(subMenu: MenuTree): Boolean {
@@ -766,7 +766,7 @@ class TaggedHandler :
         if (!AccessChecks.isNotificationListenerEnabled(fragment.context)) {
             fragment.getBinding().chartContainer.setVisibility(View.GONE)
         } else {
-            val observable = CallableObservable(
+            val observable = SingleFromCallable(
                 InsightLoader(
                     fragment,
                     chartData.startTime,
@@ -778,7 +778,7 @@ class TaggedHandler :
                 .observeOn(AndroidSchedulers.mainThread())
             // Loading runs on the IO pool and results arrive on the main thread. The observer is
             // added to fragment.disposables together with the subscription.
-            val observer = CallbackObserver(
+            val observer = ConsumerSingleObserver(
                 ForwardingConsumer(
                     InsightResultHandler(fragment, 1),
                     3
