@@ -26,7 +26,7 @@ class AxisLabelFormatter(
         val e = i.data
         val minLimit = if (e is Long) e else 0L
 
-        return com.bumptech.glide.d_2.h(
+        return com.bumptech.glide.MiscHelpers.h(
             owner.rangeType,
             i.startTime,
             minLimit

@@ -42,7 +42,7 @@ public final class c_2 {
             } catch (IllegalArgumentException e) {
                 tier = DeviceTier.CLEAN;
             }
-            if (!d_2.o(tier)) {
+            if (!MiscHelpers.o(tier)) {
                 continue;
             }
             alerting++;

@@ -341,10 +341,10 @@ abstract class e_2 {
             val cursor: SQLiteStatement = database.prepare("PRAGMA index_xinfo(`$table`)")
             cursor.use {
 
-                val seqnoIndex = d_2.a(cursor, "seqno")
-                val cidIndex = d_2.a(cursor, "cid")
-                val nameIndex = d_2.a(cursor, "name")
-                val descIndex = d_2.a(cursor, "desc")
+                val seqnoIndex = MiscHelpers.a(cursor, "seqno")
+                val cidIndex = MiscHelpers.a(cursor, "cid")
+                val nameIndex = MiscHelpers.a(cursor, "name")
+                val descIndex = MiscHelpers.a(cursor, "desc")
 
                 if (seqnoIndex == -1 || cidIndex == -1 || nameIndex == -1 || descIndex == -1) {
                     return null
@@ -387,10 +387,10 @@ abstract class e_2 {
 
         @JvmStatic
         fun s(statement: SQLiteStatement): List<ForeignKeyEntry> {
-            val idIndex = d_2.a(statement, "id")
-            val seqIndex = d_2.a(statement, "seq")
-            val targetIndex = d_2.a(statement, "from")
-            val targetColumnIndex = d_2.a(statement, "to")
+            val idIndex = MiscHelpers.a(statement, "id")
+            val seqIndex = MiscHelpers.a(statement, "seq")
+            val targetIndex = MiscHelpers.a(statement, "from")
+            val targetColumnIndex = MiscHelpers.a(statement, "to")
 
             val foreignKeys = buildList {
                 while (statement.step()) {

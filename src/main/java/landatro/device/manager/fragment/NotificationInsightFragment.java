@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentManager;
 import landatro.device.manager.R;
 import landatro.device.manager.activity.SpecificAppInsightActivity;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.MiscHelpers;
 import com.github.mikephil.charting.charts.BarChart;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -84,7 +84,7 @@ public final class NotificationInsightFragment extends HiltBaseFragment3 impleme
         Intrinsics.checkNotNullParameter(view, "view");
         BarChart barChart = getBinding().barChart;
         Intrinsics.checkNotNullExpressionValue(barChart, "barChart");
-        d_2.g(barChart);
+        MiscHelpers.g(barChart);
     }
 
     @Override

@@ -123,7 +123,7 @@ import androidx.core.widget.EdgeEffectCompat;
 import zip.ZipEndRecord;
 */
 
-public abstract class d_2 {
+public abstract class MiscHelpers {
     public static final int a = 0;
 
     public static int A(long value) {
