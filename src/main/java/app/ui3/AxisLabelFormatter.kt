@@ -26,7 +26,7 @@ class AxisLabelFormatter(
         val e = i.data
         val minLimit = if (e is Long) e else 0L
 
-        return com.bumptech.glide.MiscHelpers.h(
+        return com.bumptech.glide.MiscHelpers.formatChartLabel(
             owner.rangeType,
             i.startTime,
             minLimit

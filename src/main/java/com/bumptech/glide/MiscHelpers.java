@@ -179,8 +179,8 @@ public abstract class MiscHelpers {
         return !PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("usedarktheme", true);
     }
 
-    public static final void D(BaseActivity activity) {
-        w(new DispatchAdapter(11), activity);
+    public static final void blockBackPress(BaseActivity activity) {
+        addBackPressInterceptor(new DispatchAdapter(11), activity);
     }
 
     public static void E(DateTimeField field, int value, int lowerBound, int upperBound) {
@@ -587,18 +587,18 @@ public abstract class MiscHelpers {
         return 3;
     }
 
-    public static final int a(SQLiteStatement statement, String name) {
+    public static final int columnIndexOf(SQLiteStatement statement, String name) {
         // An exact match wins. Otherwise the backtick-quoted name is tried, and -1 means neither
         // form matched.
-        int index = b(statement, name);
+        int index = exactColumnIndexOf(statement, name);
         if (index < 0) {
-            int quotedIndex = b(statement, "`" + name + "`");
+            int quotedIndex = exactColumnIndexOf(statement, "`" + name + "`");
             index = quotedIndex < 0 ? -1 : quotedIndex;
         }
         return index;
     }
 
-    public static final int b(SQLiteStatement statement, String name) {
+    public static final int exactColumnIndexOf(SQLiteStatement statement, String name) {
         int columnCount = statement.getColumnCount();
         for (int i = 0; i < columnCount; i++) {
             // The comparison is exact and case-sensitive, and the first matching column wins.
@@ -609,7 +609,7 @@ public abstract class MiscHelpers {
         return -1;
     }
 
-    public static final void c(BarChart barChart, ArrayList<Entry> entries) {
+    public static final void addAverageLimitLine(BarChart barChart, ArrayList<Entry> entries) {
         // Capacity is the entry count, or 10 when the size is unknown.
         ArrayList<Float> values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (Entry entry : entries) {
@@ -660,7 +660,7 @@ public abstract class MiscHelpers {
     }
     */
 
-    public static final void e(ComponentActivity activity, BackPressInterceptor callback) {
+    public static final void dispatchBackPressPast(ComponentActivity activity, BackPressInterceptor callback) {
         // The callback is disabled while activity.N().c() runs, and re-enabled in finally even if
         // that call throws.
         callback.setEnabled(false);
@@ -707,7 +707,7 @@ public abstract class MiscHelpers {
     }
     */
 
-    public static final void g(BarChart barChart) {
+    public static final void setUpBarChart(BarChart barChart) {
         barChart.setDrawGridBackground(false);
         barChart.setScaleEnabled(false);
         barChart.setDrawBorders(false);
@@ -731,7 +731,7 @@ public abstract class MiscHelpers {
         barChart.setRenderer(roundedBarRenderer);
     }
 
-    public static final String h(int mode, long timeMillis, long bucket) {
+    public static final String formatChartLabel(int mode, long timeMillis, long bucket) {
         // Mode 0 gives a clock time, mode 2 a ten-unit bucket label, and any other mode a short
         // weekday name.
         if (mode != 0) {
@@ -766,12 +766,12 @@ public abstract class MiscHelpers {
         }
     }
 
-    public static final int i(SQLiteStatement statement, String name) {
-        return a(statement, name);
+    public static final int getColumnIndex(SQLiteStatement statement, String name) {
+        return columnIndexOf(statement, name);
     }
 
-    public static final int j(SQLiteStatement statement, String name) {
-        int columnIndex = a(statement, name);
+    public static final int getColumnIndexOrThrow(SQLiteStatement statement, String name) {
+        int columnIndex = columnIndexOf(statement, name);
         if (columnIndex >= 0) {
             return columnIndex;
         }
@@ -855,7 +855,7 @@ public abstract class MiscHelpers {
     }
     */
 
-    public static String n(long millis) {
+    public static String formatDuration(long millis) {
         // Time is truncated to whole seconds. 59999 ms gives "59s", 61000 gives "1m 1s", and
         // 3725000 gives "1h 2m 5s". Negative input stays in the first branch, so -5000 gives
         // "-5s".
@@ -886,7 +886,7 @@ public abstract class MiscHelpers {
         }
     }
 
-    public static boolean o(DeviceTier tier) {
+    public static boolean isAlertingTier(DeviceTier tier) {
         if (tier == DeviceTier.HIGH || tier == DeviceTier.CONFIRMED) {
             return true;
         }
@@ -986,7 +986,7 @@ public abstract class MiscHelpers {
         return (bytes[offset] & 255) | ((bytes[offset + 1] & 255) << 8);
     }
 
-    public static final BackPressInterceptor w(BackGate backGate, ComponentActivity activity) {
+    public static final BackPressInterceptor addBackPressInterceptor(BackGate backGate, ComponentActivity activity) {
         BackPressInterceptor backPressInterceptor = new BackPressInterceptor(backGate, activity);
         activity.getOnBackPressedDispatcher().addCallback(activity, backPressInterceptor);
         return backPressInterceptor;

@@ -42,7 +42,7 @@ public final class c_2 {
             } catch (IllegalArgumentException e) {
                 tier = DeviceTier.CLEAN;
             }
-            if (!MiscHelpers.o(tier)) {
+            if (!MiscHelpers.isAlertingTier(tier)) {
                 continue;
             }
             alerting++;

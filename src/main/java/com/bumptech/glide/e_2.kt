@@ -341,10 +341,10 @@ abstract class e_2 {
             val cursor: SQLiteStatement = database.prepare("PRAGMA index_xinfo(`$table`)")
             cursor.use {
 
-                val seqnoIndex = MiscHelpers.a(cursor, "seqno")
-                val cidIndex = MiscHelpers.a(cursor, "cid")
-                val nameIndex = MiscHelpers.a(cursor, "name")
-                val descIndex = MiscHelpers.a(cursor, "desc")
+                val seqnoIndex = MiscHelpers.columnIndexOf(cursor, "seqno")
+                val cidIndex = MiscHelpers.columnIndexOf(cursor, "cid")
+                val nameIndex = MiscHelpers.columnIndexOf(cursor, "name")
+                val descIndex = MiscHelpers.columnIndexOf(cursor, "desc")
 
                 if (seqnoIndex == -1 || cidIndex == -1 || nameIndex == -1 || descIndex == -1) {
                     return null
@@ -387,10 +387,10 @@ abstract class e_2 {
 
         @JvmStatic
         fun s(statement: SQLiteStatement): List<ForeignKeyEntry> {
-            val idIndex = MiscHelpers.a(statement, "id")
-            val seqIndex = MiscHelpers.a(statement, "seq")
-            val targetIndex = MiscHelpers.a(statement, "from")
-            val targetColumnIndex = MiscHelpers.a(statement, "to")
+            val idIndex = MiscHelpers.columnIndexOf(statement, "id")
+            val seqIndex = MiscHelpers.columnIndexOf(statement, "seq")
+            val targetIndex = MiscHelpers.columnIndexOf(statement, "from")
+            val targetColumnIndex = MiscHelpers.columnIndexOf(statement, "to")
 
             val foreignKeys = buildList {
                 while (statement.step()) {

@@ -303,7 +303,7 @@ class Option_Activity : BaseActivity(), View.OnClickListener, CompoundButton.OnC
                 false) as SettingsFormBinding3
         setContentView(binding.root)
 
-        backCallback = MiscHelpers.w(CallbackDispatcher(this, 26), this)
+        backCallback = MiscHelpers.addBackPressInterceptor(CallbackDispatcher(this, 26), this)
 
         myAnalytics.trackScreenWithClass("Settings", "")
         // Replaces the context taken from the component with this activity. The dialogs and
@@ -505,7 +505,7 @@ class Option_Activity : BaseActivity(), View.OnClickListener, CompoundButton.OnC
             MainLauncher.start(context, 1)
             finish()
         } else {
-            MiscHelpers.e(this, this.backCallback)
+            MiscHelpers.dispatchBackPressPast(this, this.backCallback)
         }
     }
 

@@ -84,7 +84,7 @@ public final class NotificationInsightFragment extends HiltBaseFragment3 impleme
         Intrinsics.checkNotNullParameter(view, "view");
         BarChart barChart = getBinding().barChart;
         Intrinsics.checkNotNullExpressionValue(barChart, "barChart");
-        MiscHelpers.g(barChart);
+        MiscHelpers.setUpBarChart(barChart);
     }
 
     @Override

@@ -65,7 +65,7 @@ class SpyAlertNotifier(
             } catch (e: IllegalArgumentException) {
                 DeviceTier.CLEAN
             }
-            MiscHelpers.o(verdict)
+            MiscHelpers.isAlertingTier(verdict)
         }
 
         // With nothing alerting, the ongoing notification is removed even if no finding is due.
@@ -81,7 +81,7 @@ class SpyAlertNotifier(
             } catch (e: IllegalArgumentException) {
                 DeviceTier.CLEAN
             }
-            if (!MiscHelpers.o(verdict)) return@filter false
+            if (!MiscHelpers.isAlertingTier(verdict)) return@filter false
             val interval = notificationInterval(f.notifyCount)
             now >= f.firstSeen + interval
         }

@@ -68,7 +68,7 @@ class MilaRelModeActivity : BaseActivity() {
         }
         super.onCreate(savedInstanceState)
 
-        MiscHelpers.D(this)
+        MiscHelpers.blockBackPress(this)
         binding = ContentCardBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

@@ -139,7 +139,7 @@ public final class AppLimitExceedDialogActivity extends BaseActivity {
         }
 
         super.onCreate(bundle);
-        MiscHelpers.D(this);
+        MiscHelpers.blockBackPress(this);
 
         binding = (LogoScreenBindingBase) DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_app_time_limit_exceeds, null, false);
 
