@@ -126,7 +126,7 @@ import zip.ZipEndRecord;
 public abstract class MiscHelpers {
     public static final int a = 0;
 
-    public static int A(long value) {
+    public static int safeToInt(long value) {
         // Range check rather than a plain cast, since (int) silently drops the high bits. For
         // example, 2147483648L would become -2147483648.
         if (value >= -2147483648L && value <= 2147483647L) {
@@ -135,7 +135,7 @@ public abstract class MiscHelpers {
         throw new ArithmeticException("Value cannot fit in an int: " + value);
     }
 
-    public static void B(TextView textView, CharSequence newText) {
+    public static void setTextIfChanged(TextView textView, CharSequence newText) {
         CharSequence text = textView.getText();
         if (newText == text) {
             return;
@@ -173,7 +173,7 @@ public abstract class MiscHelpers {
         }
     }
 
-    public static boolean C(FragmentActivity activity) {
+    public static boolean isDarkThemeOff(FragmentActivity activity) {
         // The preference defaults to true, so this returns true only when dark theme has been
         // stored as off.
         return !PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("usedarktheme", true);
@@ -183,7 +183,7 @@ public abstract class MiscHelpers {
         addBackPressInterceptor(new DispatchAdapter(11), activity);
     }
 
-    public static void E(DateTimeField field, int value, int lowerBound, int upperBound) {
+    public static void verifyValueBounds(DateTimeField field, int value, int lowerBound, int upperBound) {
         // Both bounds are inclusive; a value equal to either bound passes.
         if (value < lowerBound || value > upperBound) {
             throw new IllegalFieldValueException(field.getType(), Integer.valueOf(value), Integer.valueOf(lowerBound), Integer.valueOf(upperBound));
@@ -661,7 +661,7 @@ public abstract class MiscHelpers {
     */
 
     public static final void dispatchBackPressPast(ComponentActivity activity, BackPressInterceptor callback) {
-        // The callback is disabled while activity.N().c() runs, and re-enabled in finally even if
+        // The callback is disabled while activity.getOnBackPressedDispatcher().onBackPressed() runs, and re-enabled in finally even if
         // that call throws.
         callback.setEnabled(false);
         try {
@@ -784,7 +784,7 @@ public abstract class MiscHelpers {
         throw new IllegalArgumentException("Column '" + name + "' does not exist. Available columns: [" + CollectionsKt.joinToString(columnNames, ", ", "", "", -1, "...", null) + ']');
     }
 
-    public static float k(EdgeEffect edgeEffect) {
+    public static float getEdgeEffectDistance(EdgeEffect edgeEffect) {
         // Before API 31 no distance is read, and 0 is returned.
         if (Build.VERSION.SDK_INT >= 31) {
             return EdgeEffectCompat.getDistance(edgeEffect);
@@ -793,7 +793,7 @@ public abstract class MiscHelpers {
     }
 
     // Returns the last element reached from start towards end with the given step.
-    public static final int l(int start, int end, int step) {
+    public static final int getProgressionLastElement(int start, int end, int step) {
         if (step > 0) {
             if (start < end) {
                 // For a positive step, end is pulled down to the nearest value congruent to start
@@ -893,7 +893,7 @@ public abstract class MiscHelpers {
         return false;
     }
 
-    public static float p(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
+    public static float pullEdgeEffect(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
         if (Build.VERSION.SDK_INT >= 31) {
             return EdgeEffectCompat.onPullDistance(edgeEffect, deltaDistance, displacement);
         }
@@ -903,7 +903,7 @@ public abstract class MiscHelpers {
     }
 
     // Writes the value little-endian into the first four bytes and zeroes the next twelve.
-    public static void q(int value, byte[] bytes) {
+    public static void writeIntLittleEndianZeroPadded(int value, byte[] bytes) {
         // bytes must be at least 16 long, or the writes below throw
         // ArrayIndexOutOfBoundsException.
         bytes[0] = (byte) value;
@@ -924,25 +924,25 @@ public abstract class MiscHelpers {
         bytes[15] = 0;
     }
 
-    public static int r(byte[] bytes) {
+    public static int readIntLittleEndian(byte[] bytes) {
         // Reads four bytes as a little-endian int. The & 255 stops negative bytes from
         // sign-extending. For example, {1, 2, 0, 0} gives 513, and {-1, -1, -1, -1} gives -1.
         return ((bytes[0] & 255) | ((bytes[1] & 255) << 8) | ((bytes[2] & 255) << 16)) | ((bytes[3] & 255) << 24);
     }
 
-    public static int s(DataInput input, byte[] bytes) throws net.lingala.zip4j.exception.ZipException {
+    public static int readIntLittleEndian(DataInput input, byte[] bytes) throws net.lingala.zip4j.exception.ZipException {
         try {
             // Exactly four bytes are read into the caller's buffer, which must hold at least four.
             // Any IOException, including running out of input, is rethrown as zip4j's
             // ZipException.
             input.readFully(bytes, 0, 4);
-            return r(bytes);
+            return readIntLittleEndian(bytes);
         } catch (IOException e) {
             throw new net.lingala.zip4j.exception.ZipException(e);
         }
     }
 
-    public static long t(byte[] bytes) {
+    public static long readLongLittleEndian(byte[] bytes) {
         // Reads eight bytes as a little-endian long, with bytes[7] as the most significant byte.
         return ((((((((long) (bytes[7] & 255) << 8 | (bytes[6] & 255)) << 8 | (bytes[5] & 255)) << 8 | (bytes[4] & 255)) << 8 | (bytes[3] & 255)) << 8 | (bytes[2] & 255)) << 8 | (bytes[1] & 255)) << 8) | (bytes[0] & 255);
     }
@@ -980,7 +980,7 @@ public abstract class MiscHelpers {
     }
     */
 
-    public static int v(int offset, byte[] bytes) {
+    public static int readUnsignedShortLittleEndian(int offset, byte[] bytes) {
         // Reads an unsigned little-endian 16-bit value at offset, in the range 0..65535. For
         // example, {52, 18} gives 52 + 18 * 256 = 4660. The array needs at least offset + 2 bytes.
         return (bytes[offset] & 255) | ((bytes[offset + 1] & 255) << 8);
@@ -1011,7 +1011,7 @@ public abstract class MiscHelpers {
         return value;
     }
 
-    public static long y(long first, long second) {
+    public static long safeAdd(long first, long second) {
         long sum = first + second;
         // Overflow is only possible when both operands share a sign, and it shows as the sum's
         // sign differing from first. Long.MAX_VALUE + 1 wraps negative and throws, while
@@ -1027,7 +1027,7 @@ public abstract class MiscHelpers {
         throw new ArithmeticException(sb.toString());
     }
 
-    public static long z(long first, long second) {
+    public static long safeSubtract(long first, long second) {
         long difference = first - second;
         // Subtraction can only overflow when the operands differ in sign and the result's sign
         // differs from first. Long.MIN_VALUE - 1 wraps to Long.MAX_VALUE and throws, while 5 - 7
