@@ -66,7 +66,7 @@ public final class CursorHelper {
             } catch (IllegalArgumentException e) {
                 continue;
             }
-            if (!com.bumptech.glide.MiscHelpers.isAlertingTier(tier)) {
+            if (!com.bumptech.glide.CommonHelpers.isAlertingTier(tier)) {
                 continue;
             }
             Long lastSent = history.getLastByPackage().get(finding.packageName);

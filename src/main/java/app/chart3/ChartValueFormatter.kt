@@ -9,7 +9,7 @@ import app.ui3.BaseFragment
 import app.ui3.ScreenTimeFragment as ChartFragment
 import app.ui3.UsageStatsFragment2
 import landatro.device.manager.fragment.NotificationInsightFragment
-import com.bumptech.glide.MiscHelpers
+import com.bumptech.glide.CommonHelpers
 import java.text.DecimalFormat
 import com.github.mikephil.charting.data.DataSet
 
@@ -47,7 +47,7 @@ class ChartValueFormatter : ValueFormatter {
                 val rawData = entry.data
                 val d = rawData as ChartCustomData
                 DateUtils2.truncateCalendarFromMillis(d.startTime, false, false, false, false, 126)
-                val out = MiscHelpers.formatChartLabel(
+                val out = CommonHelpers.formatChartLabel(
                     f.rangeType,
                     d.startTime,
                     0L
@@ -62,7 +62,7 @@ class ChartValueFormatter : ValueFormatter {
                 val entry = entryRaw.getEntryForXValue(pValue, 0f, DataSet.Rounding.CLOSEST) as ChartEntry
                 val rawData = entry.data
                 val d = rawData as ChartCustomData
-                val out = MiscHelpers.formatChartLabel(
+                val out = CommonHelpers.formatChartLabel(
                     f.periodType,
                     d.startTime,
                     0L
@@ -81,7 +81,7 @@ class ChartValueFormatter : ValueFormatter {
                 // Only this mode passes a third argument: the entry's data when it is a Long,
                 // otherwise 0L.
                 val timeM = e as? Long ?: 0L
-                val out = MiscHelpers.formatChartLabel(
+                val out = CommonHelpers.formatChartLabel(
                     f.rangeType, d.startTime,
                     timeM
                 )

@@ -282,7 +282,7 @@ public class FileBrowserFragment2 extends FileBrowserFragment implements View.On
             ((FileManagerActivity) getActivity()).handleBackPress();
         } else if (getActivity() instanceof IntentFilterActivity) {
             IntentFilterActivity intentFilterActivity = (IntentFilterActivity) getActivity();
-            com.bumptech.glide.MiscHelpers.dispatchBackPressPast(intentFilterActivity, intentFilterActivity.requestManager);
+            com.bumptech.glide.CommonHelpers.dispatchBackPressPast(intentFilterActivity, intentFilterActivity.requestManager);
         } else if (getActivity() != null) {
             getActivity().onBackPressed();
         }

@@ -140,7 +140,7 @@ public final class BackgroundTask implements Callable {
                     } catch (IllegalArgumentException e) {
                         tier = DeviceTier.CLEAN;
                     }
-                    (com.bumptech.glide.MiscHelpers.isAlertingTier(tier) ? flagged : others).add(finding);
+                    (com.bumptech.glide.CommonHelpers.isAlertingTier(tier) ? flagged : others).add(finding);
                 }
                 return new kotlin.Triple(byPackage, activity.resolveAppModels(flagged), activity.resolveAppModels(others));
             }

@@ -65,7 +65,7 @@ public final class AppOpenCountHandler implements  Function1 {
                     appOpenCountFragment.loadAppOpenStatus((FolderGroup) CollectionsKt.first(arrayList4));
                     BarChart barChart = ((ChartDashboardBinding) appOpenCountFragment.getBinding()).barChart;
                     Intrinsics.checkNotNullExpressionValue(barChart, "barChart");
-                    com.bumptech.glide.MiscHelpers.setUpBarChart(barChart);
+                    com.bumptech.glide.CommonHelpers.setUpBarChart(barChart);
                     ArrayList entries = new ArrayList();
                     int size = arrayList4.size();
                     // One bar per group: x is the group index and y is the sum of its items'

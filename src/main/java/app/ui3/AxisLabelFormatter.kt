@@ -26,7 +26,7 @@ class AxisLabelFormatter(
         val e = i.data
         val minLimit = if (e is Long) e else 0L
 
-        return com.bumptech.glide.MiscHelpers.formatChartLabel(
+        return com.bumptech.glide.CommonHelpers.formatChartLabel(
             owner.rangeType,
             i.startTime,
             minLimit

@@ -77,7 +77,7 @@ public final class BarChartSetup extends SuspendLambda implements Function2<Obje
         BarData chartData = new BarData(chartDataSet);
         // Bar width is in x-axis units. 0.8 leaves a gap of 0.2 between neighbouring bars.
         chartData.setBarWidth(0.8f);
-        com.bumptech.glide.MiscHelpers.addAverageLimitLine(barChart2, entries);
+        com.bumptech.glide.CommonHelpers.addAverageLimitLine(barChart2, entries);
         barChart2.setData(chartData);
         barChart2.getXAxis().setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
         barChart2.getAxisRight().setEnabled(false);

@@ -30,7 +30,7 @@ class ChartAxisFormatter(
         val data = entry.data as ChartCustomData
 
         val currentValue = if (data.data is Long) data.data as Long else 0L
-        return com.bumptech.glide.MiscHelpers.formatChartLabel(fragment.rangeMode, data.startTime, currentValue)
+        return com.bumptech.glide.CommonHelpers.formatChartLabel(fragment.rangeMode, data.startTime, currentValue)
     }
 
     private fun getYAxisLabel(value: Float): String {

@@ -33,7 +33,7 @@ class ChartValueFormatter(private val fragment: StatsFragment, private val kind:
                 } else {
                     0L
                 }
-                com.bumptech.glide.MiscHelpers.formatChartLabel(fragment.selectedPeriod, customData.startTime, duration)
+                com.bumptech.glide.CommonHelpers.formatChartLabel(fragment.selectedPeriod, customData.startTime, duration)
             }
         }
     }

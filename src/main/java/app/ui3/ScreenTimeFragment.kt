@@ -67,7 +67,7 @@ class ScreenTimeFragment : BaseFragment(), TextCallback, ResultCallback {
     }
 
     override fun setupView(view: View) {
-        com.bumptech.glide.MiscHelpers.setUpBarChart(binding.barChart)
+        com.bumptech.glide.CommonHelpers.setUpBarChart(binding.barChart)
     }
 
     override fun registerFragment() {

@@ -77,7 +77,7 @@ class UsageResultHandler(
                 }
 
                 val barChart = fragment.binding.barChart
-                com.bumptech.glide.MiscHelpers.addAverageLimitLine(barChart, entries as java.util.ArrayList<com.github.mikephil.charting.data.Entry>)
+                com.bumptech.glide.CommonHelpers.addAverageLimitLine(barChart, entries as java.util.ArrayList<com.github.mikephil.charting.data.Entry>)
 
                 val dataSets = arrayOf<IBarDataSet>(
                     ChartDataSet(entries, "").apply {

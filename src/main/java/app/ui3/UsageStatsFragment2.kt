@@ -55,7 +55,7 @@ class UsageStatsFragment2 : HiltBaseFragment(), TextCallback {
     }
 
     override fun setupView(view: View) {
-        com.bumptech.glide.MiscHelpers.setUpBarChart(binding.barChart)
+        com.bumptech.glide.CommonHelpers.setUpBarChart(binding.barChart)
     }
 
     override fun loadData() {

@@ -395,7 +395,7 @@ public final class MediaAdapter2 extends ExpandableGroupAdapter {
 
                         String s = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                         fileDuration = NumberUtils.parseLongOrZero(s);
-                        output = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{AppUtils.formatFileSizePrecise(fileSize), com.bumptech.glide.MiscHelpers.formatDuration(fileDuration)}), ", ", "", "", -1, "...", null);
+                        output = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{AppUtils.formatFileSizePrecise(fileSize), com.bumptech.glide.CommonHelpers.formatDuration(fileDuration)}), ", ", "", "", -1, "...", null);
                     } catch (Exception ex2) {
                         output = "";
                     }

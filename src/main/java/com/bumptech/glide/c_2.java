@@ -42,7 +42,7 @@ public final class c_2 {
             } catch (IllegalArgumentException e) {
                 tier = DeviceTier.CLEAN;
             }
-            if (!MiscHelpers.isAlertingTier(tier)) {
+            if (!CommonHelpers.isAlertingTier(tier)) {
                 continue;
             }
             alerting++;

@@ -341,10 +341,10 @@ abstract class e_2 {
             val cursor: SQLiteStatement = database.prepare("PRAGMA index_xinfo(`$table`)")
             cursor.use {
 
-                val seqnoIndex = MiscHelpers.columnIndexOf(cursor, "seqno")
-                val cidIndex = MiscHelpers.columnIndexOf(cursor, "cid")
-                val nameIndex = MiscHelpers.columnIndexOf(cursor, "name")
-                val descIndex = MiscHelpers.columnIndexOf(cursor, "desc")
+                val seqnoIndex = CommonHelpers.columnIndexOf(cursor, "seqno")
+                val cidIndex = CommonHelpers.columnIndexOf(cursor, "cid")
+                val nameIndex = CommonHelpers.columnIndexOf(cursor, "name")
+                val descIndex = CommonHelpers.columnIndexOf(cursor, "desc")
 
                 if (seqnoIndex == -1 || cidIndex == -1 || nameIndex == -1 || descIndex == -1) {
                     return null
@@ -387,10 +387,10 @@ abstract class e_2 {
 
         @JvmStatic
         fun s(statement: SQLiteStatement): List<ForeignKeyEntry> {
-            val idIndex = MiscHelpers.columnIndexOf(statement, "id")
-            val seqIndex = MiscHelpers.columnIndexOf(statement, "seq")
-            val targetIndex = MiscHelpers.columnIndexOf(statement, "from")
-            val targetColumnIndex = MiscHelpers.columnIndexOf(statement, "to")
+            val idIndex = CommonHelpers.columnIndexOf(statement, "id")
+            val seqIndex = CommonHelpers.columnIndexOf(statement, "seq")
+            val targetIndex = CommonHelpers.columnIndexOf(statement, "from")
+            val targetColumnIndex = CommonHelpers.columnIndexOf(statement, "to")
 
             val foreignKeys = buildList {
                 while (statement.step()) {

@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.MiscHelpers;
+import com.bumptech.glide.CommonHelpers;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class DeviceStorageAnalyzerMainActivity extends BaseActivity implements V
 
     /**
      * The depth is decremented first. At 0 or -1, the fragment manager's R(null) runs. At every
-     * depth the back callback is then passed to MiscHelpers.dispatchBackPressPast. For example, a depth of 1 becomes 0 and
+     * depth the back callback is then passed to CommonHelpers.dispatchBackPressPast. For example, a depth of 1 becomes 0 and
      * takes the R(null) path.
      */
     public final void navigateBack() {
@@ -68,20 +68,20 @@ public class DeviceStorageAnalyzerMainActivity extends BaseActivity implements V
                 try {
                     ((FileBrowserFragment) fragment).getClass();
                     getSupportFragmentManager().popBackStack();
-                    MiscHelpers.dispatchBackPressPast(this, backCallback);
+                    CommonHelpers.dispatchBackPressPast(this, backCallback);
                 } catch (Exception exception) {
                     getSupportFragmentManager().popBackStack();
-                    MiscHelpers.dispatchBackPressPast(this, backCallback);
+                    CommonHelpers.dispatchBackPressPast(this, backCallback);
                 }
             } else {
                 getSupportFragmentManager().popBackStack();
-                MiscHelpers.dispatchBackPressPast(this, backCallback);
+                CommonHelpers.dispatchBackPressPast(this, backCallback);
             }
         } else if (depth == -1) {
             getSupportFragmentManager().popBackStack();
-            MiscHelpers.dispatchBackPressPast(this, backCallback);
+            CommonHelpers.dispatchBackPressPast(this, backCallback);
         } else {
-            MiscHelpers.dispatchBackPressPast(this, backCallback);
+            CommonHelpers.dispatchBackPressPast(this, backCallback);
         }
     }
 
@@ -134,7 +134,7 @@ public class DeviceStorageAnalyzerMainActivity extends BaseActivity implements V
         setContentView(R.layout.activity_phone_storage_analyzer_main);
         // navigateBack relies on this callback, so it is created before anything can trigger back
         // navigation.
-        this.backCallback = MiscHelpers.addBackPressInterceptor(new ActionDispatcher(this, 26), this);
+        this.backCallback = CommonHelpers.addBackPressInterceptor(new ActionDispatcher(this, 26), this);
         // Dereferenced without a check. Injection registered in the constructor must have run
         // before onCreate.
         this.myAnalytics.trackScreenWithClass("Device Storage Analyzer", "");

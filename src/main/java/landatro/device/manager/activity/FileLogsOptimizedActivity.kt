@@ -134,7 +134,7 @@ class FileLogsOptimizedActivity :
         binding = ListScreenBinding2.inflate(layoutInflater)
         setContentView(binding.root)
 
-        backCallback = com.bumptech.glide.MiscHelpers.addBackPressInterceptor(ActivityCallbackWrapper(this, 19), this)
+        backCallback = com.bumptech.glide.CommonHelpers.addBackPressInterceptor(ActivityCallbackWrapper(this, 19), this)
         // myAnalytics is lateinit. This call must stay after super.onCreate, which is where
         // context-available listeners like the one added in init are dispatched.
         myAnalytics.trackScreenWithClass("New File Logs", "")
@@ -264,7 +264,7 @@ class FileLogsOptimizedActivity :
                 adapter?.load()
                 binding.prevButton.setImageResource(R.drawable.svd_arrow_back)
             }
-            else -> com.bumptech.glide.MiscHelpers.dispatchBackPressPast(this, backCallback)
+            else -> com.bumptech.glide.CommonHelpers.dispatchBackPressPast(this, backCallback)
         }
     }
 

@@ -165,7 +165,7 @@ public final class ImageViewerActivity extends BaseActivity {
         }
         super.onCreate(savedInstanceState);
         binding = (ViewPagerBaseBinding) DataBindingUtil.setContentView(this, R.layout.image_viewer);
-        com.bumptech.glide.MiscHelpers.addBackPressInterceptor(new CallbackDispatcher(
+        com.bumptech.glide.CommonHelpers.addBackPressInterceptor(new CallbackDispatcher(
                 this,
                 1
         ), this);

@@ -110,7 +110,7 @@ class NewFilesActivity : BaseActivity(),
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.new_files_fragment)
 
-        backCallback = com.bumptech.glide.MiscHelpers.addBackPressInterceptor(
+        backCallback = com.bumptech.glide.CommonHelpers.addBackPressInterceptor(
             DispatchFunction(this, 25),
             this,
         )
@@ -169,7 +169,7 @@ class NewFilesActivity : BaseActivity(),
             fileAdapter?.refresh()
             binding.selectAllButton.setImageResource(R.drawable.ic_select_all)
         } else {
-            com.bumptech.glide.MiscHelpers.dispatchBackPressPast(this, backCallback)
+            com.bumptech.glide.CommonHelpers.dispatchBackPressPast(this, backCallback)
         }
     }
 

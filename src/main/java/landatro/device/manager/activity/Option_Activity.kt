@@ -29,7 +29,7 @@ import app.callbacks2.OptionDropdownItemListener
 import app.callbacks2.SelectionListener
 import app.billing.BillingManager
 import callbacks.IndexCallback
-import com.bumptech.glide.MiscHelpers
+import com.bumptech.glide.CommonHelpers
 import app.core.BackPressInterceptor as BackCallback
 import app.core.StringUtils
 import app.databinding.SettingsFormBinding3
@@ -303,7 +303,7 @@ class Option_Activity : BaseActivity(), View.OnClickListener, CompoundButton.OnC
                 false) as SettingsFormBinding3
         setContentView(binding.root)
 
-        backCallback = MiscHelpers.addBackPressInterceptor(CallbackDispatcher(this, 26), this)
+        backCallback = CommonHelpers.addBackPressInterceptor(CallbackDispatcher(this, 26), this)
 
         myAnalytics.trackScreenWithClass("Settings", "")
         // Replaces the context taken from the component with this activity. The dialogs and
@@ -505,7 +505,7 @@ class Option_Activity : BaseActivity(), View.OnClickListener, CompoundButton.OnC
             MainLauncher.start(context, 1)
             finish()
         } else {
-            MiscHelpers.dispatchBackPressPast(this, this.backCallback)
+            CommonHelpers.dispatchBackPressPast(this, this.backCallback)
         }
     }
 

@@ -88,7 +88,7 @@ public final class ProminentDisclosureActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = (ConfirmDialogBindingBase) DataBindingUtil.setContentView(this, R.layout.confirm_dialog);
-        com.bumptech.glide.MiscHelpers.blockBackPress(this);
+        com.bumptech.glide.CommonHelpers.blockBackPress(this);
         if (android.os.Build.VERSION.SDK_INT >= 35) {
             AppUtils.hideSystemUi(getWindow());
             Window window = getWindow();

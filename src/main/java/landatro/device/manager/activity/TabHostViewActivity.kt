@@ -1011,7 +1011,7 @@ open class TabHostViewActivity : ActivityMembersInjector(7), View.OnClickListene
             R.layout.base_tabs, null, false
         ) as BaseTabsBinding
         setContentView(binding.root)
-        com.bumptech.glide.MiscHelpers.addBackPressInterceptor(TabHostCallbacks(this), this)
+        com.bumptech.glide.CommonHelpers.addBackPressInterceptor(TabHostCallbacks(this), this)
         // toolbarHelper and the other lateinit members are filled by the context-available
         // listener registered in init. Those listeners run inside super.onCreate, so they must not
         // be used before that call.

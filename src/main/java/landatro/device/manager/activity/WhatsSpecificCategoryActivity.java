@@ -305,7 +305,7 @@ public class WhatsSpecificCategoryActivity extends BaseActivity implements
         View rootView = inflated.getRoot();
         setContentView(rootView);
 
-        com.bumptech.glide.MiscHelpers.addBackPressInterceptor(new WhatsCategoryCallback(this, 0), this);
+        com.bumptech.glide.CommonHelpers.addBackPressInterceptor(new WhatsCategoryCallback(this, 0), this);
         SingleEventLiveData singleEventLiveData = this.helper;
         singleEventLiveData.postValue("");
         initAll();

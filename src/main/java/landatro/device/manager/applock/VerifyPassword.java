@@ -267,7 +267,7 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
         // Every later binding check in this class depends on this assignment. Reading binding
         // before onCreate reaches this line throws.
         this.binding = (ActivityLockBinding) DataBindingUtil.setContentView(this, 2131558869);
-        com.bumptech.glide.MiscHelpers.addBackPressInterceptor(new RequestLauncher(this, 9), this);
+        com.bumptech.glide.CommonHelpers.addBackPressInterceptor(new RequestLauncher(this, 9), this);
         ActivityLockBinding activityLockBinding = this.binding;
         if (activityLockBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

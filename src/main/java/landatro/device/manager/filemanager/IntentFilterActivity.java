@@ -68,7 +68,7 @@ public class IntentFilterActivity extends FragmentActivity implements GeneratedC
             return;
         }
         injectDependencies(bundle);
-        this.requestManager = com.bumptech.glide.MiscHelpers.addBackPressInterceptor(new ConsumerWrapper(this, 15), this);
+        this.requestManager = com.bumptech.glide.CommonHelpers.addBackPressInterceptor(new ConsumerWrapper(this, 15), this);
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();
         if (extras == null) {

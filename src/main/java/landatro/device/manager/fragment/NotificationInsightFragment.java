@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentManager;
 import landatro.device.manager.R;
 import landatro.device.manager.activity.SpecificAppInsightActivity;
 
-import com.bumptech.glide.MiscHelpers;
+import com.bumptech.glide.CommonHelpers;
 import com.github.mikephil.charting.charts.BarChart;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -84,7 +84,7 @@ public final class NotificationInsightFragment extends HiltBaseFragment3 impleme
         Intrinsics.checkNotNullParameter(view, "view");
         BarChart barChart = getBinding().barChart;
         Intrinsics.checkNotNullExpressionValue(barChart, "barChart");
-        MiscHelpers.setUpBarChart(barChart);
+        CommonHelpers.setUpBarChart(barChart);
     }
 
     @Override

@@ -317,7 +317,7 @@ public final class MediaFolderActivity extends BaseActivity implements View.OnCl
         int bindingFlags = HomePagerBinding.bindingFlags;
         this.binding = (HomePagerBinding) DataBindingUtil.inflate(layoutInflater, 2131558801, null, false);
         setContentView(this.binding.getRoot());
-        com.bumptech.glide.MiscHelpers.addBackPressInterceptor(new ConsumerWrapper(this, 19), this);
+        com.bumptech.glide.CommonHelpers.addBackPressInterceptor(new ConsumerWrapper(this, 19), this);
         initAll();
         this.currentTitle = getString(2131952577);
         getContext();

@@ -17,7 +17,7 @@ import landatro.device.manager.activity.SuspeciousAppsActivity
 import landatro.device.manager.security.spy.data.SpyFindingsDatabase
 import app.spy.SpyFinding
 import com.bumptech.glide.c_2
-import com.bumptech.glide.MiscHelpers
+import com.bumptech.glide.CommonHelpers
 
 /**
  * Posts, updates and cancels the "suspicious spy apps found" notification.
@@ -65,7 +65,7 @@ class SpyAlertNotifier(
             } catch (e: IllegalArgumentException) {
                 DeviceTier.CLEAN
             }
-            MiscHelpers.isAlertingTier(verdict)
+            CommonHelpers.isAlertingTier(verdict)
         }
 
         // With nothing alerting, the ongoing notification is removed even if no finding is due.
@@ -81,7 +81,7 @@ class SpyAlertNotifier(
             } catch (e: IllegalArgumentException) {
                 DeviceTier.CLEAN
             }
-            if (!MiscHelpers.isAlertingTier(verdict)) return@filter false
+            if (!CommonHelpers.isAlertingTier(verdict)) return@filter false
             val interval = notificationInterval(f.notifyCount)
             now >= f.firstSeen + interval
         }

@@ -498,8 +498,8 @@ public final class SpyScanner {
       if (existing != null && Intrinsics.areEqual(existing.status, "OPEN")) {
         // Escalated when the tier newly reaches the alerting range
         boolean escalated =
-            com.bumptech.glide.MiscHelpers.isAlertingTier(tier)
-                && !com.bumptech.glide.MiscHelpers.isAlertingTier(DeviceTier.valueOf(existing.tier));
+            com.bumptech.glide.CommonHelpers.isAlertingTier(tier)
+                && !com.bumptech.glide.CommonHelpers.isAlertingTier(DeviceTier.valueOf(existing.tier));
         SpyFinding key = buildFinding(evidence, verdict, existing.firstSeen, now);
         // Without escalation the stored notification fields are kept, so repeat scans do not reset
         // them.
@@ -515,7 +515,7 @@ public final class SpyScanner {
       // A fresh finding is reported only if its tier is already in the alerting range.
       SpyFinding freshFinding = buildFinding(evidence, verdict, now, now);
       spyFindingsDatabase.findingsDao().insertFinding(freshFinding);
-      if (com.bumptech.glide.MiscHelpers.isAlertingTier(tier)) {
+      if (com.bumptech.glide.CommonHelpers.isAlertingTier(tier)) {
         newAlerting.add(freshFinding);
       }
     }

@@ -68,7 +68,7 @@ public final class AccessibilityDisclosureActivity extends AppCompatActivity {
             insetsController.setAppearanceLightStatusBars(true);
             insetsController.setAppearanceLightNavigationBars(true);
         }
-        com.bumptech.glide.MiscHelpers.addBackPressInterceptor(new TaskDispatcher(this, 15), this);
+        com.bumptech.glide.CommonHelpers.addBackPressInterceptor(new TaskDispatcher(this, 15), this);
 
         // The right button gets listener index 0 and the left button index 1.
         buttonPairBinding.positiveButton.setOnClickListener(new AccessibilityDisclosureClickListener(this, 0));

@@ -19,7 +19,7 @@ import app.utils.AppUtils
 import landatro.device.manager.R
 import app.callbacks2.BaseActivity
 import app.contacts.loader.LambdaDispatcher as StateChangeCallback
-import com.bumptech.glide.MiscHelpers
+import com.bumptech.glide.CommonHelpers
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ContentCardBinding
 import app.di.ObserverWrapper as LambdaDispatcher
@@ -68,7 +68,7 @@ class MilaRelModeActivity : BaseActivity() {
         }
         super.onCreate(savedInstanceState)
 
-        MiscHelpers.blockBackPress(this)
+        CommonHelpers.blockBackPress(this)
         binding = ContentCardBinding.inflate(layoutInflater)
         setContentView(binding.root)
 

@@ -36,7 +36,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 
-import com.bumptech.glide.MiscHelpers;
+import com.bumptech.glide.CommonHelpers;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -139,7 +139,7 @@ public final class AppLimitExceedDialogActivity extends BaseActivity {
         }
 
         super.onCreate(bundle);
-        MiscHelpers.blockBackPress(this);
+        CommonHelpers.blockBackPress(this);
 
         binding = (LogoScreenBindingBase) DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_app_time_limit_exceeds, null, false);
 

@@ -123,7 +123,7 @@ import androidx.core.widget.EdgeEffectCompat;
 import zip.ZipEndRecord;
 */
 
-public abstract class MiscHelpers {
+public abstract class CommonHelpers {
     public static final int a = 0;
 
     public static int safeToInt(long value) {
