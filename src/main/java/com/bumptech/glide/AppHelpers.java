@@ -42,7 +42,7 @@ public final class AppHelpers {
             } catch (IllegalArgumentException e) {
                 tier = DeviceTier.CLEAN;
             }
-            if (!d_2.o(tier)) {
+            if (!CommonHelpers.isAlertingTier(tier)) {
                 continue;
             }
             alerting++;

@@ -341,10 +341,10 @@ abstract class MiscHelpers {
             val cursor: SQLiteStatement = database.prepare("PRAGMA index_xinfo(`$table`)")
             cursor.use {
 
-                val seqnoIndex = d_2.a(cursor, "seqno")
-                val cidIndex = d_2.a(cursor, "cid")
-                val nameIndex = d_2.a(cursor, "name")
-                val descIndex = d_2.a(cursor, "desc")
+                val seqnoIndex = CommonHelpers.columnIndexOf(cursor, "seqno")
+                val cidIndex = CommonHelpers.columnIndexOf(cursor, "cid")
+                val nameIndex = CommonHelpers.columnIndexOf(cursor, "name")
+                val descIndex = CommonHelpers.columnIndexOf(cursor, "desc")
 
                 if (seqnoIndex == -1 || cidIndex == -1 || nameIndex == -1 || descIndex == -1) {
                     return null
@@ -387,10 +387,10 @@ abstract class MiscHelpers {
 
         @JvmStatic
         fun readForeignKeyFieldMappings(statement: SQLiteStatement): List<ForeignKeyEntry> {
-            val idIndex = d_2.a(statement, "id")
-            val seqIndex = d_2.a(statement, "seq")
-            val targetIndex = d_2.a(statement, "from")
-            val targetColumnIndex = d_2.a(statement, "to")
+            val idIndex = CommonHelpers.columnIndexOf(statement, "id")
+            val seqIndex = CommonHelpers.columnIndexOf(statement, "seq")
+            val targetIndex = CommonHelpers.columnIndexOf(statement, "from")
+            val targetColumnIndex = CommonHelpers.columnIndexOf(statement, "to")
 
             val foreignKeys = buildList {
                 while (statement.step()) {

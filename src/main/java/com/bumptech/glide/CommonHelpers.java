@@ -123,10 +123,10 @@ import androidx.core.widget.EdgeEffectCompat;
 import zip.ZipEndRecord;
 */
 
-public abstract class d_2 {
+public abstract class CommonHelpers {
     public static final int a = 0;
 
-    public static int A(long value) {
+    public static int safeToInt(long value) {
         // Range check rather than a plain cast, since (int) silently drops the high bits. For
         // example, 2147483648L would become -2147483648.
         if (value >= -2147483648L && value <= 2147483647L) {
@@ -135,7 +135,7 @@ public abstract class d_2 {
         throw new ArithmeticException("Value cannot fit in an int: " + value);
     }
 
-    public static void B(TextView textView, CharSequence newText) {
+    public static void setTextIfChanged(TextView textView, CharSequence newText) {
         CharSequence text = textView.getText();
         if (newText == text) {
             return;
@@ -173,17 +173,17 @@ public abstract class d_2 {
         }
     }
 
-    public static boolean C(FragmentActivity activity) {
+    public static boolean isDarkThemeOff(FragmentActivity activity) {
         // The preference defaults to true, so this returns true only when dark theme has been
         // stored as off.
         return !PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("usedarktheme", true);
     }
 
-    public static final void D(BaseActivity activity) {
-        w(new DispatchAdapter(11), activity);
+    public static final void blockBackPress(BaseActivity activity) {
+        addBackPressInterceptor(new DispatchAdapter(11), activity);
     }
 
-    public static void E(DateTimeField field, int value, int lowerBound, int upperBound) {
+    public static void verifyValueBounds(DateTimeField field, int value, int lowerBound, int upperBound) {
         // Both bounds are inclusive; a value equal to either bound passes.
         if (value < lowerBound || value > upperBound) {
             throw new IllegalFieldValueException(field.getType(), Integer.valueOf(value), Integer.valueOf(lowerBound), Integer.valueOf(upperBound));
@@ -587,18 +587,18 @@ public abstract class d_2 {
         return 3;
     }
 
-    public static final int a(SQLiteStatement statement, String name) {
+    public static final int columnIndexOf(SQLiteStatement statement, String name) {
         // An exact match wins. Otherwise the backtick-quoted name is tried, and -1 means neither
         // form matched.
-        int index = b(statement, name);
+        int index = exactColumnIndexOf(statement, name);
         if (index < 0) {
-            int quotedIndex = b(statement, "`" + name + "`");
+            int quotedIndex = exactColumnIndexOf(statement, "`" + name + "`");
             index = quotedIndex < 0 ? -1 : quotedIndex;
         }
         return index;
     }
 
-    public static final int b(SQLiteStatement statement, String name) {
+    public static final int exactColumnIndexOf(SQLiteStatement statement, String name) {
         int columnCount = statement.getColumnCount();
         for (int i = 0; i < columnCount; i++) {
             // The comparison is exact and case-sensitive, and the first matching column wins.
@@ -609,7 +609,7 @@ public abstract class d_2 {
         return -1;
     }
 
-    public static final void c(BarChart barChart, ArrayList<Entry> entries) {
+    public static final void addAverageLimitLine(BarChart barChart, ArrayList<Entry> entries) {
         // Capacity is the entry count, or 10 when the size is unknown.
         ArrayList<Float> values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
         for (Entry entry : entries) {
@@ -660,8 +660,8 @@ public abstract class d_2 {
     }
     */
 
-    public static final void e(ComponentActivity activity, BackPressInterceptor callback) {
-        // The callback is disabled while activity.N().c() runs, and re-enabled in finally even if
+    public static final void dispatchBackPressPast(ComponentActivity activity, BackPressInterceptor callback) {
+        // The callback is disabled while activity.getOnBackPressedDispatcher().onBackPressed() runs, and re-enabled in finally even if
         // that call throws.
         callback.setEnabled(false);
         try {
@@ -707,7 +707,7 @@ public abstract class d_2 {
     }
     */
 
-    public static final void g(BarChart barChart) {
+    public static final void setUpBarChart(BarChart barChart) {
         barChart.setDrawGridBackground(false);
         barChart.setScaleEnabled(false);
         barChart.setDrawBorders(false);
@@ -731,7 +731,7 @@ public abstract class d_2 {
         barChart.setRenderer(roundedBarRenderer);
     }
 
-    public static final String h(int mode, long timeMillis, long bucket) {
+    public static final String formatChartLabel(int mode, long timeMillis, long bucket) {
         // Mode 0 gives a clock time, mode 2 a ten-unit bucket label, and any other mode a short
         // weekday name.
         if (mode != 0) {
@@ -766,12 +766,12 @@ public abstract class d_2 {
         }
     }
 
-    public static final int i(SQLiteStatement statement, String name) {
-        return a(statement, name);
+    public static final int getColumnIndex(SQLiteStatement statement, String name) {
+        return columnIndexOf(statement, name);
     }
 
-    public static final int j(SQLiteStatement statement, String name) {
-        int columnIndex = a(statement, name);
+    public static final int getColumnIndexOrThrow(SQLiteStatement statement, String name) {
+        int columnIndex = columnIndexOf(statement, name);
         if (columnIndex >= 0) {
             return columnIndex;
         }
@@ -784,7 +784,7 @@ public abstract class d_2 {
         throw new IllegalArgumentException("Column '" + name + "' does not exist. Available columns: [" + CollectionsKt.joinToString(columnNames, ", ", "", "", -1, "...", null) + ']');
     }
 
-    public static float k(EdgeEffect edgeEffect) {
+    public static float getEdgeEffectDistance(EdgeEffect edgeEffect) {
         // Before API 31 no distance is read, and 0 is returned.
         if (Build.VERSION.SDK_INT >= 31) {
             return EdgeEffectCompat.getDistance(edgeEffect);
@@ -793,7 +793,7 @@ public abstract class d_2 {
     }
 
     // Returns the last element reached from start towards end with the given step.
-    public static final int l(int start, int end, int step) {
+    public static final int getProgressionLastElement(int start, int end, int step) {
         if (step > 0) {
             if (start < end) {
                 // For a positive step, end is pulled down to the nearest value congruent to start
@@ -855,7 +855,7 @@ public abstract class d_2 {
     }
     */
 
-    public static String n(long millis) {
+    public static String formatDuration(long millis) {
         // Time is truncated to whole seconds. 59999 ms gives "59s", 61000 gives "1m 1s", and
         // 3725000 gives "1h 2m 5s". Negative input stays in the first branch, so -5000 gives
         // "-5s".
@@ -886,14 +886,14 @@ public abstract class d_2 {
         }
     }
 
-    public static boolean o(DeviceTier tier) {
+    public static boolean isAlertingTier(DeviceTier tier) {
         if (tier == DeviceTier.HIGH || tier == DeviceTier.CONFIRMED) {
             return true;
         }
         return false;
     }
 
-    public static float p(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
+    public static float pullEdgeEffect(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
         if (Build.VERSION.SDK_INT >= 31) {
             return EdgeEffectCompat.onPullDistance(edgeEffect, deltaDistance, displacement);
         }
@@ -903,7 +903,7 @@ public abstract class d_2 {
     }
 
     // Writes the value little-endian into the first four bytes and zeroes the next twelve.
-    public static void q(int value, byte[] bytes) {
+    public static void writeIntLittleEndianZeroPadded(int value, byte[] bytes) {
         // bytes must be at least 16 long, or the writes below throw
         // ArrayIndexOutOfBoundsException.
         bytes[0] = (byte) value;
@@ -924,25 +924,25 @@ public abstract class d_2 {
         bytes[15] = 0;
     }
 
-    public static int r(byte[] bytes) {
+    public static int readIntLittleEndian(byte[] bytes) {
         // Reads four bytes as a little-endian int. The & 255 stops negative bytes from
         // sign-extending. For example, {1, 2, 0, 0} gives 513, and {-1, -1, -1, -1} gives -1.
         return ((bytes[0] & 255) | ((bytes[1] & 255) << 8) | ((bytes[2] & 255) << 16)) | ((bytes[3] & 255) << 24);
     }
 
-    public static int s(DataInput input, byte[] bytes) throws net.lingala.zip4j.exception.ZipException {
+    public static int readIntLittleEndian(DataInput input, byte[] bytes) throws net.lingala.zip4j.exception.ZipException {
         try {
             // Exactly four bytes are read into the caller's buffer, which must hold at least four.
             // Any IOException, including running out of input, is rethrown as zip4j's
             // ZipException.
             input.readFully(bytes, 0, 4);
-            return r(bytes);
+            return readIntLittleEndian(bytes);
         } catch (IOException e) {
             throw new net.lingala.zip4j.exception.ZipException(e);
         }
     }
 
-    public static long t(byte[] bytes) {
+    public static long readLongLittleEndian(byte[] bytes) {
         // Reads eight bytes as a little-endian long, with bytes[7] as the most significant byte.
         return ((((((((long) (bytes[7] & 255) << 8 | (bytes[6] & 255)) << 8 | (bytes[5] & 255)) << 8 | (bytes[4] & 255)) << 8 | (bytes[3] & 255)) << 8 | (bytes[2] & 255)) << 8 | (bytes[1] & 255)) << 8) | (bytes[0] & 255);
     }
@@ -980,13 +980,13 @@ public abstract class d_2 {
     }
     */
 
-    public static int v(int offset, byte[] bytes) {
+    public static int readUnsignedShortLittleEndian(int offset, byte[] bytes) {
         // Reads an unsigned little-endian 16-bit value at offset, in the range 0..65535. For
         // example, {52, 18} gives 52 + 18 * 256 = 4660. The array needs at least offset + 2 bytes.
         return (bytes[offset] & 255) | ((bytes[offset + 1] & 255) << 8);
     }
 
-    public static final BackPressInterceptor w(BackGate backGate, ComponentActivity activity) {
+    public static final BackPressInterceptor addBackPressInterceptor(BackGate backGate, ComponentActivity activity) {
         BackPressInterceptor backPressInterceptor = new BackPressInterceptor(backGate, activity);
         activity.getOnBackPressedDispatcher().addCallback(activity, backPressInterceptor);
         return backPressInterceptor;
@@ -1011,7 +1011,7 @@ public abstract class d_2 {
         return value;
     }
 
-    public static long y(long first, long second) {
+    public static long safeAdd(long first, long second) {
         long sum = first + second;
         // Overflow is only possible when both operands share a sign, and it shows as the sum's
         // sign differing from first. Long.MAX_VALUE + 1 wraps negative and throws, while
@@ -1027,7 +1027,7 @@ public abstract class d_2 {
         throw new ArithmeticException(sb.toString());
     }
 
-    public static long z(long first, long second) {
+    public static long safeSubtract(long first, long second) {
         long difference = first - second;
         // Subtraction can only overflow when the operands differ in sign and the result's sign
         // differs from first. Long.MIN_VALUE - 1 wraps to Long.MAX_VALUE and throws, while 5 - 7
