@@ -132,15 +132,15 @@ public class AccountSelectionActivity extends BaseActivity implements View.OnCli
                         // built after a grant use the same list.
                         accountsList = viewModel.getAccounts();
 
-                        ((FormInputBinding) binding.d).errorText.setText(getString(2131953133));
-                        ((FormInputBinding) binding.d).clearIcon.setOnClickListener(this);
-                        ((FormInputBinding) binding.d).containerLayout.setVisibility(View.GONE);
+                        binding.searchToolbar.errorText.setText(getString(2131953133));
+                        binding.searchToolbar.clearIcon.setOnClickListener(this);
+                        binding.searchToolbar.containerLayout.setVisibility(View.GONE);
 
                         // Show the accounts only when GET_ACCOUNTS is granted, otherwise ask for it
                         StoragePermissionHelper storagePermissionHelper = new StoragePermissionHelper(context, this);
                         if (ContextCompat.checkSelfPermission(storagePermissionHelper.context, "android.permission.GET_ACCOUNTS") == 0) {
                             MultiTypeAdapter adapter = new MultiTypeAdapter(accountsList, "", this);
-                            ((RecyclerView) binding.b).setAdapter(adapter);
+                            binding.accountSelectionFindView.setAdapter(adapter);
                         } else {
                             Activity activity = storagePermissionHelper.activity;
                             // The permission is checked again on the activity and requested only
@@ -184,7 +184,7 @@ public class AccountSelectionActivity extends BaseActivity implements View.OnCli
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 MultiTypeAdapter adapter = new MultiTypeAdapter(accountsList, "", this);
-                ((RecyclerView) binding.b).setAdapter(adapter);
+                binding.accountSelectionFindView.setAdapter(adapter);
             }
         }
     }
@@ -193,9 +193,9 @@ public class AccountSelectionActivity extends BaseActivity implements View.OnCli
     public final void onResume() {
         super.onResume();
 
-        // binding.c is the banner container from onCreate, so this needs onCreate to have
+        // binding.container is the banner container from onCreate, so this needs onCreate to have
         // completed.
-        AppUtils.showBannerAd((FrameLayout) binding.c);
+        AppUtils.showBannerAd(binding.container);
     }
 
     @Override
