@@ -54,10 +54,10 @@ public final class SharedScreenHandler extends Handler {
      * FileLogsOptimizedActivity, 10 NewFilesActivity. A target of the wrong type fails with
      * ClassCastException only when a message reaches the cast, not at construction.
      */
-    public Object b;
+    public Object target;
 
     /**
-     * Kind 4 with b starting null. The kind 4 button branch dereferences b, so a WeakReference
+     * Kind 4 with target starting null. The kind 4 button branch dereferences target, so a WeakReference
      * must be assigned before such a message is handled. It binds to the calling thread's Looper,
      * so constructing on a thread without one throws.
      */
@@ -68,12 +68,12 @@ public final class SharedScreenHandler extends Handler {
 
     /**
      * Messages are handled on the given looper's thread. The kind and target must match as listed
-     * at b.
+     * at target.
      */
     public SharedScreenHandler(Object target, Looper looper, int kind) {
         super(looper);
         this.kind = kind;
-        b = target;
+        this.target = target;
     }
 
     /**
@@ -82,7 +82,7 @@ public final class SharedScreenHandler extends Handler {
     public SharedScreenHandler(Object target, int kind) {
         super();
         this.kind = kind;
-        b = target;
+        this.target = target;
     }
 
     /**
@@ -92,7 +92,7 @@ public final class SharedScreenHandler extends Handler {
     public SharedScreenHandler(kotlin.coroutines.CoroutineContext context) {
         super(Looper.getMainLooper());
         kind = 5;
-        b = context;
+        target = context;
     }
 
 
@@ -109,7 +109,7 @@ public final class SharedScreenHandler extends Handler {
                 super.dispatchMessage(msg);
                 // The cast runs for every message of this kind, including codes that no branch
                 // handles.
-                FileLogsOptimizedActivity fileLogsOptimizedActivity = (FileLogsOptimizedActivity) b;
+                FileLogsOptimizedActivity fileLogsOptimizedActivity = (FileLogsOptimizedActivity) target;
                 // Read once up front. Only the colour branches 12 to 14 use it.
                 Context context = fileLogsOptimizedActivity.getContext();
                 int what = msg.what;
@@ -469,7 +469,7 @@ public final class SharedScreenHandler extends Handler {
                 // throws.
                 if (msg.what == 100) {
                     String cameraId = (String) msg.obj;
-                    CameraFragment cameraFragment = (CameraFragment) b;
+                    CameraFragment cameraFragment = (CameraFragment) target;
                     // The id is stored on the fragment before the task is created with that
                     // fragment and started.
                     cameraFragment.selectedCameraId = cameraId;
@@ -479,7 +479,7 @@ public final class SharedScreenHandler extends Handler {
             case 7:
                 super.dispatchMessage(msg);
                 int what5 = msg.what;
-                DeviceDetailsActivity deviceDetailsActivity = (DeviceDetailsActivity) b;
+                DeviceDetailsActivity deviceDetailsActivity = (DeviceDetailsActivity) target;
                 switch (what5) {
                     // Codes 18 to 26 hide scrollView and show one page: 18→0, 19→1, 20→2, 21→4,
                     // 22→3, 23→5, 24→6, 25→7, 26→8. Codes 21 and 22 break the running order, so a
@@ -529,7 +529,7 @@ public final class SharedScreenHandler extends Handler {
             case 8:
                 super.dispatchMessage(msg);
                 int what6 = msg.what;
-                FileLogsActivity fileLogsActivity = (FileLogsActivity) b;
+                FileLogsActivity fileLogsActivity = (FileLogsActivity) target;
                 switch (what6) {
                     case 10:
                     case 17:
@@ -598,7 +598,7 @@ public final class SharedScreenHandler extends Handler {
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 super.dispatchMessage(msg);
                 int what7 = msg.what;
-                NewFilesActivity newFilesActivity = (NewFilesActivity) b;
+                NewFilesActivity newFilesActivity = (NewFilesActivity) target;
                 // Code 10 shows addButton and progressContainer and hides statusLayout. Code 11
                 // reverses all three. binding is null-checked on every read and throws when unset.
                 if (what7 == 10) {
@@ -809,19 +809,19 @@ public final class SharedScreenHandler extends Handler {
             case 0:
                 if (msg.what == 1) {
                     // The source, the target and the handler are read together under the lock on
-                    // b's field a. The calls below run after the lock is released.
-                    synchronized (((MediaSessionCompat.Callback) b).mLock) {
-                        matchSource = ((MediaSessionCompat.Callback) b).mSessionImpl.get();
-                        threatCategory = (MediaSessionCompat.Callback) b;
+                    // target's field a. The calls below run after the lock is released.
+                    synchronized (((MediaSessionCompat.Callback) target).mLock) {
+                        matchSource = ((MediaSessionCompat.Callback) target).mSessionImpl.get();
+                        threatCategory = (MediaSessionCompat.Callback) target;
                         messageHandler = threatCategory.mCallbackHandler;
                     }
-                    // Proceeds only when the source is present, its a() returns this same b, and e
+                    // Proceeds only when the source is present, its a() returns this same target, and e
                     // is set. Otherwise the message is dropped without any effect.
                     if (!(matchSource == null || threatCategory != matchSource.getCallback() || messageHandler == null)) {
                         // d receives msg.obj before f runs and null after it. There is no finally,
                         // so the null call is skipped if f throws.
                         matchSource.setCurrentControllerInfo((androidx.media.MediaSessionManager.RemoteUserInfo) msg.obj);
-                        ((MediaSessionCompat.Callback) b).handleMediaPlayPauseIfPendingOnHandler(matchSource, messageHandler);
+                        ((MediaSessionCompat.Callback) target).handleMediaPlayPauseIfPendingOnHandler(matchSource, messageHandler);
                         matchSource.setCurrentControllerInfo(null);
                     }
                     return;
@@ -830,7 +830,7 @@ public final class SharedScreenHandler extends Handler {
             case 1:
                 // Only code 500 is handled, and it must carry a FileLists in msg.obj.
                 if (msg.what == 500) {
-                    FileBrowserFragment browserFragment = (FileBrowserFragment) b;
+                    FileBrowserFragment browserFragment = (FileBrowserFragment) target;
                     // Nothing at all happens while getActivity() returns null, and the message is dropped.
                     if (browserFragment.getActivity() != null) {
                         FileLists fileLists = (FileLists) msg.obj;
@@ -895,7 +895,7 @@ public final class SharedScreenHandler extends Handler {
                 return;
             case 3:
                 int i5 = msg.what;
-                app.ui3.FileBrowserFragment fileActionsFragment = (app.ui3.FileBrowserFragment) b;
+                app.ui3.FileBrowserFragment fileActionsFragment = (app.ui3.FileBrowserFragment) target;
 
                 // Code 10 shows a toast, and 11 and 12 swap breadcrumbLayout against actionButton
                 // and pasteButton. Other codes are ignored. This kind has no dispatchMessage case,
@@ -915,13 +915,13 @@ public final class SharedScreenHandler extends Handler {
             case 4:
                 // -1, -2 and -3 are DialogInterface.BUTTON_POSITIVE, BUTTON_NEGATIVE and
                 // BUTTON_NEUTRAL. For these codes msg.obj must be the click listener, which gets
-                // the dialog from b and the button code. Code 1 instead carries the dialog itself
-                // in msg.obj and dismisses it. b is a WeakReference, which does not keep the
+                // the dialog from target and the button code. Code 1 instead carries the dialog itself
+                // in msg.obj and dismisses it. target is a WeakReference, which does not keep the
                 // dialog alive: once the dialog is collected, get() returns null and the listener
                 // receives null. Other codes are ignored.
                 int which = msg.what;
                 if (which == -3 || which == -2 || which == -1) {
-                    ((DialogInterface.OnClickListener) msg.obj).onClick((DialogInterface) ((WeakReference) b).get(), msg.what);
+                    ((DialogInterface.OnClickListener) msg.obj).onClick((DialogInterface) ((WeakReference) target).get(), msg.what);
                 } else if (which == 1) {
                     ((DialogInterface) msg.obj).dismiss();
                 }
