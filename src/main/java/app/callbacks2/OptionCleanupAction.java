@@ -29,11 +29,11 @@ public final class OptionCleanupAction implements kotlin.jvm.functions.Function0
         Option_Activity option_Activity = this.activity;
         switch (this.mode) {
             case 0:
-                boolean z = Option_Activity.x;
+                boolean z = Option_Activity.languageChanged;
                 option_Activity.updateContactVisibility();
                 break;
             case 1:
-                boolean z2 = Option_Activity.x;
+                boolean z2 = Option_Activity.languageChanged;
                 option_Activity.prepareReset();
                 try {
                     HybridHandler helper = option_Activity.dialogHelper;
@@ -65,7 +65,7 @@ public final class OptionCleanupAction implements kotlin.jvm.functions.Function0
                 }
                 break;
             default:
-                boolean z3 = Option_Activity.x;
+                boolean z3 = Option_Activity.languageChanged;
                 option_Activity.showDefaultProgress();
                 break;
         }

@@ -25,11 +25,11 @@ public final class OptionClickListener implements View.OnClickListener {
         Option_Activity option_Activity = this.activity;
         switch (this.mode) {
             case 0:
-                boolean z = Option_Activity.x;
+                boolean z = Option_Activity.languageChanged;
                 AppUtils.showInterstitialThen(option_Activity, new OptionCleanupAction(option_Activity, 1), new OptionCleanupAction(option_Activity, 2));
                 break;
             default:
-                boolean z2 = Option_Activity.x;
+                boolean z2 = Option_Activity.languageChanged;
                 option_Activity.getPlayBillingHelper();
                 if (1 != 0) {
                     option_Activity.getMyAnalytics().setPremium(true);
@@ -38,7 +38,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     } else {
                         ThemeUtils.putInt(option_Activity.getContext(), "current_theme", 9);
                     }
-                    Option_Activity.y = true;
+                    Option_Activity.themeChanged = true;
                     option_Activity.finish();
                     option_Activity.startActivity(option_Activity.getIntent());
                 } else {

@@ -191,7 +191,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 int newFilesCode = NewFilesActivity.UNUSED_FLAG;
                 return;
             case 14:
-                boolean optionActive = Option_Activity.x;
+                boolean optionActive = Option_Activity.languageChanged;
                 return;
             case 15:
                 int privacyCode = PrivacyActivity.DEFAULT_INDEX;

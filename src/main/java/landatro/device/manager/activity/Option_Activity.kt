@@ -65,12 +65,12 @@ class Option_Activity : BaseActivity(), View.OnClickListener, CompoundButton.OnC
     val languageItems: ArrayList<NamedPair> = ArrayList()
 
     /**
-     * Shared by every instance in the process. x marks a language change and y a theme change.
+     * Shared by every instance in the process. languageChanged marks a language change and themeChanged a theme change.
      * Both are read and reset in handleBack.
      */
     companion object {
-        @JvmField var x: Boolean = false
-        @JvmField var y: Boolean = false
+        @JvmField var languageChanged: Boolean = false
+        @JvmField var themeChanged: Boolean = false
     }
 
     init {
@@ -193,10 +193,10 @@ class Option_Activity : BaseActivity(), View.OnClickListener, CompoundButton.OnC
                 } else {
                     AdUtils.putInt(context, "current_theme", 9)
                 }
-                // y is set before finish() and relaunching with the same intent, so the flag is
+                // themeChanged is set before finish() and relaunching with the same intent, so the flag is
                 // still true in the new instance and its Back rebuilds the main screen under the
                 // new theme.
-                y = true
+                themeChanged = true
                 finish()
                 startActivity(intent)
             } else {
@@ -466,9 +466,9 @@ class Option_Activity : BaseActivity(), View.OnClickListener, CompoundButton.OnC
         Handler().postDelayed(DispatchRunnable(8), 200L)
         // index comes from the adapter built over languageItems, so it must be within that list.
         val selectedLanguage = languageItems.get(index).value
-        x = true
+        languageChanged = true
         showLanguageName(selectedLanguage)
-        // If the application is not an AppController, the label and x are already updated but
+        // If the application is not an AppController, the label and languageChanged are already updated but
         // nothing is saved or applied.
         val controller: AppController = (application as? AppController) ?: return
         // For an empty language value nothing is saved and the empty locale list is applied. Otherwise the code is
@@ -496,12 +496,12 @@ class Option_Activity : BaseActivity(), View.OnClickListener, CompoundButton.OnC
     }
 
     fun handleBack() {
-        // x and y live in the companion, so they outlast finish() and the relaunch of this screen.
+        // languageChanged and themeChanged live in the companion, so they outlast finish() and the relaunch of this screen.
         // If a language or theme change happened, Back restarts the main screen instead of the
         // normal back path. Both flags are cleared first so the next Back behaves normally.
-        if (x || y) {
-            x = false
-            y = false
+        if (languageChanged || themeChanged) {
+            languageChanged = false
+            themeChanged = false
             MainLauncher.start(context, 1)
             finish()
         } else {
