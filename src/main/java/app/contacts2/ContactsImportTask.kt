@@ -15,7 +15,7 @@ import app.filebrowser.FileBrowserFragment as FileRecyclerFragment
 import app.model3.BackupSnapshot
 import app.model3.ContactFields
 import app.contacts2.BatchActionDialog as ActiveDialog
-import app.contacts2.FileListFragment as ThreatCategory
+import app.contacts2.FileListFragment as DeleteFileDialog
 import app.model.AddressEntity
 import app.model.AppRecord
 import app.model.BackupRecord
@@ -42,7 +42,7 @@ class ContactsImportTask : AsyncTask<Any, Void, Void> {
         fragment.requireActivity().applicationContext
     }
 
-    constructor(fragment: ThreatCategory) {
+    constructor(fragment: DeleteFileDialog) {
         mode      = 1
         owner     = fragment
         payload   = ProgressDialog(fragment.requireActivity())
@@ -378,7 +378,7 @@ class ContactsImportTask : AsyncTask<Any, Void, Void> {
             1 -> {
                 val progressDialog = payload as ProgressDialog
                 progressDialog.setMessage(
-                    (owner as ThreatCategory)
+                    (owner as DeleteFileDialog)
                         .requireActivity()
                         .getString(
                             R.string.deleting_duplicate_content
@@ -430,7 +430,7 @@ class ContactsImportTask : AsyncTask<Any, Void, Void> {
                     if (successCount == 0) R.string.deleting_duplicate_content_failed else R.string.deleting_duplicate_content_success,
                     Toast.LENGTH_LONG
                 ).show()
-                ((owner as ThreatCategory).targetFragment as FileRecyclerFragment).refreshList()
+                ((owner as DeleteFileDialog).targetFragment as FileRecyclerFragment).refreshList()
                 progressDialog.dismiss()
                 owner.targetFragment!!.requireActivity().applicationContext
             }
