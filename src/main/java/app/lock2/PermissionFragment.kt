@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.ads.ValueProvider
-import app.databinding.LockGroupsBinding as MediaDao
+import app.databinding.LockGroupsBinding
 import app.appactions.PermissionBottomSheet2
 import app.core.AppPrefs
 import app.core.ForwardingObserver
@@ -34,7 +34,7 @@ class PermissionFragment : BaseHiltFragmentB() {
 
     var pendingGroup: AppGroup? = null
 
-    private lateinit var binding: MediaDao
+    private lateinit var binding: LockGroupsBinding
     val requestCodeSettings = 1234
     private val adapter by lazy { LockedGroupProvider(this, 0).invoke() as GroupAdapter }
     @JvmField val liveData = lazy { ValueProvider(23).invoke() as androidx.lifecycle.MutableLiveData<Any?> }
@@ -67,7 +67,7 @@ class PermissionFragment : BaseHiltFragmentB() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = MediaDao.inflate(layoutInflater, container, false).also {
+    ) = LockGroupsBinding.inflate(layoutInflater, container, false).also {
         binding = it
     }.root
 
