@@ -52,7 +52,7 @@ import app.filemodel.FileMetadata
 import app.util3.AppUtils
 import app.appactions.ClickDispatcher
 import app.handler2.HybridHandler
-import app.handler2.HybridHandler as AlbumFragment
+import app.handler2.HybridHandler as DaySelectionHandler
 import callbacks.AppSelectionCallback as AppListListener
 import app.ui.adapter.ActionClickListener
 import app.ui.adapter.ActionClickListener2
@@ -161,7 +161,7 @@ class MultiItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.callback = emptyList<Any>()
     }
 
-    constructor(listData: ArrayList<*>, fragment: AlbumFragment?) : super() {
+    constructor(listData: ArrayList<*>, fragment: DaySelectionHandler?) : super() {
         this.viewType = 13
         this.arrayListList = listData
         this.callback = fragment
