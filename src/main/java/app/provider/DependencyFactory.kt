@@ -34,15 +34,15 @@ import landatro.device.manager.ui.volume_buttons.VolumeDownButtonActivity
 import landatro.device.manager.ui.volume_buttons.VolumeUpButtonActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import comparators.HotlineComparator
-import app.ui.adapter.HtmlDateAdapter as ContactsImporter
+import app.ui.adapter.HtmlDateAdapter
 import kotlin.jvm.functions.Function0
 import landatro.device.manager.ui.focus_mode.FocusModeActivity as FocusAppsScreen
 import app.focus.AppsListActionListener as FocusItemListener
 import focusapps.GroupItemListener
-import app.security.snapshot.PhoneSnapshot as ItemGroup
+import app.security.snapshot.PhoneSnapshot
 import app.security.snapshot.AppInfo
 import hardware.VibrationHelper
-import app.lock.AppTimeLimitManager as WifiHelper
+import app.lock.AppTimeLimitManager
 import androidx.work.PeriodicWorkRequest
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.impl.WorkManagerImpl
@@ -77,7 +77,7 @@ class DependencyFactory<T>(val arg: Any?, val id: Int) : Function0<T> {
      * time.
      */
     override fun invoke(): T = when (id) {
-        0 -> ContactsImporter(arg as ImportLocalContactsActivity)
+        0 -> HtmlDateAdapter(arg as ImportLocalContactsActivity)
 
         // A null context yields null, so T must be nullable for id 1.
         1 -> ((arg as AnalyticsModule).primary as Context?)?.let {
@@ -111,7 +111,7 @@ class DependencyFactory<T>(val arg: Any?, val id: Int) : Function0<T> {
 
         // The application context is used so the WifiManager does not hold on to a shorter-lived
         // context.
-        4 -> (arg as WifiHelper).appContext.applicationContext.getSystemService(
+        4 -> (arg as AppTimeLimitManager).appContext.applicationContext.getSystemService(
             Context.WIFI_SERVICE
         ) as WifiManager
 
@@ -212,7 +212,7 @@ class DependencyFactory<T>(val arg: Any?, val id: Int) : Function0<T> {
         }
 
         // With duplicate keys, the last item wins.
-        20 -> (arg as ItemGroup).apps.associateBy { (it as AppInfo).packageName }
+        20 -> (arg as PhoneSnapshot).apps.associateBy { (it as AppInfo).packageName }
 
         21 -> SpyScanner(
             (arg as SpyScanModule).context, arg.packageScanner, arg.indicatorRepository, arg.database, arg.delegate, arg.storage, arg.brandCatalogue
