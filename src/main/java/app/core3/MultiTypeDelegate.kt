@@ -34,9 +34,9 @@ import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
 import com.google.gson.internal.UnsafeAllocator
 import io.reactivex.rxjava3.functions.Consumer
-import app.filebrowser.FileBrowserFragment as StorageAccessFragment
+import app.filebrowser.FileBrowserFragment
 import io.reactivex.rxjava3.disposables.Disposable
-import app.ui3.VaultMediaFragment as AllFilesAccessFragment
+import app.ui3.VaultMediaFragment
 import fragments.CategoryFragment
 /* Not compiled: import for the kind 22 / profile branches kept as text below.
 import fragments.DuplicateFilesFragment
@@ -47,7 +47,7 @@ import fragments.ErrorHandler
 /* Not compiled: import for the kind 22 / profile branches kept as text below.
 import fragments.ProfileFragment
 */
-import app.ui3.AppListFragment4 as ProfileSetupFragment
+import app.ui3.AppListFragment4
 import fragments.TagFragment
 /* Not compiled: import for the kind 22 / profile branches kept as text below.
 import functions.LambdaFn
@@ -278,13 +278,13 @@ class MultiTypeDelegate : SingleObserver<Any>, SequenceableLoader, AccessCallbac
     */
 
     /**
-     * kind 12 and 22 take their own branches, and every other kind expects an
-     * AllFilesAccessFragment.
+     * kind 12 and 22 take their own branches, and every other kind expects a
+     * VaultMediaFragment.
      */
     override fun onAllFilesGranted() {
         when(kind){
             12->{
-                val dialog:StorageAccessFragment =target as StorageAccessFragment
+                val dialog:FileBrowserFragment =target as FileBrowserFragment
                 dialog.startScan()
             }
             // This branch watches the duplicate_files table, maps the rows on the IO pool and
@@ -317,7 +317,7 @@ class MultiTypeDelegate : SingleObserver<Any>, SequenceableLoader, AccessCallbac
                 */
             }
             else->{
-                val fragment:AllFilesAccessFragment =target as AllFilesAccessFragment
+                val fragment:VaultMediaFragment =target as VaultMediaFragment
                 fragment.loadMedia()
             }
         }
@@ -453,7 +453,7 @@ class MultiTypeDelegate : SingleObserver<Any>, SequenceableLoader, AccessCallbac
             12, 22 -> {
 
             }else->{
-                val fragment:AllFilesAccessFragment =target as AllFilesAccessFragment
+                val fragment:VaultMediaFragment =target as VaultMediaFragment
                 fragment.binding.textView.setVisibility(View.VISIBLE)
                 fragment.binding.textView.setText(fragment.getString(R.string.label_all_file_access_required))
             }
@@ -670,7 +670,7 @@ class MultiTypeDelegate : SingleObserver<Any>, SequenceableLoader, AccessCallbac
     override fun accept(item: Any) {
         when(kind){
             23->{
-                val fragment:ProfileSetupFragment=target as ProfileSetupFragment
+                val fragment:AppListFragment4=target as AppListFragment4
                 fragment.hideLoading()
                 Toast.makeText(
                     fragment.context,
