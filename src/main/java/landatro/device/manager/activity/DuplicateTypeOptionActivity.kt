@@ -15,7 +15,7 @@ import landatro.device.manager.R
 import landatro.device.manager.application.AppController
 import app.callbacks2.BaseActivity
 import app.di.ActivityComponentImpl as DuplicateTypeOptionActivityInjector
-import app.databinding.DuplicateTypeOptionBinding as AppDao2
+import app.databinding.DuplicateTypeOptionBinding
 import constants.Constants
 import app.data.contacts.ContactsRepository
 import app.di.ActivityComponentImpl
@@ -31,7 +31,7 @@ import app.utils.AppUtils
 
 class DuplicateTypeOptionActivity : BaseActivity(), View.OnClickListener {
 
-    lateinit var binding: AppDao2
+    lateinit var binding: DuplicateTypeOptionBinding
     var activity: DuplicateTypeOptionActivity? = null
     @JvmField
     var duplicateNumberView: TextView? = null
@@ -180,7 +180,7 @@ class DuplicateTypeOptionActivity : BaseActivity(), View.OnClickListener {
         // The app exits when the integrity check fails
         if (AppIntegrityChecker.verify(this)) {
             super.onCreate(savedInstanceState)
-            binding = AppDao2.inflate(layoutInflater)
+            binding = DuplicateTypeOptionBinding.inflate(layoutInflater)
             setContentView(binding.root)
             // This must stay after super.onCreate, because myAnalytics is only assigned during
             // that call.
