@@ -7,9 +7,9 @@ import io.reactivex.rxjava3.internal.functions.Functions
 
 import app.ui3.TaskDispatcher as ConsumerAdapter
 
-import app.di.ObserverWrapper as StateController
+import app.di.ObserverWrapper
 
-import app.di.RoomQueryFunction as ActivityCallbackRunner
+import app.di.RoomQueryFunction as StackTracePrinter
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 
@@ -18,7 +18,7 @@ import app.handler.TaskHandler
 import app.task.ActivityMembersInjector
 import app.task.ThreatLevel as ApkUploadStatus
 import app.task.BackgroundTask
-import app.task.UninstallAppsViewModel as FolderInfo
+import app.task.UninstallAppsViewModel
 import app.task.LoadAppsTask
 import app.task.PopupDismissTouchListener
 import app.task.SaveApkTask
@@ -91,7 +91,7 @@ class UninstallAppsActivity : ActivityMembersInjector(0) {
         addOnContextAvailableListener(InjectionListener(this, 12))
     }
 
-    val viewModel: FolderInfo by viewModels()
+    val viewModel: UninstallAppsViewModel by viewModels()
 
     val adapter: app.state.StateController by lazy { app.task.UninstallMenuProvider(this, 0).invoke() as app.state.StateController }
 
@@ -197,7 +197,7 @@ class UninstallAppsActivity : ActivityMembersInjector(0) {
             val rx = SingleFromCallable(BackgroundTask(this, 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             val consumerObserver = ConsumerSingleObserver(
                 io.reactivex.rxjava3.functions.Consumer<Any> { loadInstalledApps() },
-                ConsumerAdapter(ActivityCallbackRunner(23), 24)
+                ConsumerAdapter(StackTracePrinter(23), 24)
             )
             rx.subscribe(consumerObserver)
             paramDisposable.add(consumerObserver)
@@ -457,7 +457,7 @@ class UninstallAppsActivity : ActivityMembersInjector(0) {
         // Set up search functionality
         binding.toolbar.setOnSearchQueryChangedListener(SearchQueryListener(this, 10))
 
-        viewModel.appsLiveData.observe(this, StateController(5, UninstallResultHandler(this, 0)))
+        viewModel.appsLiveData.observe(this, ObserverWrapper(5, UninstallResultHandler(this, 0)))
 
         binding.layoutUninstall.btnUninstall.setOnClickListener(UninstallClickListener(this, 0))
 
