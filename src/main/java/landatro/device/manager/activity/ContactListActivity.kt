@@ -25,7 +25,7 @@ import app.di.SingletonComponentImpl
 import app.callbacks2.ContactListClickListener
 import app.callbacks2.ContactListPermissionCallback
 import callbacks.IndexCallback
-import utils.PageTransformer as DateUtils2
+import utils.PageTransformer
 import app.databinding.TabsContentBinding
 import app.di.ActivityComponentImpl
 import app.dialog.DialogButtonClickListener
@@ -122,7 +122,7 @@ class ContactListActivity : BaseActivity(), View.OnClickListener, IndexCallback 
         binding.contactHeader.moreButton.setOnClickListener(this)
         binding.contactHeader.searchIcon.visibility = View.VISIBLE
 
-        binding.viewpager.w(DateUtils2())
+        binding.viewpager.w(PageTransformer())
         binding.tabLayout.setupWithViewPager(binding.viewpager)
         selectAllCheckBox = findViewById<CheckBox>(R.id.select_all_checkbox)
 
