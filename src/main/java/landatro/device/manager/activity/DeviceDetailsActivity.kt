@@ -25,7 +25,7 @@ import app.model3.ShareTarget
 import np.AppIntegrityChecker
 import app.startup.ForwardingReceiver
 import app.devicemanager.support.ActionDispatcher
-import app.device.DeviceInfoUtils as AppUtils
+import app.device.DeviceInfoUtils
 import android.app.ActivityManager
 import android.content.Intent
 import android.content.IntentFilter
@@ -328,7 +328,7 @@ class DeviceDetailsActivity : BaseActivity(), View.OnClickListener, IntentCallba
         val sharedResources = SharedResources(activity!!.applicationContext)
         sharedResources.load(ActionDispatcher(this, 25))
 
-        operating_system!!.text = "${AppUtils.getAndroidVersionName()} ${Build.VERSION.RELEASE}"
+        operating_system!!.text = "${DeviceInfoUtils.getAndroidVersionName()} ${Build.VERSION.RELEASE}"
         val memoryInfo = ActivityManager.MemoryInfo()
         val activityManager = activity!!.getSystemService(ACTIVITY_SERVICE) as ActivityManager
         activityManager.getMemoryInfo(memoryInfo)
@@ -513,8 +513,8 @@ class DeviceDetailsActivity : BaseActivity(), View.OnClickListener, IntentCallba
             }
         }
         device_features!!.text = "$numFeaturesEnabled ${activity!!.resources.getString(R.string.partnersapp2_kanal11)}"
-        memoryStats = AppUtils.getInternalStorageInfo()
-        storageStats = AppUtils.getFreeAndTotalSpace(context)
+        memoryStats = DeviceInfoUtils.getInternalStorageInfo()
+        storageStats = DeviceInfoUtils.getFreeAndTotalSpace(context)
         if (storageStats.isNotEmpty()) {
             val totalSpace = abs(storageStats[1]!!)
             val availSpace = abs(storageStats[0]!!)
