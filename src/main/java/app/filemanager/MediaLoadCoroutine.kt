@@ -5,7 +5,6 @@ import android.provider.MediaStore
 import android.util.ArrayMap
 import android.util.Log
 import app.media.MediaUtils
-import app.filemanager.MediaStoreQuery as ContactsQueryHelper
 import app.model3.DeviceInfo
 import landatro.device.manager.filemanager.activity.MediaActivity
 import kotlinx.coroutines.Dispatchers
@@ -67,7 +66,7 @@ private fun loadFolders(mediaType: Int, context: Context, pageSize: Int, pageInd
     val projection = arrayOf("_id", "_data", "mime_type", "parent", "date_modified")
     val selection = "(${MediaUtils.buildSelectionClause(mediaType)})"
     // Rows are ordered by "parent", so the rows of one folder arrive together.
-    val cursor = ContactsQueryHelper.query(
+    val cursor = MediaStoreQuery.query(
         context.contentResolver,
         contentUri,
         projection,
@@ -111,7 +110,7 @@ private fun loadVideoFolders(context: Context): Pair<List<File>, Int> {
     val uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
     val projection = arrayOf("_data", "_display_name", "bucket_display_name", "bucket_id")
     // This query has no paging, so every video row is read in one pass.
-    val cursor = ContactsQueryHelper.query(context.contentResolver, uri, projection)
+    val cursor = MediaStoreQuery.query(context.contentResolver, uri, projection)
     cursor?.use {
         try {
             if (it.moveToFirst()) {
@@ -172,7 +171,7 @@ private fun loadContentSortedPaging(
     val contentUri = MediaStore.Files.getContentUri("external")
     val projection = arrayOf("_id", "_data", "mime_type", "parent", "date_modified")
     val selection = MediaUtils.buildSelectionClause(mediaType)
-    val cursor = ContactsQueryHelper.query(
+    val cursor = MediaStoreQuery.query(
         context.contentResolver,
         contentUri,
         projection,
