@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import app.model3.TitledEntry
-import theme.ThemeUtils as AdUtils
+import theme.ThemeUtils
 import landatro.device.manager.activity.Option_Activity
 import kotlinx.coroutines.delay
 
@@ -9,5 +9,5 @@ suspend fun ThemeSaver(activity: Option_Activity, theme: TitledEntry) {
 
     delay(100)
     // Readers must use the same current_theme key.
-    AdUtils.putInt(activity, "current_theme", theme.code)
+    ThemeUtils.putInt(activity, "current_theme", theme.code)
 }

@@ -37,7 +37,7 @@ import app.di.ActivityComponentImpl
 import app.dialog3.DialogUtils
 import app.dialog.DialogButtonClickListener
 import app.handler2.HybridHandler
-import theme.ThemeUtils as AdUtils
+import theme.ThemeUtils
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -188,10 +188,10 @@ class Option_Activity : BaseActivity(), View.OnClickListener, CompoundButton.OnC
                 myAnalytics.logDarkMode(true)
                 // Toggles the stored current_theme between 0 and 9, depending on whether the
                 // current theme id counts as dark.
-                if (DialogUtils.isDarkTheme(AdUtils.getThemeId(context))) {
-                    AdUtils.putInt(context, "current_theme", 0)
+                if (DialogUtils.isDarkTheme(ThemeUtils.getThemeId(context))) {
+                    ThemeUtils.putInt(context, "current_theme", 0)
                 } else {
-                    AdUtils.putInt(context, "current_theme", 9)
+                    ThemeUtils.putInt(context, "current_theme", 9)
                 }
                 // y is set before finish() and relaunching with the same intent, so the flag is
                 // still true in the new instance and its Back rebuilds the main screen under the
@@ -332,7 +332,7 @@ class Option_Activity : BaseActivity(), View.OnClickListener, CompoundButton.OnC
         if (!playBillingHelper.isDarkModeEnable()) {
             binding.themeModeText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231210, 0)
         }
-        if (DialogUtils.isDarkTheme(AdUtils.getThemeId(context))) {
+        if (DialogUtils.isDarkTheme(ThemeUtils.getThemeId(context))) {
             binding.themeModeText.setText(getString(2131953580))
         } else {
             binding.themeModeText.setText(getString(2131953579))
@@ -420,7 +420,7 @@ class Option_Activity : BaseActivity(), View.OnClickListener, CompoundButton.OnC
         com.bumptech.glide.AppHelpers.setDropdownEntries(binding.acTheme, pairArrayList);
         binding.acTheme.setText("")
         binding.acTheme.dismissDropDown()
-        val savedStyle = AdUtils.getInt(this, "current_theme", 0)
+        val savedStyle = ThemeUtils.getInt(this, "current_theme", 0)
         // Only a theme code that occurs exactly once in the list is preselected
         val finalselectedThem = pairArrayList.singleOrNull { it.code == savedStyle }
         if (finalselectedThem != null) {
