@@ -29,8 +29,8 @@ import app.ui3.TaskDispatcher as ForwardingConsumer
 import app.callbacks2.ThrowableLogger as IndexedAction
 import app.ui3.QueryTask as InsightLoader
 import app.ui3.NotificationResultHandler as InsightResultHandler
-import app.appactions.BaseDialogFragment as ListFragment
-import app.ui3.FileBrowserFragment as ScanFragment
+import app.appactions.BaseDialogFragment
+import app.ui3.FileBrowserFragment
 import app.ui3.ProgressTextRunnable as ScanRunnable
 import app.ui3.FileListTask as ScanTask
 
@@ -474,7 +474,7 @@ class TaggedHandler :
 
     override fun accept(value: Any?) {
         val error = value as Throwable?
-        val fragment = target as ListFragment
+        val fragment = target as BaseDialogFragment
         fragment.hideLoading()
         Toast.makeText(fragment.context, "Some error occurred", 0).show()
         error!!.printStackTrace()
@@ -604,9 +604,9 @@ class TaggedHandler :
             }
 
             else -> {
-                val task = ScanTask(target as ScanFragment, 1)
+                val task = ScanTask(target as FileBrowserFragment, 1)
                 // The task is published in the static field before it starts.
-                ScanFragment.currentTask = task
+                FileBrowserFragment.currentTask = task
                 task.execute()
             }
         }
@@ -618,7 +618,7 @@ class TaggedHandler :
 
             else -> {
                 // The non-search cancel is deferred by 100 ms instead of running immediately.
-                Handler().postDelayed(ScanRunnable(target as ScanFragment, 1), 100L)
+                Handler().postDelayed(ScanRunnable(target as FileBrowserFragment, 1), 100L)
             }
         }
     }
