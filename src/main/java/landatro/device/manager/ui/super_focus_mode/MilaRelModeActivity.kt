@@ -22,7 +22,7 @@ import app.contacts.loader.LambdaDispatcher as StateChangeCallback
 import com.bumptech.glide.CommonHelpers
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ContentCardBinding
-import app.di.ObserverWrapper as LambdaDispatcher
+import app.di.ObserverWrapper
 import app.ads.AdUtils
 import notification.NotificationHelper
 import np.AppIntegrityChecker as IntegrityCheck
@@ -154,7 +154,7 @@ class MilaRelModeActivity : BaseActivity() {
             MilaRelCountdown(this@MilaRelModeActivity).run()
         }
 
-        stateData.observe(this, LambdaDispatcher(3, StateChangeCallback(this, 3)))
+        stateData.observe(this, ObserverWrapper(3, StateChangeCallback(this, 3)))
     }
 
     override fun setupObservers() {
