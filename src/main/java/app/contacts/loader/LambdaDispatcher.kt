@@ -44,7 +44,6 @@ import java.text.DateFormat
 import java.util.Date
 import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.launch
-import app.state.StateController as ResourceLiveData
 import app.tasks2.SignalGenerator as AppLockGroupDaoImpl
 import app.group.AppGroup as AppLockGroupModel
 import app.model3.AlarmSettings as AntiTheftSettings
@@ -515,7 +514,7 @@ class LambdaDispatcher(
             2 -> {
                 val appSelection = p as Resource<*>?
                 val this_ = target as ReviewAppsActivity
-                val value_ = this_.resultData.value as ResourceLiveData
+                val value_ = this_.resultData.value as StateController
                 // A null resource throws here instead of being published.
                 value_.update(appSelection!!)
                 Unit
@@ -539,7 +538,7 @@ class LambdaDispatcher(
             4 -> {
                 val appSelection = p as Resource<*>?
                 val this_ = target as ResultFragment
-                val value_ = this_.resultData.value as ResourceLiveData
+                val value_ = this_.resultData.value as StateController
                 value_.update(appSelection!!)
                 Unit
             }
@@ -1169,4 +1168,4 @@ private val SearchListFragment.items get() = allApps as ArrayList<Any?>
 private fun SearchListFragment.showItems(list: ArrayList<Any?>) = setupAdapter(list)
 private val ReviewAppsActivity.resultData get() = adapterLazy
 private val ResultFragment.resultData get() = adapterHolder
-private fun ResourceLiveData.update(response: Resource<*>) = setData(response)
+private fun StateController.update(response: Resource<*>) = setData(response)
