@@ -15,7 +15,7 @@ import app.data.Resource
 import app.data.Status
 import app.listeners.DialogClickListener
 import app.passmanager.ui.LabelCountLoader
-import app.state.StateController as AppListViewModel
+import app.state.StateController
 import app.lock2.PermissionFragment
 import landatro.device.manager.activity.WhatsSpecificCategoryActivity
 import landatro.device.manager.passmanager.AddPasswordActivity
@@ -85,7 +85,7 @@ class LiveDataObserver(val target: Any?, val type: Int) : Observer<Any?> {
             2 -> {
                 // A null list is still posted, as SUCCESS with an empty message.
                 val list = value as ArrayList<Any?>?
-                ((target as EditLockGroupActivity).adapter.value as AppListViewModel).setData(Resource(Status.SUCCESS, list, ""))
+                ((target as EditLockGroupActivity).adapter.value as StateController).setData(Resource(Status.SUCCESS, list, ""))
             }
             3 -> {
                 val list = value as ArrayList<Any?>?
@@ -116,11 +116,11 @@ class LiveDataObserver(val target: Any?, val type: Int) : Observer<Any?> {
             }
             6 -> {
                 val list = value as ArrayList<Any?>?
-                ((target as NavigationDrawerFragment).headerAdapter.value as AppListViewModel).setData(Resource(Status.SUCCESS, list, ""))
+                ((target as NavigationDrawerFragment).headerAdapter.value as StateController).setData(Resource(Status.SUCCESS, list, ""))
             }
             7 -> {
                 val list = value as ArrayList<Any?>?
-                ((target as AppsGroupActivity).adapterHolder.value as AppListViewModel).setData(Resource(Status.SUCCESS, list, ""))
+                ((target as AppsGroupActivity).adapterHolder.value as StateController).setData(Resource(Status.SUCCESS, list, ""))
             }
             9 -> {
                 // The lock groups PermissionFragment shows, built by ForwardingObserver kind 1.
