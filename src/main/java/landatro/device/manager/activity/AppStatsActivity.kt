@@ -40,7 +40,7 @@ import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import setup.ActivityInitializer
-import app.startup.ForwardingReceiver as StatsHolder
+import app.startup.ForwardingReceiver
 import tasks.AppStatsCallable
 import app.drive.ActivityTouchListener as PopupTouchInterceptor
 import app.dialog3.DialogUtils
@@ -352,11 +352,11 @@ class AppStatsActivity : BaseActivity(), View.OnClickListener {
 
     companion object {
         @JvmField
-        var sharedHelper: StatsHolder? = null
+        var sharedHelper: ForwardingReceiver? = null
 
         /** The package-change receiver the app-size tab registers while it shows. */
         @JvmField
-        var packageReceiver: StatsHolder? = null
+        var packageReceiver: ForwardingReceiver? = null
     }
 
     /** The tabs' adapter, for the Java callers (the stats result handler, the activity initializer). */
