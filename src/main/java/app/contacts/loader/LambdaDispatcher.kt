@@ -69,7 +69,7 @@ import androidx.sqlite.SQLiteStatement
 import androidx.room.util.getColumnIndexOrThrow
 import text.StringHelper
 import timeformat.RelativeTime
-import app.provider.DependencyFactory as ConnectionObserver
+import app.provider.DependencyFactory
 import app.util3.AppUtils as FileUtils
 import watchers.SearchWatcher
 
@@ -550,7 +550,7 @@ class LambdaDispatcher(
             }
             8 -> {
                 p as SQLiteConnection
-                val this_ = target as ConnectionObserver<*>
+                val this_ = target as DependencyFactory<*>
                 this_.invoke()
                 Unit
             }
