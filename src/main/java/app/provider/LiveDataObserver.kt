@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.apps.AppsAdapter
 import app.apps.AppsListFragment
-import app.ui.adapter.HtmlDateAdapter as ContactsAdapter
+import app.ui.adapter.HtmlDateAdapter
 import app.data.Resource
 import app.data.Status
 import app.listeners.DialogClickListener
@@ -55,7 +55,7 @@ class LiveDataObserver(val target: Any?, val type: Int) : Observer<Any?> {
                             // Non-empty data must be an ArrayList, or this cast throws.
                             val list = data as ArrayList<Any?>?
                             if (list != null) {
-                                val adapter = activity.adapter.value as ContactsAdapter
+                                val adapter = activity.adapter.value as HtmlDateAdapter
                                 adapter.contacts = list
                                 // Rebinds the whole list, because the adapter's list was replaced
                                 // outright.
@@ -166,7 +166,7 @@ class LiveDataObserver(val target: Any?, val type: Int) : Observer<Any?> {
                             (drive.getBinding().rvContacts as RecyclerView).visibility = View.VISIBLE
                             val list = data as ArrayList<Any?>?
                             if (list != null) {
-                                val adapter = drive.adapter.value as ContactsAdapter
+                                val adapter = drive.adapter.value as HtmlDateAdapter
                                 adapter.contacts = list
                                 adapter.notifyDataSetChanged()
                             }
