@@ -14,7 +14,6 @@ import app.filebrowser.FileBrowserFragment2
 import app.filebrowser.FileBrowserFragment as FileRecyclerFragment
 import app.model3.BackupSnapshot
 import app.model3.ContactFields
-import app.contacts2.BatchActionDialog as ActiveDialog
 import app.contacts2.FileListFragment as DeleteFileDialog
 import app.model.AddressEntity
 import app.model.AppRecord
@@ -35,7 +34,7 @@ class ContactsImportTask : AsyncTask<Any, Void, Void> {
     val payload   :Any?
     var  successCount   :Int = 1
 
-    constructor(fragment: ActiveDialog) {
+    constructor(fragment: BatchActionDialog) {
         mode      = 0
         owner     = fragment
         payload   = ProgressDialog(fragment.requireActivity())
@@ -63,7 +62,7 @@ class ContactsImportTask : AsyncTask<Any, Void, Void> {
 
             0 -> {
                 params as Array<Void>
-                val f = owner as ActiveDialog
+                val f = owner as BatchActionDialog
                 // The params are ignored in this mode; the files to delete come from the owner's
                 // fileItems.
                 for (i in f.fileItems) {
@@ -365,7 +364,7 @@ class ContactsImportTask : AsyncTask<Any, Void, Void> {
             0 -> {
                 val progressDialog = payload as ProgressDialog
                 progressDialog.setMessage(
-                    (owner as ActiveDialog)
+                    (owner as BatchActionDialog)
                         .requireActivity()
                         .getString(R.string.deleting_duplicate_content)
                 )
@@ -415,7 +414,7 @@ class ContactsImportTask : AsyncTask<Any, Void, Void> {
                 ).show()
                 // If the result is not a FileBrowserFragment2, it is cast to
                 // DisplayOptionsFragment, and any other type throws ClassCastException.
-                if ((owner as ActiveDialog).targetFragment is FileBrowserFragment2) {
+                if ((owner as BatchActionDialog).targetFragment is FileBrowserFragment2) {
                     (owner.targetFragment as FileBrowserFragment2).refreshList()
                 } else {
                     (owner.targetFragment as DisplayOptionsFragment).refreshList()
