@@ -75,7 +75,7 @@ import app.group.AppGroup as AppLockGroupModel
 import org.json.JSONException
 import org.json.JSONObject
 import landatro.device.manager.passmanager.entity.PasswordEntity
-import app.contacts.loader.LambdaDispatcher as GroupObserver
+import app.contacts.loader.LambdaDispatcher as AllGroupsQuery
 import app.contacts.loader.DatabaseTaskRunner as GroupQuery
 import app.contacts.loader.RoomInsertAdapter as PasswordAdapter
 import app.contacts.loader.DatabaseQuery as StringQuery
@@ -573,8 +573,8 @@ class SignalGenerator(@JvmField val kind: Int, flag: Boolean) : AppLockGroupDao,
      */
     override fun getAll(): LiveData<*> {
         return when (kind) {
-            4 -> (source as DigitalWellbeingDatabase_Impl).invalidationTracker.createLiveData(arrayOf("AppLockGroupModel"), false, GroupObserver(this, 11))
-            else -> (source as MyDatabase_Impl).invalidationTracker.createLiveData(arrayOf("AppLockGroupModel"), false, GroupObserver(this, 12))
+            4 -> (source as DigitalWellbeingDatabase_Impl).invalidationTracker.createLiveData(arrayOf("AppLockGroupModel"), false, AllGroupsQuery(this, 11))
+            else -> (source as MyDatabase_Impl).invalidationTracker.createLiveData(arrayOf("AppLockGroupModel"), false, AllGroupsQuery(this, 12))
         }
     }
 
