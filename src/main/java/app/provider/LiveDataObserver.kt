@@ -10,12 +10,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.apps.AppsAdapter
 import app.apps.AppsListFragment
-import app.ui.adapter.HtmlDateAdapter as ContactsAdapter
+import app.ui.adapter.HtmlDateAdapter
 import app.data.Resource
 import app.data.Status
 import app.listeners.DialogClickListener
 import app.passmanager.ui.LabelCountLoader
-import app.state.StateController as AppListViewModel
+import app.state.StateController
 import app.lock2.PermissionFragment
 import landatro.device.manager.activity.WhatsSpecificCategoryActivity
 import landatro.device.manager.passmanager.AddPasswordActivity
@@ -55,7 +55,7 @@ class LiveDataObserver(val target: Any?, val type: Int) : Observer<Any?> {
                             // Non-empty data must be an ArrayList, or this cast throws.
                             val list = data as ArrayList<Any?>?
                             if (list != null) {
-                                val adapter = activity.adapter.value as ContactsAdapter
+                                val adapter = activity.adapter.value as HtmlDateAdapter
                                 adapter.contacts = list
                                 // Rebinds the whole list, because the adapter's list was replaced
                                 // outright.
@@ -85,7 +85,7 @@ class LiveDataObserver(val target: Any?, val type: Int) : Observer<Any?> {
             2 -> {
                 // A null list is still posted, as SUCCESS with an empty message.
                 val list = value as ArrayList<Any?>?
-                ((target as EditLockGroupActivity).adapter.value as AppListViewModel).setData(Resource(Status.SUCCESS, list, ""))
+                ((target as EditLockGroupActivity).adapter.value as StateController).setData(Resource(Status.SUCCESS, list, ""))
             }
             3 -> {
                 val list = value as ArrayList<Any?>?
@@ -116,11 +116,11 @@ class LiveDataObserver(val target: Any?, val type: Int) : Observer<Any?> {
             }
             6 -> {
                 val list = value as ArrayList<Any?>?
-                ((target as NavigationDrawerFragment).headerAdapter.value as AppListViewModel).setData(Resource(Status.SUCCESS, list, ""))
+                ((target as NavigationDrawerFragment).headerAdapter.value as StateController).setData(Resource(Status.SUCCESS, list, ""))
             }
             7 -> {
                 val list = value as ArrayList<Any?>?
-                ((target as AppsGroupActivity).adapterHolder.value as AppListViewModel).setData(Resource(Status.SUCCESS, list, ""))
+                ((target as AppsGroupActivity).adapterHolder.value as StateController).setData(Resource(Status.SUCCESS, list, ""))
             }
             9 -> {
                 // The lock groups PermissionFragment shows, built by ForwardingObserver kind 1.
@@ -166,7 +166,7 @@ class LiveDataObserver(val target: Any?, val type: Int) : Observer<Any?> {
                             (drive.getBinding().rvContacts as RecyclerView).visibility = View.VISIBLE
                             val list = data as ArrayList<Any?>?
                             if (list != null) {
-                                val adapter = drive.adapter.value as ContactsAdapter
+                                val adapter = drive.adapter.value as HtmlDateAdapter
                                 adapter.contacts = list
                                 adapter.notifyDataSetChanged()
                             }
