@@ -70,7 +70,7 @@ abstract class MiscHelpers {
          * @param s2 An ASCII string to compare.
          */
         @JvmStatic
-        fun e(s1: String, s2: String): Boolean {
+        fun equalsIgnoreCaseAscii(s1: String, s2: String): Boolean {
             val len = s1.length
             if (s1 === s2) {
                 return true
@@ -107,7 +107,7 @@ abstract class MiscHelpers {
          * notes), or locale should be respected, this method should not be used.
          */
         @JvmStatic
-        fun D(value: String): String {
+        fun toLowerCaseAscii(value: String): String {
             val length = value.length
             // The input is returned unchanged, with no copy, until the first uppercase letter is
             // found.
@@ -132,7 +132,7 @@ abstract class MiscHelpers {
 
         @Throws(ZipException::class)
         @JvmStatic
-        fun a(path: String?): Boolean {
+        fun checkFileExists(path: String?): Boolean {
             // Null, empty and whitespace-only paths are rejected before any File is built.
             if (!isNotNullOrBlank(path)) {
                 throw ZipException("path is null")
@@ -148,7 +148,7 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun x(file: File) {
+        fun setFileReadOnly(file: File) {
             if (file.exists()) {
                 file.setReadOnly()
             }
@@ -161,7 +161,7 @@ abstract class MiscHelpers {
          * @param className The fully qualified class name of the module.
          */
         @JvmStatic
-        fun p(className: String) {
+        fun parseGlideModule(className: String) {
             try {
                 val clazz = Class.forName(className)
 
@@ -191,7 +191,7 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun b(minZoom: Float, mediumZoom: Float, maxZoom: Float) {
+        fun checkZoomLevels(minZoom: Float, mediumZoom: Float, maxZoom: Float) {
             // The order is strict: equal values fail, so min < medium < max must hold.
             require(minZoom < mediumZoom) {
                 "Minimum zoom has to be less than Medium zoom. Call setMinimumZoom() with a more appropriate value"
@@ -277,7 +277,7 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun k(textView: AppCompatTextView): Params {
+        fun getTextMetricsParams(textView: AppCompatTextView): Params {
             return if (Build.VERSION.SDK_INT >= 28) {
                 Params(Api28Helper.getTextMetricsParams(textView))
             } else {
@@ -426,7 +426,7 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun Context.v(resId: Int): TypedValue? {
+        fun Context.resolveThemeAttribute(resId: Int): TypedValue? {
             val typedValue = TypedValue()
             // With resolveRefs true, a reference attribute is followed to its final value.
             val foundAttribute = theme.resolveAttribute(resId, typedValue, true)
@@ -434,17 +434,17 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun Context.w(className: String, resId: Int): Int {
+        fun Context.resolveThemeAttributeOrThrow(className: String, resId: Int): Int {
             // A missing theme attribute is a hard failure, with the class and resource name in the
             // message.
-            return v(resId)?.data ?: throw IllegalArgumentException(String.format(
+            return resolveThemeAttribute(resId)?.data ?: throw IllegalArgumentException(String.format(
                     "%1\$s requires a value for the %2\$s attribute to be set in your app theme. You can either set the attribute in your theme or update " + "your theme to inherit from Theme.MaterialComponents (or a descendant).",
                     className,
                     resources.getResourceName(resId)))
         }
 
         @JvmStatic
-        fun n(`val`: Int): Int {
+        fun bitLength(`val`: Int): Int {
             var `val` = `val`
             var bLen = 0
             // Counts bits up to the highest set one. For example 5 (101) gives 3, and 0 or any
@@ -525,7 +525,7 @@ abstract class MiscHelpers {
         // When useUtf8 is false, the bytes are read as code page 850. If either charset is
         // missing, the platform default charset is used.
         @JvmStatic
-        fun d(bytes: ByteArray, useUtf8: Boolean): String {
+        fun decodeUtf8OrCp850(bytes: ByteArray, useUtf8: Boolean): String {
             return if (useUtf8) {
                 try {
                     String(bytes, Charset.forName("UTF-8"))
@@ -544,7 +544,7 @@ abstract class MiscHelpers {
         const val a = 0
 
         @JvmStatic
-        fun G(callback: ActionMode.Callback?, textView: TextView): ActionMode.Callback? {
+        fun wrapCustomSelectionActionModeCallback(callback: ActionMode.Callback?, textView: TextView): ActionMode.Callback? {
             // From API 28 on, or when there is nothing to wrap, the callback is passed through. An
             // existing wrapper is never wrapped twice.
             return if (Build.VERSION.SDK_INT > 27 || callback is ActionModeCallbackWrapper || callback == null) {
@@ -555,8 +555,8 @@ abstract class MiscHelpers {
         }
 
         @JvmStatic
-        fun E(callback: ActionMode.Callback?): ActionMode.Callback? {
-            // Undoes G. A callback that was never wrapped is returned as is.
+        fun unwrapCustomSelectionActionModeCallback(callback: ActionMode.Callback?): ActionMode.Callback? {
+            // Undoes wrapCustomSelectionActionModeCallback. A callback that was never wrapped is returned as is.
             return if (callback is ActionModeCallbackWrapper) {
                 callback!!.wrappedCallback
             } else {
@@ -568,7 +568,7 @@ abstract class MiscHelpers {
          * Runs the callable with disk reads and writes permitted; returns null if it fails.
          */
         @JvmStatic
-        fun H(context: Context, callable: Callable<*>): Any? {
+        fun callWithDiskAccessPermitted(context: Context, callable: Callable<*>): Any? {
             try {
                 val threadPolicy = StrictMode.getThreadPolicy()
                 try {
@@ -593,7 +593,7 @@ abstract class MiscHelpers {
          * Sets the distance from the top to the first baseline, using the top padding before API 28.
          */
         @JvmStatic
-        fun y(textView: TextView, height: Int) {
+        fun setFirstBaselineToTopHeight(textView: TextView, height: Int) {
             androidx.core.util.Preconditions.checkArgumentNonnegative(height)
             if (Build.VERSION.SDK_INT >= 28) {
                 Api28Helper.setFirstBaselineToTopHeight(textView, height)
@@ -613,7 +613,7 @@ abstract class MiscHelpers {
          * Sets the distance from the last baseline to the bottom using the bottom padding.
          */
         @JvmStatic
-        fun z(textView: TextView, height: Int) {
+        fun setLastBaselineToBottomHeight(textView: TextView, height: Int) {
             androidx.core.util.Preconditions.checkArgumentNonnegative(height)
             val fontMetrics = textView.paint.fontMetricsInt
             // bottom and descent are positive, measured downward from the baseline.
