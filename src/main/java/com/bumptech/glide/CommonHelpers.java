@@ -191,7 +191,7 @@ public abstract class CommonHelpers {
     }
 
     // Maps a zero-based index to the matching one-based constant, or 1 if none matches.
-    public static int F(int index) {
+    public static int toOneBasedConstant(int index) {
         for (int constant : new int[]{1, 2, 3, 4, 5, 6}) {
             if (constant - 1 == index) {
                 return constant;
@@ -294,10 +294,10 @@ public abstract class CommonHelpers {
                             zzbbn layoutTypeSetting = zzbbw.zzhf;
                             if (((Boolean) AdSettingsHolder.settings.values.zza(layoutTypeSetting)).booleanValue()) {
                                 ViewGroup.LayoutParams layoutParams = assetView.getLayoutParams();
-                                // P returns 4, 3 or 2, so these store 3 for WRAP_CONTENT, 2 for
+                                // layoutTypeCode returns 4, 3 or 2, so these store 3 for WRAP_CONTENT, 2 for
                                 // MATCH_PARENT and 1 for an exact size.
-                                assetInfo.put("view_width_layout_type", P(layoutParams.width) - 1);
-                                assetInfo.put("view_height_layout_type", P(layoutParams.height) - 1);
+                                assetInfo.put("view_width_layout_type", layoutTypeCode(layoutParams.width) - 1);
+                                assetInfo.put("view_height_layout_type", layoutTypeCode(layoutParams.height) - 1);
                             }
                             zzbbn viewPathSetting = zzbbw.zzhg;
                             if (((Boolean) AdSettingsHolder.settings.values.zza(viewPathSetting)).booleanValue()) {
@@ -509,8 +509,8 @@ public abstract class CommonHelpers {
             if (((Boolean) AdSettingsHolder.settings.values.zza(layoutTypeSetting)).booleanValue()) {
                 try {
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-                    result.put("view_width_layout_type", P(layoutParams.width) - 1);
-                    result.put("view_height_layout_type", P(layoutParams.height) - 1);
+                    result.put("view_width_layout_type", layoutTypeCode(layoutParams.width) - 1);
+                    result.put("view_height_layout_type", layoutTypeCode(layoutParams.height) - 1);
                 } catch (Exception e) {
                     AdLogger.warn("Unable to get native ad view layout types");
                 }
@@ -577,7 +577,7 @@ public abstract class CommonHelpers {
     */
 
     // Layout size code: 4 for WRAP_CONTENT, 3 for MATCH_PARENT, 2 for an exact size
-    public static int P(int size) {
+    public static int layoutTypeCode(int size) {
         if (size == -2) {
             return 4;
         }
@@ -993,7 +993,7 @@ public abstract class CommonHelpers {
     }
 
     // -Float.MAX_VALUE marks an unset value and is passed through.
-    public static float x(int mode, int modeOneFactor, int modeZeroFactor, float value) {
+    public static float resolveTextSize(int mode, int modeOneFactor, int modeZeroFactor, float value) {
         if (value == -Float.MAX_VALUE) {
             return -Float.MAX_VALUE;
         }
