@@ -25,8 +25,6 @@ import utils.AppUtils as AdUtils
 import app.handler2.HybridHandler
 import callbacks.IndexCallback
 import app.appactions.Refreshable as AppChangeListener
-import app.appactions.AppActionClickListener as ClickDispatcher
-import app.appactions.ClickDispatcher as DialogActionListener
 import app.appactions.AppActionCallback as AdCallback
 import app.core.AppPrefs
 import app.core.StringUtils
@@ -264,8 +262,8 @@ class AppDetailsFragment : HiltFragmentBase(), IndexCallback {
         val contextWrapper = currentContext as ViewComponentManager.FragmentContextWrapper?
         DialogUtils.showTwoOptionDialog(
             currentContext,
-            ClickDispatcher(contextWrapper, this),
-            DialogActionListener(0, this, contextWrapper),
+            AppActionClickListener(contextWrapper, this),
+            ClickDispatcher(0, this, contextWrapper),
             ToggleCheckListener(this, 1)
         )
     }
@@ -456,7 +454,7 @@ class AppDetailsFragment : HiltFragmentBase(), IndexCallback {
                 getString(R.string.permissions_count, text)
         }
         binding?.labelSeven?.setOnClickListener(
-            ClickDispatcher(this, 7)
+            AppActionClickListener(this, 7)
         )
         // System apps hide sectionOne and sectionTwo. Their click listeners are still attached
         // below but cannot fire while GONE.
@@ -466,36 +464,36 @@ class AppDetailsFragment : HiltFragmentBase(), IndexCallback {
             binding?.labelThree?.text = getString(R.string.system_app_model)
         }
         binding?.sectionOne?.setOnClickListener(
-            ClickDispatcher(this, 8)
+            AppActionClickListener(this, 8)
         )
 
         // Selected state mirrors the lock state and is refreshed again after request 1111
         // succeeds.
         binding?.thirdIcon?.let { it.setSelected(isPackageLocked(appsModel!!.packageName!!)) }
         binding?.thirdIcon?.setOnClickListener(
-            ClickDispatcher(this, 9)
+            AppActionClickListener(this, 9)
         )
 
         binding?.sectionTwo?.setOnClickListener(
-            ClickDispatcher(this, 10)
+            AppActionClickListener(this, 10)
         )
         binding?.sectionFour?.setOnClickListener(
-            ClickDispatcher(this, 0)
+            AppActionClickListener(this, 0)
         )
         binding?.titleText?.setOnClickListener(
-            ClickDispatcher(this, 1)
+            AppActionClickListener(this, 1)
         )
         binding?.sectionThree?.setOnClickListener(
-            ClickDispatcher(this, 2)
+            AppActionClickListener(this, 2)
         )
         binding?.actionButton?.setOnClickListener(
-            ClickDispatcher(this, 3)
+            AppActionClickListener(this, 3)
         )
         binding?.labelTen?.setOnClickListener(
-            ClickDispatcher(this, 4)
+            AppActionClickListener(this, 4)
         )
         binding?.iconSecond?.setOnClickListener(
-            ClickDispatcher(this, 5)
+            AppActionClickListener(this, 5)
         )
         return binding?.root
     }
