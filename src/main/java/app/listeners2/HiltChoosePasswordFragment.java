@@ -44,7 +44,7 @@ public abstract class HiltChoosePasswordFragment extends BaseFragment {
         if (!this.injected) {
             this.injected = true;
             Object choosePasswordType_generatedInjector =
-                (Object) generatedComponent();
+                generatedComponent();
             // This cast only holds when the concrete subclass is ChoosePasswordType.
             ChoosePasswordType choosePasswordType = (ChoosePasswordType) this;
             ViewModelComponentImpl viewModelComponentImpl =

@@ -40,8 +40,8 @@ public abstract class HiltConfirmPatternFragment extends BaseFragment {
         if (!this.injected) {
             this.injected = true;
             ((ConfirmPatternFragment) this).prefs =
-                ((ViewModelComponentImpl)((Object)
-                    generatedComponent()))
+                ((ViewModelComponentImpl)
+                    generatedComponent())
                     .singletonC.createPreferencesStore();
         }
     }

@@ -79,7 +79,7 @@ public abstract class HiltDrawerFragment extends BaseFragment {
             // here.
             NavigationDrawerFragment _hiltFragment = (NavigationDrawerFragment) this;
 
-            SingletonComponentImpl component = ((ViewModelComponentImpl) ((Object) generatedComponent())).singletonC;
+            SingletonComponentImpl component = ((ViewModelComponentImpl) generatedComponent()).singletonC;
             _hiltFragment.prefs = component.createPreferencesStore();
             _hiltFragment.playBillingHelper = (BillingManager) component.billingManager.get();
             _hiltFragment.analytics = component.createFileStore();

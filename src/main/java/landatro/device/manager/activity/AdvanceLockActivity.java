@@ -375,7 +375,7 @@ public final class AdvanceLockActivity extends BaseActivity {
     public final void injectMembers() {
         if (!this.injected) {
             this.injected = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) ((Object) generatedComponent());
+            ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
 
             this.context = component.context;
             SingletonComponentImpl singletonC = component.singletonC;

@@ -156,7 +156,7 @@ public class AppSpecificCategoryActivity extends BaseActivity implements View.On
         if (!this.injected) {
             this.injected = true;
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl)
-                    ((Object) this.generatedComponent());
+                    this.generatedComponent();
             this.context = activityComponentImpl.context;
             this.prefs = activityComponentImpl.singletonC.createPreferencesStore();
             this.analytics = activityComponentImpl.singletonC.createFileStore();
@@ -265,7 +265,7 @@ public class AppSpecificCategoryActivity extends BaseActivity implements View.On
         if (AppIntegrityChecker.verify(this)) {
             super.onCreate(savedInstanceState);
             LayoutInflater inflater = getLayoutInflater();
-            setContentView((View) ((RecyclerProgressBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.recycler_progress, (ViewGroup) null, false, null)).getRoot());
+            setContentView(((RecyclerProgressBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.recycler_progress, (ViewGroup) null, false, null)).getRoot());
             // analytics is set only in inject(), so that must have run before this line.
             this.analytics.trackScreen("App Specific Category");
             // Share and tap handlers use this field, so they depend on onCreate having run.

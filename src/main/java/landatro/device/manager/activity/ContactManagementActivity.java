@@ -84,8 +84,8 @@ public final class ContactManagementActivity extends BaseActivity {
         if (!this.injected) {
             this.injected = true;
             ActivityComponentImpl activityComponentImpl = (ActivityComponentImpl)
-                    ((Object) this
-                            .generatedComponent());
+                    this
+                            .generatedComponent();
 
             this.context = activityComponentImpl.context;
             this.prefs = activityComponentImpl.singletonC.createPreferencesStore();

@@ -117,7 +117,7 @@ public final class GalleryActivity extends BaseActivity {
     public final void injectMembers() {
         if (!this.initialized) {
             this.initialized = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) ((Object) generatedComponent());
+            ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
             context = component.context;
             SingletonComponentImpl singletonComponent = component.singletonC;
             prefs = singletonComponent.createPreferencesStore();

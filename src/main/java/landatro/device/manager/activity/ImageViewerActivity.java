@@ -130,7 +130,7 @@ public final class ImageViewerActivity extends BaseActivity {
         // Guard so the fields are filled only once, even if this is called again.
         if (!this.injected) {
             this.injected = true;
-            activityComponent = (ActivityComponentImpl) ((Object) generatedComponent());
+            activityComponent = (ActivityComponentImpl) generatedComponent();
 
             context = activityComponent.context;
             SingletonComponentImpl singletonComponent = activityComponent.singletonC;

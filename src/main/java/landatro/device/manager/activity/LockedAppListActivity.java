@@ -90,7 +90,7 @@ public final class LockedAppListActivity extends BaseActivity implements AppSele
         ActivityComponentImpl activityComponent;
         if (!this.injected) {
             this.injected = true;
-            activityComponent = (ActivityComponentImpl) ((Object) generatedComponent());
+            activityComponent = (ActivityComponentImpl) generatedComponent();
 
             context = activityComponent.context;
             SingletonComponentImpl singletonComponent = activityComponent.singletonC;

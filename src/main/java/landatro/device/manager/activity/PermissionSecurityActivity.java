@@ -76,7 +76,7 @@ public final class PermissionSecurityActivity extends BaseActivity {
         // The flag lets the injection body run at most once, however often this method is called.
         if (!this.initialized) {
             this.initialized = true;
-            ActivityComponentImpl activityImpl = (ActivityComponentImpl)((Object)this.generatedComponent());
+            ActivityComponentImpl activityImpl = (ActivityComponentImpl)this.generatedComponent();
             this.context = activityImpl.context;
             SingletonComponentImpl componentImpl = activityImpl.singletonC;
             this.prefs = componentImpl.createPreferencesStore();

@@ -61,7 +61,7 @@ public class PrivacyActivity extends BaseActivity implements CompoundButton.OnCh
     public final void injectMembers() {
         if (!this.initialized) {
             this.initialized = true;
-            ActivityComponentImpl activityImpl = (ActivityComponentImpl)((Object)this.generatedComponent());
+            ActivityComponentImpl activityImpl = (ActivityComponentImpl)this.generatedComponent();
             this.context = activityImpl.context;
             SingletonComponentImpl componentImpl = activityImpl.singletonC;
             this.prefs = componentImpl.createPreferencesStore();

@@ -124,7 +124,7 @@ public final class PrivateCameraActivity extends BaseActivity {
     public final void injectMembers() {
         if (!this.initialized) {
             this.initialized = true;
-            ActivityComponentImpl activityImpl = (ActivityComponentImpl) ((Object) generatedComponent());
+            ActivityComponentImpl activityImpl = (ActivityComponentImpl) generatedComponent();
             this.context = activityImpl.context;
             SingletonComponentImpl componentImpl = activityImpl.singletonC;
             this.prefs = componentImpl.createPreferencesStore();

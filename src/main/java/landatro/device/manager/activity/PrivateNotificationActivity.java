@@ -108,7 +108,7 @@ public final class PrivateNotificationActivity extends BaseActivity implements A
         }
         injected = true;
         ActivityComponentImpl component =
-                (ActivityComponentImpl) ((Object) generatedComponent());
+                (ActivityComponentImpl) generatedComponent();
         context = component.context;
         SingletonComponentImpl singletonComponent = component.singletonC;
         prefs = singletonComponent.createPreferencesStore();

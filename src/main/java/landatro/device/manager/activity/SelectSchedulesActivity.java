@@ -60,7 +60,7 @@ public final class SelectSchedulesActivity extends BaseActivity {
         }
         injected = true;
         ActivityComponentImpl component =
-                (ActivityComponentImpl) (Object) generatedComponent();
+                (ActivityComponentImpl) generatedComponent();
         context = component.context;
         prefs = component.singletonC.createPreferencesStore();
         digitalWellbeingDatabase =
@@ -119,7 +119,7 @@ public final class SelectSchedulesActivity extends BaseActivity {
         FocusScheduleDao focusScheduleDao = digitalWellbeingDatabase.getFocusScheduleDao();
         // The LiveData is tied to the focus_schedules table. Because this activity is the
         // lifecycle owner, updates arrive only while it is started and stop once it is destroyed.
-        LiveData part = ((DigitalWellbeingDatabase_Impl) focusScheduleDao.database).getInvalidationTracker()
+        LiveData part = focusScheduleDao.database.getInvalidationTracker()
                 .createLiveData(new String[]{"focus_schedules"}, false, new RoomQueryFunction(11));
         part.observe(this, new ObserverWrapper(17, new ActivityStateHandler(this, 8)));
     }

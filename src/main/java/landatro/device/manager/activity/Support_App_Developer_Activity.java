@@ -122,7 +122,7 @@ public class Support_App_Developer_Activity extends BaseActivity implements View
     public final void injectMembers() {
         if (this.injected) return;
         this.injected = true;
-        ActivityComponentImpl activityComponent = (ActivityComponentImpl) ((Object) generatedComponent());
+        ActivityComponentImpl activityComponent = (ActivityComponentImpl) generatedComponent();
         this.context = activityComponent.context;
         SingletonComponentImpl singletonComponent = activityComponent.singletonC;
         this.prefs = singletonComponent.createPreferencesStore();

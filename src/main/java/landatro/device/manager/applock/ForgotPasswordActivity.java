@@ -77,7 +77,7 @@ public final class ForgotPasswordActivity
     public final void injectMembers() {
         if (!injected) {
             injected = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) ((Object) generatedComponent());
+            ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
             context = component.context;
             prefs = component.singletonC.createPreferencesStore();
         }

@@ -69,7 +69,7 @@ public final class AppLockActivity extends BaseActivity {
     public final void injectMembers() {
         if (!injected) {
             injected = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) ((Object) generatedComponent());
+            ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
             context = component.context;
             prefs = component.singletonC.createPreferencesStore();
         }

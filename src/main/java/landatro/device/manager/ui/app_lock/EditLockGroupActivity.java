@@ -65,7 +65,7 @@ public final class EditLockGroupActivity extends BaseActivity {
     public final void injectMembers() {
         if (!injected) {
             injected = true;
-            ActivityComponentImpl component = (ActivityComponentImpl) ((Object) generatedComponent());
+            ActivityComponentImpl component = (ActivityComponentImpl) generatedComponent();
             context = component.context;
             SingletonComponentImpl singletonComponent = component.singletonC;
             prefs = singletonComponent.createPreferencesStore();

@@ -69,7 +69,7 @@ public final class ReviewAppsActivity extends BaseActivity {
 
             // The generated component must be an ActivityComponentImpl, or this cast throws
             // ClassCastException.
-            ActivityComponentImpl mylastInstance = (ActivityComponentImpl) (Object) generatedComponent();
+            ActivityComponentImpl mylastInstance = (ActivityComponentImpl) generatedComponent();
 
             super.context = mylastInstance.context;
             SingletonComponentImpl singletonComponentImplementation = mylastInstance.singletonC;
