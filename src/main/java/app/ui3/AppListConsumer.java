@@ -52,13 +52,13 @@ public final class AppListConsumer implements CompleteListener, ItemConsumer {
         // Copied, so later edits to appsList do not change the emitted list.
         a.appsList = new ArrayList(list);
         a.refreshQuickApps();
-        ((TextView) a.views.selectedCountText).setText(MessageFormat.format("{0}: {1} / {2}",
+        a.views.selectedCountText.setText(MessageFormat.format("{0}: {1} / {2}",
                 a.getString(2131951808), Integer.valueOf(countSelected((List<AppsModel>) a.appsList)),
                 Integer.valueOf(a.appsList.size())));
-        TextView sizeView = (TextView) a.views.storageText;
+        TextView sizeView = a.views.storageText;
         sizeView.setText(MessageFormat.format("{0} / ",
                 AppUtils.formatFileSize(AppUtils.sumAppSizes(a.appsList))));
-        ((TextView) a.views.storageText).setText(MessageFormat.format("{0} / ",
+        a.views.storageText.setText(MessageFormat.format("{0} / ",
                 AppUtils.formatFileSize(AppListFragment4.lastRefreshTime)));
         // Recomputed from zero as internal plus external size of every non-system pending app. For
         // example, 10 MB + 2 MB and 5 MB + 0 give 17 MB.
@@ -70,7 +70,7 @@ public final class AppListConsumer implements CompleteListener, ItemConsumer {
                 AppListFragment4.lastRefreshTime = model.getExtotalSize() + totalSize + previous;
             }
         }
-        TextView totalView = (TextView) a.views.storageText;
+        TextView totalView = a.views.storageText;
         totalView.setText(MessageFormat.format("{0} / ",
                 AppUtils.formatFileSize(AppListFragment4.lastRefreshTime)));
         // getActivity must be a TabHostViewActivity here, or the cast fails.

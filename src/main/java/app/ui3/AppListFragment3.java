@@ -139,7 +139,7 @@ public class AppListFragment3 extends BaseFragment implements View.OnClickListen
 
     /** Shows the progress bar while the apps load. */
     public final void showLoading() {
-        ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -241,7 +241,7 @@ public class AppListFragment3 extends BaseFragment implements View.OnClickListen
     public final void searchApps() {
         if (disposable != null) {
             if (binding != null) {
-                ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
+                binding.progressBar.setVisibility(View.VISIBLE);
             }
             SubscriptionHelper.cancel(disposable);
         }

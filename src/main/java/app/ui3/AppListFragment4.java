@@ -156,7 +156,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(getContext(), 2130903068, 2131558872);
         adapter.setDropDownViewResource(2131558873);
         ((Spinner) views.sortSpinner).setAdapter(adapter);
-        ((Spinner) views.sortSpinner).setSelection(adapter.getPosition(prefs.prefs.getString("quick_app_sort_type", "Large Memory Apps")));
+        views.sortSpinner.setSelection(adapter.getPosition(prefs.prefs.getString("quick_app_sort_type", "Large Memory Apps")));
 
         ((Spinner) views.sortSpinner).setOnItemSelectedListener(new SpinnerItemListener(this, 0));
     }
@@ -178,7 +178,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
         // Only a reload shows the progress bar. The earlier subscription is cancelled through SubscriptionHelper.cancel
         // before it is replaced below.
         if (this.loadSubscription != null) {
-            ((ProgressBar) this.views.progressBar).setVisibility(View.VISIBLE);
+            this.views.progressBar.setVisibility(View.VISIBLE);
             io.reactivex.rxjava3.internal.subscriptions.SubscriptionHelper.cancel(this.loadSubscription);
         }
         // The search text is trimmed. It is empty when the host is not a TabHostViewActivity, and
@@ -232,12 +232,12 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
 
     /** Shows the progress bar while the scan or the reload runs. */
     public final void showProgress() {
-        ((ProgressBar) this.views.progressBar).setVisibility(View.VISIBLE);
+        this.views.progressBar.setVisibility(View.VISIBLE);
     }
 
     /** Hides the progress bar again once the scan has finished. */
     public final void hideLoader() {
-        ((ProgressBar) this.views.progressBar).setVisibility(View.GONE);
+        this.views.progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -325,7 +325,7 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
              horizontalLayoutManager.setReverseLayout(false);
              horizontalLayoutManager.setStackFromEnd(false);
 
-            AppUtils.fadeIn(getContext(), (LinearLayout) (views.quickAppsLayout));
+            AppUtils.fadeIn(getContext(), views.quickAppsLayout);
             String quickAppSortType = prefs.prefs.getString("quick_app_sort_type", "Large Memory Apps");
 
             if (quickAppSortType.equalsIgnoreCase(getString(2131953272))) {
@@ -369,10 +369,10 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
 
             quickAppsAdapter = adapter;
             ((RecyclerView) views.quickAppsList).setAdapter(adapter);
-            ((RecyclerView) views.quickAppsList).scrollToPosition(0);
+            views.quickAppsList.scrollToPosition(0);
 
         } else {
-            AppUtils.fadeOut(getContext(), (LinearLayout) (views.quickAppsLayout));
+            AppUtils.fadeOut(getContext(), views.quickAppsLayout);
         }
     }
 
@@ -1158,8 +1158,8 @@ public class AppListFragment4 extends HiltBaseFragment2 implements View.OnClickL
             case 2131363383:
                 prefs.editor.putBoolean("quick_app_status", false);
                 prefs.editor.apply();
-                AppUtils.fadeOut(getContext(), (LinearLayout) (views.quickAppsLayout));
-                ((RecyclerView) views.appsRecycler).scrollToPosition(0);
+                AppUtils.fadeOut(getContext(), views.quickAppsLayout);
+                views.appsRecycler.scrollToPosition(0);
                 break;
             case 2131364038:
                 uninstallSelected();

@@ -82,11 +82,11 @@ public final class ChartUpdater extends SuspendLambda implements Function2<Objec
             pieChart.setDrawCenterText(false);
             pieChart.setDrawSliceText(false);
             pieChart.getLegend().setEnabled(false);
-            for (IPieDataSet set : (List<IPieDataSet>) data.getDataSets()) {
+            for (IPieDataSet set : data.getDataSets()) {
                 PieDataSet pieDataSet = (PieDataSet) set;
                 pieDataSet.setValueTextSize(Utils.convertDpToPixel(8.0F));
             }
-            for (IPieDataSet icon : (List<IPieDataSet>) data.getDataSets()) {
+            for (IPieDataSet icon : data.getDataSets()) {
                 ((PieDataSet) icon).setDrawValues(false);
             }
             pieChart.setUsePercentValues(false);
@@ -125,9 +125,9 @@ public final class ChartUpdater extends SuspendLambda implements Function2<Objec
             // The formatter is swapped and the chart redrawn only while the fragment still has a
             // context.
             if (dateRangeFragment.getContext() != null) {
-                PieData chartData = (PieData) pieChart.getData();
+                PieData chartData = pieChart.getData();
 
-                for (IPieDataSet chartDataSet : (List<IPieDataSet>) chartData.getDataSets()) {
+                for (IPieDataSet chartDataSet : chartData.getDataSets()) {
                     chartDataSet.setValueFormatter(new ChartNoValueFormatter(1));
                 }
 

@@ -46,15 +46,15 @@ public final class DeleteFileTask implements kotlin.jvm.functions.Function0 {
                     // Passing the element rather than the boxed Integer keeps remove(Object) from
                     // trying to match the Integer itself.
                     stuff.remove(stuff.get(c.intValue()));
-                    common.AppUtils.showSnackbar((FragmentContextWrapper) b.getContext(), b.getString(2131953549), (LinearLayout)b.binding.rootLayout);
+                    common.AppUtils.showSnackbar((FragmentContextWrapper) b.getContext(), b.getString(2131953549), b.binding.rootLayout);
 
                     b.adapter.notifyDataSetChanged();
                     // The empty message appears only once the list is empty and the view is still
                     // hidden.
                     if (stuff.size() == 0) {
-                        if (((TextView) b.binding.messageView).getVisibility() == View.GONE) {
-                            ((TextView) b.binding.messageView).setVisibility(0);
-                            ((TextView) b.binding.messageView).setText(b.getString(2131952918));
+                        if (b.binding.messageView.getVisibility() == View.GONE) {
+                            b.binding.messageView.setVisibility(0);
+                            b.binding.messageView.setText(b.getString(2131952918));
                         }
                     }
                 } catch (Exception exception) {
@@ -74,7 +74,7 @@ public final class DeleteFileTask implements kotlin.jvm.functions.Function0 {
                     // removed from selectedFiles by value.
                     UninstallerFilesFragment.selectedFiles.remove(stuff.get(c.intValue()));
                     stuff.remove(stuff.get(c.intValue()));
-                    common.AppUtils.showSnackbar((FragmentContextWrapper) b.getContext(), b.getString(2131953549), (LinearLayout)b.binding.rootLayout);
+                    common.AppUtils.showSnackbar((FragmentContextWrapper) b.getContext(), b.getString(2131953549), b.binding.rootLayout);
                     b.adapter.notifyDataSetChanged();
                 }catch (Exception exception) {
 

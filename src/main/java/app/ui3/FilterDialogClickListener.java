@@ -30,20 +30,20 @@ public final class FilterDialogClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         switch (caseIndex) {
             case 0:
-                ((AppSelectFragment) fragment).isMultiSelectionEnabled = false;
+                fragment.isMultiSelectionEnabled = false;
                 dialog.dismiss();
                 return;
             default: {
-                ((AppSelectFragment) fragment).isMultiSelectionEnabled = false;
+                fragment.isMultiSelectionEnabled = false;
                 final ArrayList filteredItems = new ArrayList<>();
-                final ArrayList selectedCategories = ((AppSelectFragment) fragment).selectedKeys;
+                final ArrayList selectedCategories = fragment.selectedKeys;
                 // With no category selected, filteredItems is left as it was and only the adapter
                 // is rebuilt.
                 if (!selectedCategories.isEmpty()) {
                     // Selecting "All" defers to filterAndSort instead of filtering by title.
                     if (!selectedCategories.contains("All")) {
-                        if (!((AppSelectFragment) fragment).mArrayList.isEmpty()) {
-                            for (BackupSnapshot o : (List<BackupSnapshot>) ((AppSelectFragment) fragment).mArrayList) {
+                        if (!fragment.mArrayList.isEmpty()) {
+                            for (BackupSnapshot o : fragment.mArrayList) {
                                 if (!o.hiddenFiles.isEmpty()) {
                                     Iterator iterator = o.hiddenFiles.iterator();
                                     while (iterator.hasNext()) {
@@ -60,12 +60,12 @@ public final class FilterDialogClickListener implements View.OnClickListener {
                                 }
                             }
                         }
-                        ((AppSelectFragment) fragment).arrayList2 = filteredItems;
+                        fragment.arrayList2 = filteredItems;
                     } else {
                         ((AppSelectFragment) fragment).filterAndSort();
                     }
                 }
-                ((AppSelectFragment) fragment).setupAdapter(((AppSelectFragment) fragment).arrayList2);
+                fragment.setupAdapter(fragment.arrayList2);
                 // The dialog is dismissed only after the adapter has been rebuilt.
                 dialog.dismiss();
                 return;

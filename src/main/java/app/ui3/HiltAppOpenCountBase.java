@@ -48,7 +48,7 @@ public abstract class HiltAppOpenCountBase extends BaseFragment {
             // The cast requires this instance to be an AppOpenCountFragment; any other subclass
             // throws ClassCastException.
             ViewModelComponentImpl injector = (ViewModelComponentImpl) generatedComponent();
-            ((AppOpenCountFragment) this).prefs = ((ViewModelComponentImpl) injector).singletonC
+            ((AppOpenCountFragment) this).prefs = injector.singletonC
                     .createPreferencesStore();
         }
     }

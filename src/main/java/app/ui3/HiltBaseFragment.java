@@ -43,7 +43,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
             // The cast requires this instance to be a PrefsFragment; any other subclass throws
             // ClassCastException.
             ViewModelComponentImpl injector = (ViewModelComponentImpl) generatedComponent();
-            ((BaseFragment) this).prefs = ((ViewModelComponentImpl) injector).singletonC.createPreferencesStore();
+            ((BaseFragment) this).prefs = injector.singletonC.createPreferencesStore();
         }
     }
 

@@ -37,7 +37,7 @@ public abstract class HiltFragmentBase extends BaseFragment {
             // again, even if this one throws.
             injected = true;
             ViewModelComponentImpl injector = (ViewModelComponentImpl) generatedComponent();
-            ((BaseFragment) this).prefs = ((ViewModelComponentImpl) injector).singletonC.createPreferencesStore();
+            ((BaseFragment) this).prefs = injector.singletonC.createPreferencesStore();
         }
     }
 

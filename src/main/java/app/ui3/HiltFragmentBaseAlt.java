@@ -36,7 +36,7 @@ public abstract class HiltFragmentBaseAlt extends BaseFragment {
             // Setting the flag first keeps a repeated onAttach from injecting twice.
             injected = true;
             ViewModelComponentImpl injector = (ViewModelComponentImpl) generatedComponent();
-            ((BaseFragment) this).prefs = ((ViewModelComponentImpl) injector).singletonC.createPreferencesStore();
+            ((BaseFragment) this).prefs = injector.singletonC.createPreferencesStore();
         }
     }
 

@@ -29,13 +29,13 @@ public final class ListResultConsumer implements Consumer {
                     fragment.getClass();
                     // An empty list shows the empty message; a non-empty one hides it.
                     if (arrayList.size() == 0) {
-                        ((TextView) fragment.binding.messageView).setVisibility(0);
-                        ((TextView) fragment.binding.messageView).setText(fragment.getString(2131952918));
+                        fragment.binding.messageView.setVisibility(0);
+                        fragment.binding.messageView.setText(fragment.getString(2131952918));
                     } else {
-                        ((TextView) fragment.binding.messageView).setVisibility(8);
+                        fragment.binding.messageView.setVisibility(8);
                     }
                 } else {
-                    ((TextView) fragment.binding.messageView).setVisibility(8);
+                    fragment.binding.messageView.setVisibility(8);
                 }
                 // Results are appended to the static selectedFiles rather than replacing it, and
                 // the whole accumulated list is shown.
@@ -44,8 +44,8 @@ public final class ListResultConsumer implements Consumer {
                 fragment.showFiles(arrayList3);
                 return;
             default:
-                ((TextView) fragment.binding.messageView).setText(fragment.getString(2131952918));
-                ((TextView) fragment.binding.messageView).setVisibility(0);
+                fragment.binding.messageView.setText(fragment.getString(2131952918));
+                fragment.binding.messageView.setVisibility(0);
                 return;
         }
     }

@@ -19,14 +19,14 @@ public final class RecyclerSetupRunnable implements Runnable {
         switch (this.action) {
             case 0: {
                 AppListFragment4 appListFragment4 = this.fragment;
-                ((RecyclerView) appListFragment4.views.appsRecycler).setLayoutManager(appListFragment4.linearLayoutManager);
-                ((RecyclerView) appListFragment4.views.appsRecycler).setAdapter(appListFragment4.appsAdapter);
+                appListFragment4.views.appsRecycler.setLayoutManager(appListFragment4.linearLayoutManager);
+                appListFragment4.views.appsRecycler.setAdapter(appListFragment4.appsAdapter);
                 return;
             }
             default: {
                 AppListFragment4 appListFragment42 = this.fragment;
-                ((RecyclerView) appListFragment42.views.appsRecycler).setLayoutManager(appListFragment42.gridLayoutManager);
-                ((RecyclerView) appListFragment42.views.appsRecycler).setAdapter(appListFragment42.appsAdapter);
+                appListFragment42.views.appsRecycler.setLayoutManager(appListFragment42.gridLayoutManager);
+                appListFragment42.views.appsRecycler.setAdapter(appListFragment42.appsAdapter);
                 return;
             }
         }

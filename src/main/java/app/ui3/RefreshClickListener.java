@@ -23,8 +23,8 @@ public final class RefreshClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (caseIndex) {
             case 0: {
-                final boolean pendingRefresh = ((AppSelectFragment) fragment).switchChecked;
-                final boolean pendingRefresh2 = ((AppSelectFragment) fragment).switchChecked;
+                final boolean pendingRefresh = fragment.switchChecked;
+                final boolean pendingRefresh2 = fragment.switchChecked;
                 // The removal changes the list object passed in, before the task is created, so
                 // BulkActionTask receives the reduced list.
                 if (!pendingRefresh2) {

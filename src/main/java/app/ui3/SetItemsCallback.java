@@ -17,7 +17,7 @@ public final class SetItemsCallback implements Function1 {
 
     @Override
     public final Object invoke(final Object o) {
-        ((AppSelectFragment) fragment).mArrayList = (List) o;
+        fragment.mArrayList = (List) o;
         ((AppSelectFragment) fragment).filterAndSort();
         return null;
     }

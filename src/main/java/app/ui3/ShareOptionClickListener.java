@@ -41,7 +41,7 @@ public final class ShareOptionClickListener implements View.OnClickListener {
             // false. The old target list is cleared before it is replaced, so anything still
             // holding it also sees it empty.
             case 4:
-                ((ManagedAppsFragment) fragment).moreOptionsFlag = Boolean.TRUE;
+                fragment.moreOptionsFlag = Boolean.TRUE;
                 ((ManagedAppsFragment) fragment).directShareFlag = Boolean.FALSE;
                 ((ManagedAppsFragment) fragment).shareFiles = null;
                 ((ManagedAppsFragment) fragment).shareTargets.clear();
@@ -50,7 +50,7 @@ public final class ShareOptionClickListener implements View.OnClickListener {
             // shareFiles must already be set: requireNonNull throws if it is null. The list is
             // emptied and dropped before the dialog shows the current shareTargets.
             case 5:
-                ((ManagedAppsFragment) fragment).moreOptionsFlag = Boolean.TRUE;
+                fragment.moreOptionsFlag = Boolean.TRUE;
                 ArrayList list = ((ManagedAppsFragment) fragment).shareFiles;
                 Intrinsics.checkNotNull(list);
                 list.clear();
@@ -70,7 +70,7 @@ public final class ShareOptionClickListener implements View.OnClickListener {
             // appNameFlag false.
             case 7:
                 ((ManagedAppsFragment) fragment).directShareFlag = Boolean.TRUE;
-                ((ManagedAppsFragment) fragment).moreOptionsFlag = Boolean.FALSE;
+                fragment.moreOptionsFlag = Boolean.FALSE;
                 ((ManagedAppsFragment) fragment).shareFiles = null;
                 ((ManagedAppsFragment) fragment).shareTargets.clear();
                 ((ManagedAppsFragment) fragment).shareTargets = ShareUtils.queryShareTargets(((ManagedAppsFragment) fragment).getContext(), "android.intent.action.SEND_MULTIPLE", "application/vnd.android.package-archive");

@@ -151,7 +151,7 @@ public final class ShareThread extends Thread {
                     } else if (str.equalsIgnoreCase("moreoption")) {
                         appListFragment3.multiShareMode = true;
                         try {
-                            com.bumptech.glide.AppHelpers.shareApkFiles(appListFragment3.getContext(), appListFragment3.getActivity(), ((AppInfoItem) appListFragment3.shareIntents.get(num)).packageName, appListFragment3.pendingApps, appListFragment3.selectedModels);
+                            com.bumptech.glide.AppHelpers.shareApkFiles(appListFragment3.getContext(), appListFragment3.getActivity(), appListFragment3.shareIntents.get(num).packageName, appListFragment3.pendingApps, appListFragment3.selectedModels);
                             return;
                         } catch (Exception unused2) {
                             return;

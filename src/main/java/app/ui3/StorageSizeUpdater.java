@@ -46,7 +46,7 @@ public final class StorageSizeUpdater implements Runnable {
                         AppSizeStats.systemAppsSize = appsModel.getExtotalSize() + totalSize + previousSize;
                     }
                 }
-                TextView textView = (TextView) appListFragment3.binding.sizeView;
+                TextView textView = appListFragment3.binding.sizeView;
                 ArrayList imageList = AppUtils.imageList;
                 textView.setText(AppUtils.formatFileSize(AppSizeStats.systemAppsSize) + " / ");
                 appListFragment3.adapter.notifyDataSetChanged();
