@@ -338,7 +338,7 @@ public final class DuplicateFileActivity extends BaseActivity {
 
             WorkManager scheduler = workManager.workManager;
             if (scheduler != null) {
-                OneTimeWorkRequest request = (OneTimeWorkRequest) work_request.build();
+                OneTimeWorkRequest request = work_request.build();
                 scheduler.enqueueUniqueWork(workManager.duplicateFilesWorkName, ExistingWorkPolicy.REPLACE, request);
             }
 

@@ -227,7 +227,7 @@ public final class ExportContactsActivity extends BaseActivity implements View.O
                 DocumentFile my_file_utils = DocumentFile.fromTreeUri(this, folderUri).createFile("*/*", file_name + ".vcf");
 
                 if (my_file_utils != null) {
-                    uri = (Uri) my_file_utils.getUri();
+                    uri = my_file_utils.getUri();
                 } else {
                     uri = null;
                 }

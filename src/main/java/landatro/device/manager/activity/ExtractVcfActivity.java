@@ -195,7 +195,7 @@ public class ExtractVcfActivity extends BaseActivity implements View.OnClickList
                     }
                     ((FormInputBinding) binding.formInput).errorText.setText(this.fileName);
                     File vcfFile = this.vcfFile;
-                    ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
+                    binding.progressBar.setVisibility(View.VISIBLE);
                     BackgroundTask runnable = new BackgroundTask(10, this, vcfFile);
                     Single single = new SingleFromCallable(runnable)
                         .subscribeOn(Schedulers.io())
@@ -242,7 +242,7 @@ public class ExtractVcfActivity extends BaseActivity implements View.OnClickList
     super.onResume();
     // binding is assigned in onCreate, which always runs before onResume, so it is set here unless
     // onCreate threw.
-    AppUtils.showBannerAd((FrameLayout) binding.adContainer);
+    AppUtils.showBannerAd(binding.adContainer);
   }
 
   @Override

@@ -225,7 +225,7 @@ public final class VerifyPassword extends BaseActivity implements AuthSuccessLis
                     filledPackage = structure.getActivityComponent().getPackageName();
                     // The result is built by the launched job. This branch neither sets a result
                     // nor finishes.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AutofillResultJob(this, (AutofillFieldCollection) structureParser.autofillFields, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AutofillResultJob(this, structureParser.autofillFields, null));
                     break;
                 }
             case 8:

@@ -133,6 +133,6 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService i
      */
     public static final void showNotification(MyFirebaseMessagingService myFirebaseMessagingService, RemoteMessage.Notification notification, Bitmap bitmap) {
         NotificationHelper notificationHelper = new NotificationHelper(myFirebaseMessagingService.getApplicationContext());
-        notificationHelper.showNotification((notification != null ? (String) notification.getTitle() : null), (notification != null ? (String) notification.getBody() : null), bitmap);
+        notificationHelper.showNotification(notification != null ? notification.getTitle() : null, notification != null ? notification.getBody() : null, bitmap);
     }
 }

@@ -257,7 +257,7 @@ public abstract class BasePasswordActivity extends BaseActivity {
         JSONArray urls = new JSONArray();
         try {
             if (secretDao != null) {
-                List<PasswordEntity> passwordEntities = (List<PasswordEntity>) DBUtil.performBlocking((PasswordManagerDatabase_Impl) secretDao.database, true, false, new MultiCaseFunction(15));
+                List<PasswordEntity> passwordEntities = (List<PasswordEntity>) DBUtil.performBlocking(secretDao.database, true, false, new MultiCaseFunction(15));
                 if (passwordEntities != null) {
                     for (PasswordEntity password : passwordEntities) {
                         passwords.put(password.toJson());
@@ -265,7 +265,7 @@ public abstract class BasePasswordActivity extends BaseActivity {
                 }
             }
             if (secretDao != null) {
-                List<FieldValue> usersnamesList = (List<FieldValue>) DBUtil.performBlocking((PasswordManagerDatabase_Impl) secretDao.database, true, false, new MultiCaseFunction(16));
+                List<FieldValue> usersnamesList = (List<FieldValue>) DBUtil.performBlocking(secretDao.database, true, false, new MultiCaseFunction(16));
                 if (usersnamesList != null) {
                     for (FieldValue user : usersnamesList) {
                         JSONObject userJson = new JSONObject();
@@ -277,7 +277,7 @@ public abstract class BasePasswordActivity extends BaseActivity {
                 }
             }
             if (secretDao != null) {
-                List<FolderEntity> urksList = (List<FolderEntity>) DBUtil.performBlocking((PasswordManagerDatabase_Impl) secretDao.database, true, false, new MultiCaseFunction(14));
+                List<FolderEntity> urksList = (List<FolderEntity>) DBUtil.performBlocking(secretDao.database, true, false, new MultiCaseFunction(14));
                 if (urksList != null) {
                     for (FolderEntity url : urksList) {
                         JSONObject urlJson = new JSONObject();
@@ -289,7 +289,7 @@ public abstract class BasePasswordActivity extends BaseActivity {
                 }
             }
             if (labelDao != null) {
-                List<LabelEntity> labelsList = (List<LabelEntity>) DBUtil.performBlocking((PasswordManagerDatabase_Impl) labelDao.database, true, false, new MultiCaseFunction(11));
+                List<LabelEntity> labelsList = (List<LabelEntity>) DBUtil.performBlocking(labelDao.database, true, false, new MultiCaseFunction(11));
                 if (labelsList != null) {
                     for (LabelEntity label : labelsList) {
                         JSONObject labelJson = new JSONObject();

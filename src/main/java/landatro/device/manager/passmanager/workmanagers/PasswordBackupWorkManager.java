@@ -61,7 +61,7 @@ public final class PasswordBackupWorkManager extends Worker {
                     hasExternalStoragePermission = Environment.isExternalStorageManager();
                 } else {
                     String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
-                    hasExternalStoragePermission = LockUtils.hasPermissions((Context) this.backupHelper.context, permissions);
+                    hasExternalStoragePermission = LockUtils.hasPermissions(this.backupHelper.context, permissions);
                 }
                 if (hasExternalStoragePermission) {
                     try {

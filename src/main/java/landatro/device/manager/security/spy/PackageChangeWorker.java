@@ -195,7 +195,7 @@ public final class PackageChangeWorker extends Worker {
                 EmailHistory history;
                 try {
                     if (storedHistory != null && !StringsKt.isBlank(storedHistory)) {
-                        history = (EmailHistory) new Gson().fromJson(storedHistory, EmailHistory.class);
+                        history = new Gson().fromJson(storedHistory, EmailHistory.class);
                         if (history == null) {
                             history = new EmailHistory(null, null, 3, null);
                         }

@@ -76,7 +76,7 @@ public final class SpyDetection {
     public static landatro.device.manager.security.spy.IndicatorCatalogue parseIndicators(@org.jetbrains.annotations.NotNull()
     java.lang.String json) {
         // A malformed document makes this call throw to the caller; loadIndicators catches it.
-        Indicators$Asset asset = (Indicators$Asset) new com.google.gson.Gson().fromJson(json, Indicators$Asset.class);
+        Indicators$Asset asset = new com.google.gson.Gson().fromJson(json, Indicators$Asset.class);
         HashMap<String, IndicatorFamily> packageIndex = new HashMap<>();
         HashMap<String, IndicatorFamily> certificateIndex = new HashMap<>();
         HashMap<String, IndicatorFamily> domainIndex = new HashMap<>();

@@ -413,7 +413,7 @@ public final class SpyScanner {
     AppScanner scanner = buildSnapshot();
     long now = ((Number) this.timestampProvider.invoke()).longValue();
     ArrayList pairs = new ArrayList();
-    for (Object element : (List) kotlin.collections.CollectionsKt.distinct((Iterable) packageNames)) {
+    for (Object element : kotlin.collections.CollectionsKt.distinct((Iterable) packageNames)) {
       String pkg = (String) element;
       AppEvidence evidence = this.packageScanner.getPackageDetails(pkg, state);
       if (evidence == null) {

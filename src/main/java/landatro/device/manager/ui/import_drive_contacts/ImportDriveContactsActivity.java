@@ -241,7 +241,7 @@ public final class ImportDriveContactsActivity extends BaseActivity implements I
     public final void onResume() {
         super.onResume();
         // The banner is requested again on every resume.
-        AppUtils.loadBannerAd((FrameLayout) this.getBinding().bannerAd);
+        AppUtils.loadBannerAd(this.getBinding().bannerAd);
     }
 
 
