@@ -258,7 +258,7 @@ public final class AutofillHelper {
         // username fill, so an entity with no fields throws here.
         for (PasswordEntity passwordEntity : (ArrayList<PasswordEntity>) listPass) {
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131558603);
-            remoteViews.setTextViewText(2131362547, ((FieldValue) passwordEntity.fields.get(0)).username);
+            remoteViews.setTextViewText(2131362547, passwordEntity.fields.get(0).username);
             // A missing or undecodable icon only drops the image; the entry is still offered.
             try {
                 String iconPath = passwordEntity.imagePath;
@@ -270,7 +270,7 @@ public final class AutofillHelper {
             }
             Dataset.Builder datasetBuilder = new Dataset.Builder(remoteViews);
             for (AutofillId autofillId : (ArrayList<AutofillId>) usernameIds) {
-                datasetBuilder.setValue(autofillId, AutofillValue.forText(((FieldValue) passwordEntity.fields.get(0)).username));
+                datasetBuilder.setValue(autofillId, AutofillValue.forText(passwordEntity.fields.get(0).username));
             }
             for (AutofillId autofillId : (ArrayList<AutofillId>) passwordIds) {
                 datasetBuilder.setValue(autofillId, AutofillValue.forText(passwordEntity.password));

@@ -307,7 +307,7 @@ public abstract class SqlBinder {
     public static ColorStateList getThemeColorStateList(Context context, TintTypedArray includedLayouts, int descRes) {
         ColorStateList colorStateList;
         int resourceId;
-        TypedArray typedArray = (TypedArray) includedLayouts.getWrappedTypeArray();
+        TypedArray typedArray = includedLayouts.getWrappedTypeArray();
         if (typedArray.hasValue(descRes) && (resourceId = typedArray.getResourceId(descRes, 0)) != 0 && (colorStateList = ContextCompat.getColorStateList(context, resourceId)) != null) {
             return colorStateList;
         }

@@ -204,7 +204,7 @@ public final class SaveCredentialCoroutine extends SuspendLambda implements Func
         long labelId = -1;
         if (databaseProvider != null) {
             MultiCaseFunction multiCaseFunction = new MultiCaseFunction(12);
-            LabelEntity labelEntity = (LabelEntity) DBUtil.performBlocking((PasswordManagerDatabase_Impl) databaseProvider.database, true, false, multiCaseFunction);
+            LabelEntity labelEntity = (LabelEntity) DBUtil.performBlocking(databaseProvider.database, true, false, multiCaseFunction);
             if (labelEntity != null) {
                 labelId = labelEntity.id;
             }
@@ -235,7 +235,7 @@ public final class SaveCredentialCoroutine extends SuspendLambda implements Func
                 passwordEntity2.fields = fieldValues;
                 // There is no early exit, so field values are loaded for every entry of the
                 // package.
-                if (Intrinsics.areEqual(username, ((FieldValue) passwordEntity.fields.get(0)).username) && Intrinsics.areEqual(password, passwordEntity.password)) {
+                if (Intrinsics.areEqual(username, passwordEntity.fields.get(0).username) && Intrinsics.areEqual(password, passwordEntity.password)) {
                     found = 1;
                 }
                 index = nextIndex;

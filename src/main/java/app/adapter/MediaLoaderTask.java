@@ -166,7 +166,7 @@ public final class MediaLoaderTask extends AsyncTask {
         }
         super.onPreExecute();
         SpecificAccountContactsActivity activity = (SpecificAccountContactsActivity) this.target;
-        ((ProgressBar) activity.binding.progressBar).setVisibility(View.VISIBLE);
+        activity.binding.progressBar.setVisibility(View.VISIBLE);
         // mkdir creates only the last directory level, so the parent must already exist.
         File folder = new File(StoragePaths.contactsFolder);
         this.extra = folder;
@@ -184,8 +184,8 @@ public final class MediaLoaderTask extends AsyncTask {
         if (!file.exists()) {
             this.reference = new File((File) this.extra, StringUtils.concat(subTitle, ".vcf"));
         }
-        ((IndexFastScrollRecyclerView) activity.binding.recyclerView).setIndexBarVisibility(true);
-        ((RelativeLayout) activity.binding.selectionLayout).setVisibility(View.GONE);
+        activity.binding.recyclerView.setIndexBarVisibility(true);
+        activity.binding.selectionLayout.setVisibility(View.GONE);
         activity.adapter.notifyDataSetChanged();
     }
 

@@ -165,7 +165,7 @@ public final class ValueProvider implements kotlin.jvm.functions.Function0 {
                     // Depends on the getThreadSession method (kind 18). The lookup matches beginTransaction
                     // with int, listener, int and CancellationSignal parameters. The result is
                     // null if any step is missing or throws.
-                    Method method2 = (Method) ((kotlin.Lazy) kotlin.LazyKt.lazy(new ValueProvider(18))).getValue();
+                    Method method2 = (Method) kotlin.LazyKt.lazy(new ValueProvider(18)).getValue();
                     if (method2 != null) {
                         Class returnType = method2.getReturnType();
                         if (returnType != null) {

@@ -84,10 +84,10 @@ public abstract class HiltFragmentBaseWithInjection extends BaseDialogFragment i
             PurchaseFragment injectableFragment = (PurchaseFragment) this;
             ViewModelComponentImpl injectableDependencies = ((ViewModelComponentImpl) getValue2());
 
-            injectableFragment.myAnalytics = ((ViewModelComponentImpl) injectableDependencies).singletonC.createFileStore();
+            injectableFragment.myAnalytics = injectableDependencies.singletonC.createFileStore();
 
 
-            injectableFragment.securityEmailSender = (GateChecker) ((ViewModelComponentImpl) injectableDependencies).singletonC.gateChecker.get();
+            injectableFragment.securityEmailSender = (GateChecker) injectableDependencies.singletonC.gateChecker.get();
         }
     }
 

@@ -14,7 +14,7 @@ public final class ToggleCheckCallback implements AppActionCallback {
         AppsModel item = (AppsModel) obj;
         Intrinsics.checkNotNullParameter(item, "model");
         androidx.lifecycle.MutableLiveData mutableCheck = item.getMutableCheck();
-        Boolean checked = (Boolean) item.getMutableCheck().getValue();
+        Boolean checked = item.getMutableCheck().getValue();
         // Flips the checked flag. A null value stays null instead of becoming true or false.
         mutableCheck.setValue(checked != null ? Boolean.valueOf(!checked.booleanValue()) : null);
     }

@@ -36,7 +36,7 @@ public final class ExtractVcfResultConsumer implements Consumer {
             case 0:
                 ArrayList contacts = (ArrayList) obj;
                 ExtractVcfActivity extractVcfActivity = this.activity;
-                ((ProgressBar) extractVcfActivity.binding.progressBar).setVisibility(8);
+                extractVcfActivity.binding.progressBar.setVisibility(8);
                 contacts.size();
                 // Sorted before the adapter is built, so the rows and the index bar follow the
                 // SortComparator order.
@@ -44,7 +44,7 @@ public final class ExtractVcfResultConsumer implements Consumer {
                 ContactsAdapter contactsAdapter = new ContactsAdapter(false, extractVcfActivity.hostContext.getResources().getString(R.string.select_contact), contacts, extractVcfActivity, extractVcfActivity);
                 // Stored on the activity so the select-all listener can refresh this same adapter.
                 extractVcfActivity.adapter = contactsAdapter;
-                ((IndexFastScrollRecyclerView) extractVcfActivity.binding.recyclerView).setAdapter(contactsAdapter);
+                extractVcfActivity.binding.recyclerView.setAdapter(contactsAdapter);
                 // busy takes precedence and shows the error toast instead of the count, even
                 // though the list is already displayed.
                 if (extractVcfActivity.busy) {
@@ -66,7 +66,7 @@ public final class ExtractVcfResultConsumer implements Consumer {
                 hostActivity.getClass();
                 // A null error throws here, before the progress bar is hidden.
                 Intrinsics.checkNotNullParameter(error, "t");
-                ((ProgressBar) hostActivity.binding.progressBar).setVisibility(8);
+                hostActivity.binding.progressBar.setVisibility(8);
                 // The failure path hides the progress bar and shows the error toast without
                 // setting any adapter.
                 Toast.makeText(hostActivity.hostContext, R.string.contacts_import_error, 1).show();

@@ -83,7 +83,7 @@ public final class FileDeletionCallback implements Function1 {
                     Object next = it2.next();
                     Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                     File file = (File) next;
-                    ((Ref.LongRef) serializable).element += (long) app.ui3.FileBrowserFragment.getFolderSize(file);
+                    ((Ref.LongRef) serializable).element += app.ui3.FileBrowserFragment.getFolderSize(file);
                     Object t = chartModel.element;
                     String name = file.getName();
                     chartModel.element = t + name + "\n";

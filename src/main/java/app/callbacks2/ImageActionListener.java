@@ -63,7 +63,7 @@ public final class ImageActionListener implements View.OnClickListener {
                 if (imageViewerActivity.imageInfos.isEmpty()) {
                     return;
                 }
-                String concat = Formatter2.concat("Are you sure you want to delete ", ((mediaModel) imageViewerActivity.imageInfos.get(imageViewerActivity.startPosition.intValue())).fileName, "?");
+                String concat = Formatter2.concat("Are you sure you want to delete ", imageViewerActivity.imageInfos.get(imageViewerActivity.startPosition.intValue()).fileName, "?");
                 String string = imageViewerActivity.getString(2131953794);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = imageViewerActivity.getString(2131952911);

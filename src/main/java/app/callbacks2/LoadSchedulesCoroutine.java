@@ -58,7 +58,7 @@ public final class LoadSchedulesCoroutine extends SuspendLambda implements Funct
         // NullPointerException, before the database is touched.
         focusScheduleDao.getClass();
         focusModeScheduleModel.getClass();
-        DBUtil.performBlocking((DigitalWellbeingDatabase_Impl) focusScheduleDao.database, false, true, new DispatchCallable(focusScheduleDao, focusModeScheduleModel, 0));
+        DBUtil.performBlocking(focusScheduleDao.database, false, true, new DispatchCallable(focusScheduleDao, focusModeScheduleModel, 0));
         return Unit.INSTANCE;
     }
 }

@@ -59,9 +59,9 @@ public final class SelectAllCheckedListener implements CompoundButton.OnCheckedC
                         while (clearIt.hasNext()) {
                             ((BackupSnapshot) clearIt.next()).profile.selected = false;
                         }
-                        ((FormInputBinding) extractVcfActivity.binding.formInput).checkBox.setChecked(false);
-                        ((IndexFastScrollRecyclerView) extractVcfActivity.binding.recyclerView).setIndexBarVisibility(true);
-                        ((RelativeLayout) extractVcfActivity.binding.emptyLayout).setVisibility(8);
+                        extractVcfActivity.binding.formInput.checkBox.setChecked(false);
+                        extractVcfActivity.binding.recyclerView.setIndexBarVisibility(true);
+                        extractVcfActivity.binding.emptyLayout.setVisibility(8);
                     } else if (selectedCount != 0) {
                         // A partial selection and no selection both lead to selecting everything,
                         // and only a full selection clears.
@@ -69,17 +69,17 @@ public final class SelectAllCheckedListener implements CompoundButton.OnCheckedC
                         while (selectIt.hasNext()) {
                             ((BackupSnapshot) selectIt.next()).profile.selected = true;
                         }
-                        ((FormInputBinding) extractVcfActivity.binding.formInput).checkBox.setChecked(true);
-                        ((IndexFastScrollRecyclerView) extractVcfActivity.binding.recyclerView).setIndexBarVisibility(false);
-                        ((RelativeLayout) extractVcfActivity.binding.emptyLayout).setVisibility(0);
+                        extractVcfActivity.binding.formInput.checkBox.setChecked(true);
+                        extractVcfActivity.binding.recyclerView.setIndexBarVisibility(false);
+                        extractVcfActivity.binding.emptyLayout.setVisibility(0);
                     } else {
                         Iterator selectIt = items.iterator();
                         while (selectIt.hasNext()) {
                             ((BackupSnapshot) selectIt.next()).profile.selected = true;
                         }
-                        ((FormInputBinding) extractVcfActivity.binding.formInput).checkBox.setChecked(true);
-                        ((IndexFastScrollRecyclerView) extractVcfActivity.binding.recyclerView).setIndexBarVisibility(false);
-                        ((RelativeLayout) extractVcfActivity.binding.emptyLayout).setVisibility(0);
+                        extractVcfActivity.binding.formInput.checkBox.setChecked(true);
+                        extractVcfActivity.binding.recyclerView.setIndexBarVisibility(false);
+                        extractVcfActivity.binding.emptyLayout.setVisibility(0);
                     }
                     // The adapter can be null, and rows are redrawn only when one exists.
                     RecyclerView.Adapter adapter = extractVcfActivity.adapter;

@@ -41,7 +41,7 @@ public final class RoundedBarRenderer extends BarChartRenderer {
         for (Highlight high : indices) {
             BarDataSet dataSet = (BarDataSet) barData.getDataSetByIndex(high.getDataSetIndex());
             if (dataSet != null && dataSet.isHighlightEnabled()) {
-                Entry entry = (BarEntry) dataSet.getEntryForXValue(high.getX(), high.getY(), DataSet.Rounding.CLOSEST);
+                Entry entry = dataSet.getEntryForXValue(high.getX(), high.getY(), DataSet.Rounding.CLOSEST);
                 if (isInBoundsX(entry, dataSet)) {
                     Transformer trans = barChart.getTransformer(dataSet.getAxisDependency());
                     mHighlightPaint.setColor(dataSet.getHighLightColor());
@@ -82,7 +82,7 @@ public final class RoundedBarRenderer extends BarChartRenderer {
         trans.pointValuesToPixel(bufferValues);
         int size = ((List) dataSet.getColors()).size();
         Paint bar = this.mRenderPaint;
-        ViewPortHandler vph = (ViewPortHandler) mViewPortHandler;
+        ViewPortHandler vph = mViewPortHandler;
         // With several entries each bar takes its own colour. Otherwise one colour, set once,
         // serves all bars.
         if (size > 1) {

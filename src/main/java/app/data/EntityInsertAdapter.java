@@ -113,7 +113,7 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter
                 // Kind 1 needs owner to be an AppDao. Its converter's Gson serializes both
                 // permission lists.
                 AppDao appDao = (AppDao) owner;
-                Converters resourceWrapper = (Converters) appDao.converter;
+                Converters resourceWrapper = appDao.converter;
                 List<String> permissions = appsModel.getPermissions();
                 String permissionsJson = ((Gson) resourceWrapper.gson).toJson(permissions);
                 if (permissionsJson == null) {
@@ -123,7 +123,7 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter
                 }
                 // Original permissions are serialized separately from the current ones and go into
                 // their own column (slot 12).
-                String originalPermissionsJson = ((Gson) ((Converters) appDao.converter).gson).toJson(appsModel.getOriginalPermissions());
+                String originalPermissionsJson = appDao.converter.gson.toJson(appsModel.getOriginalPermissions());
                 if (originalPermissionsJson == null) {
                     sqlStatement.bindNull(12);
                 } else {

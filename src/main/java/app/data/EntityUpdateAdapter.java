@@ -128,7 +128,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
                 // Kind 1 needs owner to be an AppDao. Both permission lists use its converter's
                 // Gson.
                 AppDao appDao = (AppDao) owner;
-                Converters resourceWrapper = (Converters) appDao.converter;
+                Converters resourceWrapper = appDao.converter;
                 List<String> permissions = appsModel.getPermissions();
                 String permissionsJson = ((Gson) resourceWrapper.gson).toJson(permissions);
                 if (permissionsJson == null) {
@@ -136,7 +136,7 @@ public final class EntityUpdateAdapter extends EntityDeleteOrUpdateAdapter {
                 } else {
                     sqlStatement.bindText(11, permissionsJson);
                 }
-                String originalPermissionsJson = ((Gson) ((Converters) appDao.converter).gson).toJson(appsModel.getOriginalPermissions());
+                String originalPermissionsJson = appDao.converter.gson.toJson(appsModel.getOriginalPermissions());
                 if (originalPermissionsJson == null) {
                     sqlStatement.bindNull(12);
                 } else {

@@ -146,7 +146,7 @@ public final class SwitchItemBinding extends AbstractRowBinding implements ItemC
     @Override
     public final void onClick(int sourceId) {
         // Variable 4 holds this handler. Until it is set, clicks do nothing.
-        ModelActionHandler model = (ModelActionHandler) handler;
+        ModelActionHandler model = handler;
         if (model != null) {
             model.launchEditor(null);
         }

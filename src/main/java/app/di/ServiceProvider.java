@@ -170,7 +170,7 @@ public final class ServiceProvider implements Provider {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.appModule);
                 Preconditions.checkNotNullFromProvides(context);
                 // Unlike the other database cases, nothing is set on this builder before build().
-                return (SpyFindingsDatabase) Room.databaseBuilder(context, SpyFindingsDatabase.class, "SpyFindingsDatabase").build();
+                return Room.databaseBuilder(context, SpyFindingsDatabase.class, "SpyFindingsDatabase").build();
             }
             case 17: {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonC.appModule);

@@ -423,7 +423,7 @@ public final class TaggedDispatcher implements Observer, ObjectConstructor,
                     ArrayList items = app.util3.AppUtils.imageList;
                     Context context = fragment.getContext();
                     String message = fragment.getString(2131951738);
-                    LinearLayout container = (LinearLayout) fragment.views.root;
+                    LinearLayout container = fragment.views.root;
                     common.AppUtils.showSnackbar((android.content.ContextWrapper) context, message, container);
                     fragment.clearSelection();
                     fragment.loadData();

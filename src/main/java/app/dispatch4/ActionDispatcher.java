@@ -521,7 +521,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                 androidx.work.WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(DuplicateFilesFinderWorker.class);
                 WorkManagerImpl workQueue = workScheduler.workManager;
                 if (workQueue != null) {
-                    androidx.work.WorkRequest request = (androidx.work.WorkRequest) requestBuilder.build();
+                    androidx.work.WorkRequest request = requestBuilder.build();
                     workQueue.enqueueUniqueWork(workScheduler.duplicateFilesWorkName, androidx.work.ExistingWorkPolicy.APPEND, (OneTimeWorkRequest) request);
                 }
                 duplicateFileActivity.observeWorkProgress();
@@ -551,7 +551,7 @@ public final class ActionDispatcher implements io.reactivex.rxjava3.functions.Fu
                 androidx.work.WorkRequest.Builder requestBuilder2 = new OneTimeWorkRequest.Builder(DuplicateFilesFinderWorker.class);
                 WorkManagerImpl workQueue2 = workScheduler2.workManager;
                 if (workQueue2 != null) {
-                    androidx.work.WorkRequest request2 = (androidx.work.WorkRequest) requestBuilder2.build();
+                    androidx.work.WorkRequest request2 = requestBuilder2.build();
                     workQueue2.enqueueUniqueWork(workScheduler2.duplicateFilesWorkName, androidx.work.ExistingWorkPolicy.APPEND, (OneTimeWorkRequest) request2);
                 }
                 return;

@@ -56,7 +56,7 @@ public final class BindGroupDataCoroutine extends kotlin.coroutines.jvm.internal
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("biniding");
             throw null;
         }
-        TextView textView = ((ToolbarTitleBinding) binding.toolbarBinding).toolbarTitleTv;
+        TextView textView = binding.toolbarBinding.toolbarTitleTv;
         AppGroup appGroup = activity.schedule;
         // The title and the edit field each fall back to an empty string when there is no group or
         // no group name.
@@ -78,7 +78,7 @@ public final class BindGroupDataCoroutine extends kotlin.coroutines.jvm.internal
                 str = groupName2;
             }
         }
-        ((TextInputEditText) binding2.searchInput).setText(str);
+        binding2.searchInput.setText(str);
         MyDatabase myDatabase = activity.database;
         if (myDatabase == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myDatabase");

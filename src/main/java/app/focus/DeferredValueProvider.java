@@ -83,7 +83,7 @@ public final class DeferredValueProvider implements Function0 {
             case 3: {
                 // Parses the saved bottom navigation order as JSON. When nothing is saved, the
                 // string passed is empty.
-                TitledEntry[] titledEntryArr = (TitledEntry[]) new com.google.gson.Gson().fromJson(((CustomizeDashboardActivity) obj).getPrefs().prefs.getString("DASHBOARD_BOTTOM_NAVIGATION_SORTING", ""), TitledEntry[].class);
+                TitledEntry[] titledEntryArr = new com.google.gson.Gson().fromJson(((CustomizeDashboardActivity) obj).getPrefs().prefs.getString("DASHBOARD_BOTTOM_NAVIGATION_SORTING", ""), TitledEntry[].class);
                 if (titledEntryArr != null) {
                     result = kotlin.collections.ArraysKt.toList(titledEntryArr);
                 }

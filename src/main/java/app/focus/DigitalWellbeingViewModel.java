@@ -38,7 +38,7 @@ public final class DigitalWellbeingViewModel extends VaultViewModel {
         FocusScheduleDao focusScheduleDao = digitalWellbeingDb.getFocusScheduleDao();
         // This stream is rebuilt only when the "focus_schedules" table changes, so the name must
         // match the table that RoomQueryFunction type 13 reads.
-        this.focusSchedulesFlow = ((DigitalWellbeingDatabase_Impl) focusScheduleDao.database).getInvalidationTracker().createLiveData(new String[]{"focus_schedules"}, false, new RoomQueryFunction(13));
+        this.focusSchedulesFlow = focusScheduleDao.database.getInvalidationTracker().createLiveData(new String[]{"focus_schedules"}, false, new RoomQueryFunction(13));
         // Launched once per view model, in its own scope, so the split reflects the data at
         // creation time and is not refreshed later.
         kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new SplitAppsCoroutine(this, null));

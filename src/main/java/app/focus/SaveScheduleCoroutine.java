@@ -43,7 +43,7 @@ public final class SaveScheduleCoroutine extends kotlin.coroutines.jvm.internal.
         // Uses the same callable kind, 0, as ToggleScheduleCoroutine, so a save and a toggle take
         // the same write path.
         DispatchCallable callable = new DispatchCallable(focusScheduleDao, schedule, 0);
-        DBUtil.performBlocking((DigitalWellbeingDatabase_Impl) focusScheduleDao.database, false, true, callable);
+        DBUtil.performBlocking(focusScheduleDao.database, false, true, callable);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class ScheduleDeleteCoroutine extends SuspendLambda implements Func
         scheduleDao.getClass();
         RoomQueryCallable roomQueryCallable = new RoomQueryCallable(scheduleId, 0);
         // primary must be the generated database implementation, or the cast throws.
-        DBUtil.performBlocking((DigitalWellbeingDatabase_Impl) scheduleDao.database, false, true, roomQueryCallable);
+        DBUtil.performBlocking(scheduleDao.database, false, true, roomQueryCallable);
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class ToggleScheduleCoroutine extends kotlin.coroutines.jvm.interna
         // Uses the same callable kind, 0, as SaveScheduleCoroutine, so a toggle is stored the same
         // way as a full save.
         DispatchCallable callable = new DispatchCallable(focusScheduleDao, model, 0);
-        DBUtil.performBlocking((DigitalWellbeingDatabase_Impl) focusScheduleDao.database, false, true, callable);
+        DBUtil.performBlocking(focusScheduleDao.database, false, true, callable);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public abstract class HiltFragmentBaseB extends BaseAppFragment {
         if (!this.injected) {
             this.injected = true;
             ViewModelComponentImpl injector = (ViewModelComponentImpl) generatedComponent();
-            ((FingerprintSettingsFragment) this).prefs = ((ViewModelComponentImpl) injector)
+            ((FingerprintSettingsFragment) this).prefs = injector
                 .singletonC.createPreferencesStore();
         }
     }

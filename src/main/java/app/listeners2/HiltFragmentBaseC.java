@@ -38,7 +38,7 @@ public abstract class HiltFragmentBaseC extends BaseAppFragment {
         if (!this.injected) {
             this.injected = true;
             ViewModelComponentImpl injector = (ViewModelComponentImpl) generatedComponent();
-            ((PasswordHelpFragment) this).preferencesStore = ((ViewModelComponentImpl) injector)
+            ((PasswordHelpFragment) this).preferencesStore = injector
                 .singletonC.createPreferencesStore();
         }
     }

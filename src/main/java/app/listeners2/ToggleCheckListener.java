@@ -425,25 +425,25 @@ public final class ToggleCheckListener implements CompoundButton.OnCheckedChange
                             while (it.hasNext()) {
                                 ((BackupSnapshot) it.next()).profile.selected = false;
                             }
-                            ((FormInputBinding) activity.binding.headerLayout).checkBox.setChecked(false);
-                            ((IndexFastScrollRecyclerView) activity.binding.recyclerView).setIndexBarVisibility(true);
-                            ((RelativeLayout) activity.binding.selectionLayout).setVisibility(8);
+                            activity.binding.headerLayout.checkBox.setChecked(false);
+                            activity.binding.recyclerView.setIndexBarVisibility(true);
+                            activity.binding.selectionLayout.setVisibility(8);
                         } else if (selectedCount != 0) {
                             Iterator it = allContacts.iterator();
                             while (it.hasNext()) {
                                 ((BackupSnapshot) it.next()).profile.selected = true;
                             }
-                            ((FormInputBinding) activity.binding.headerLayout).checkBox.setChecked(true);
+                            activity.binding.headerLayout.checkBox.setChecked(true);
                             ((IndexFastScrollRecyclerView) activity.binding.recyclerView).setIndexBarVisibility(false);
-                            ((RelativeLayout) activity.binding.selectionLayout).setVisibility(0);
+                            activity.binding.selectionLayout.setVisibility(0);
                         } else {
                             Iterator it = allContacts.iterator();
                             while (it.hasNext()) {
                                 ((BackupSnapshot) it.next()).profile.selected = true;
                             }
-                            ((FormInputBinding) activity.binding.headerLayout).checkBox.setChecked(true);
+                            activity.binding.headerLayout.checkBox.setChecked(true);
                             ((IndexFastScrollRecyclerView) activity.binding.recyclerView).setIndexBarVisibility(false);
-                            ((RelativeLayout) activity.binding.selectionLayout).setVisibility(0);
+                            activity.binding.selectionLayout.setVisibility(0);
                         }
                         activity.adapter.notifyDataSetChanged();
                     }

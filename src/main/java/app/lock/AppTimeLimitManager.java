@@ -111,7 +111,7 @@ public final class AppTimeLimitManager {
         timeLimitDao.getClass();
         DatabaseQuery databaseQuery = new DatabaseQuery(packageName, 10);
 
-        long longValue = (Long) DBUtil.performBlocking((DigitalWellbeingDatabase_Impl) timeLimitDao.primary, true, false, databaseQuery);
+        long longValue = (Long) DBUtil.performBlocking(timeLimitDao.primary, true, false, databaseQuery);
 
         LimitStatus limitStatus;
         if (longValue <= 0) {
@@ -127,7 +127,7 @@ public final class AppTimeLimitManager {
             calendar.add(5, 1);
             long endMillis = calendar.getTimeInMillis();
             long currentTimeMillis = System.currentTimeMillis();
-            AppUsageSummary appUsageSummary = (AppUsageSummary) CollectionsKt.firstOrNull(AppUtils.getAppUsageSessions(appTimeLimitManager.appContext, timeInMillis, endMillis, packageName, false, 8));
+            AppUsageSummary appUsageSummary = CollectionsKt.firstOrNull(AppUtils.getAppUsageSessions(appTimeLimitManager.appContext, timeInMillis, endMillis, packageName, false, 8));
             // If no summary is returned, the closed-session total counts as zero.
             long usageTime = appUsageSummary != null ? appUsageSummary.totalTime : 0L;
             Context context = appTimeLimitManager.appContext;

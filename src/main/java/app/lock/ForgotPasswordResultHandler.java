@@ -122,7 +122,7 @@ public final class ForgotPasswordResultHandler implements UpdateCallback, androi
                 String googleEmail;
                 // Any failure reading the signed-in account is treated as no Google email.
                 try {
-                    GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) GoogleSignIn.getSignedInAccountFromIntent(data).getResult(Exception.class);
+                    GoogleSignInAccount googleSignInAccount = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(Exception.class);
                     googleEmail = googleSignInAccount != null ? googleSignInAccount.getEmail() : null;
                 } catch (Exception unused) {
                     googleEmail = null;

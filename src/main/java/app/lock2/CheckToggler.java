@@ -28,14 +28,14 @@ public final class CheckToggler implements AppActionCallback {
                 // A null argument throws here, before the model is read or written.
                 Intrinsics.checkNotNullParameter(model, "model");
                 androidx.lifecycle.MutableLiveData mutableCheck = model.getMutableCheck();
-                Boolean bool = (Boolean) model.getMutableCheck().getValue();
+                Boolean bool = model.getMutableCheck().getValue();
                 mutableCheck.setValue(bool != null ? Boolean.valueOf(!bool.booleanValue()) : null);
                 return;
             default:
                 AppsModel model2 = (AppsModel) obj;
                 Intrinsics.checkNotNullParameter(model2, "model");
                 androidx.lifecycle.MutableLiveData mutableCheck2 = model2.getMutableCheck();
-                Boolean bool2 = (Boolean) model2.getMutableCheck().getValue();
+                Boolean bool2 = model2.getMutableCheck().getValue();
                 mutableCheck2.setValue(bool2 != null ? Boolean.valueOf(!bool2.booleanValue()) : null);
                 return;
         }

@@ -290,7 +290,7 @@ public final class ClickHandler implements View.OnClickListener
                 // those whose first apk has a number that phoneNumberExists accepts go into
                 // selectedItems.
                 if (!appSelectFragment.arrayList2.isEmpty()) {
-                    Iterator iterator = ((ArrayList<BackupSnapshot>)appSelectFragment.arrayList2).iterator();
+                    Iterator iterator = appSelectFragment.arrayList2.iterator();
                     while (iterator.hasNext()) {
                         final BackupSnapshot backupSnapshot2 = (BackupSnapshot)iterator.next();
                         final boolean selected = backupSnapshot2.profile.selected;

@@ -82,7 +82,7 @@ public final class AppSortComparator implements kotlin.jvm.functions.Function2 {
                 if (remaining != emptyContext) {
                     ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
 
-                    ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(interceptorKey);
+                    ContinuationInterceptor interceptor = remaining.get(interceptorKey);
                     if (interceptor == null) {
                         combined = new CombinedContext(element2, remaining);
                     } else {

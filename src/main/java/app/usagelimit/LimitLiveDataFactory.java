@@ -56,7 +56,7 @@ public final class LimitLiveDataFactory implements kotlin.jvm.functions.Function
                 LimitViewModel viewModel2 = viewModel;
 
                 DigitalWellbeingDatabase_Impl digitalWellbeingDatabase =
-                        (DigitalWellbeingDatabase_Impl) viewModel2.dbHolder.getTimeLimitDao().primary;
+                        viewModel2.dbHolder.getTimeLimitDao().primary;
 
                 // Live data that refreshes whenever the time_limits table changes
                 LiveData flowToLiveData = digitalWellbeingDatabase.getInvalidationTracker().createLiveData(

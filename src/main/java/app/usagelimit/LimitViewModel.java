@@ -46,7 +46,7 @@ public final class LimitViewModel extends VaultViewModel {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appDbHolder, "myDatabase");
         this.dbHolder = dbHolder;
         this.appDbHolder = appDbHolder;
-        DigitalWellbeingDatabase_Impl database = (DigitalWellbeingDatabase_Impl) dbHolder.getTimeLimitDao().primary;
+        DigitalWellbeingDatabase_Impl database = dbHolder.getTimeLimitDao().primary;
         this.limitsSource = database.getInvalidationTracker().createLiveData(new String[]{"time_limits"}, false, new RoomQueryFunction(10));
         this.limitState = this.limitsSource;
         this.appsSource = (LiveData) new LimitLiveDataFactory(this, 1).invoke();

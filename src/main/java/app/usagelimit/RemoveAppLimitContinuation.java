@@ -51,7 +51,7 @@ public final class RemoveAppLimitContinuation extends kotlin.coroutines.jvm.inte
 
         // Same primary database and transaction flags as SaveAppLimitContinuation. invoke returns
         // the unit value as soon as this call completes.
-        DBUtil.performBlocking((DigitalWellbeingDatabase_Impl) worker.primary, false, true, query);
+        DBUtil.performBlocking(worker.primary, false, true, query);
 
         return kotlin.Unit.INSTANCE;
     }

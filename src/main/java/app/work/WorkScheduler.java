@@ -77,7 +77,7 @@ public final class WorkScheduler {
         if (workManagerImpl != null) {
             // This call replaces, while every other call here keeps, so a repeated session start
             // is resolved differently when one is already pending under this name.
-            workManagerImpl.enqueueUniqueWork("SessionStartWorker", ExistingWorkPolicy.REPLACE, (OneTimeWorkRequest) builder.build());
+            workManagerImpl.enqueueUniqueWork("SessionStartWorker", ExistingWorkPolicy.REPLACE, builder.build());
         }
     }
 
@@ -87,7 +87,7 @@ public final class WorkScheduler {
         if (workManagerImpl != null) {
             // Package add/remove updates share one unique name, so repeated calls resolve against
             // the job already pending under it.
-            workManagerImpl.enqueueUniqueWork(this.appAddedRemovedWorkName, ExistingWorkPolicy.KEEP, (OneTimeWorkRequest) builder.build());
+            workManagerImpl.enqueueUniqueWork(this.appAddedRemovedWorkName, ExistingWorkPolicy.KEEP, builder.build());
         }
     }
 
@@ -97,7 +97,7 @@ public final class WorkScheduler {
         if (workManagerImpl != null) {
             // These workers use fixed literal names rather than the fields above, so no field
             // rename affects them.
-            workManagerImpl.enqueueUniqueWork("FetchContactsWorker", ExistingWorkPolicy.KEEP, (OneTimeWorkRequest) builder.build());
+            workManagerImpl.enqueueUniqueWork("FetchContactsWorker", ExistingWorkPolicy.KEEP, builder.build());
         }
     }
 
@@ -105,7 +105,7 @@ public final class WorkScheduler {
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(UpdateUserProfileWorker.class);
         WorkManagerImpl workManagerImpl = this.workManager;
         if (workManagerImpl != null) {
-            workManagerImpl.enqueueUniqueWork(this.getProfileWorkName, ExistingWorkPolicy.KEEP, (OneTimeWorkRequest) builder.build());
+            workManagerImpl.enqueueUniqueWork(this.getProfileWorkName, ExistingWorkPolicy.KEEP, builder.build());
         }
     }
 
@@ -117,14 +117,14 @@ public final class WorkScheduler {
         builder.setInitialDelay(1L, TimeUnit.MINUTES);
         WorkManagerImpl workManagerImpl = this.workManager;
         if (workManagerImpl != null) {
-            workManagerImpl.enqueueUniqueWork(this.maliciousAppsWorkName, ExistingWorkPolicy.KEEP, (OneTimeWorkRequest) builder.build());
+            workManagerImpl.enqueueUniqueWork(this.maliciousAppsWorkName, ExistingWorkPolicy.KEEP, builder.build());
         }
     }
 
     public final void schedulePackageChanges() {
         // This request uses packageChangesNowWorkName, not packageChangesWorkName, so it never
         // collides with work enqueued under the other name.
-        OneTimeWorkRequest packageScanRequest = (OneTimeWorkRequest) new OneTimeWorkRequest.Builder(PackageChangeWorker.class).build();
+        OneTimeWorkRequest packageScanRequest = new OneTimeWorkRequest.Builder(PackageChangeWorker.class).build();
         WorkManagerImpl workManagerImpl = this.workManager;
         if (workManagerImpl != null) {
             workManagerImpl.enqueueUniqueWork(this.packageChangesNowWorkName, ExistingWorkPolicy.KEEP, packageScanRequest);
@@ -135,7 +135,7 @@ public final class WorkScheduler {
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(SyncVaultToDriveWorker.class);
         WorkManagerImpl workManagerImpl = this.workManager;
         if (workManagerImpl != null) {
-            workManagerImpl.enqueueUniqueWork("SyncVaultToDriveWorker", ExistingWorkPolicy.KEEP, (OneTimeWorkRequest) builder.build());
+            workManagerImpl.enqueueUniqueWork("SyncVaultToDriveWorker", ExistingWorkPolicy.KEEP, builder.build());
         }
     }
 
@@ -147,7 +147,7 @@ public final class WorkScheduler {
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(DuplicateFilesFinderWorker.class);
         WorkManagerImpl workManagerImpl = this.workManager;
         if (workManagerImpl != null) {
-            workManagerImpl.enqueueUniqueWork(this.duplicateFilesWorkName, ExistingWorkPolicy.KEEP, (OneTimeWorkRequest) builder.build());
+            workManagerImpl.enqueueUniqueWork(this.duplicateFilesWorkName, ExistingWorkPolicy.KEEP, builder.build());
         }
     }
 

@@ -67,7 +67,7 @@ public final class AppDao {
      */
     public final AppsModel findByPackageName(String packageName, boolean onlyInstalled) {
         String sql = onlyInstalled ? "select * from apps where packageName = ? and isDeleted = 0 limit 1" : "select * from apps where packageName = ? limit 1";
-        return (AppsModel) DBUtil.performBlocking(database, true, false, connection -> {
+        return DBUtil.performBlocking(database, true, false, connection -> {
             SQLiteStatement statement = connection.prepare(sql);
             try {
                 statement.bindText(1, packageName);
@@ -223,7 +223,7 @@ public final class AppDao {
     }
 
     private int updateFlag(String sql, String packageName, boolean value) {
-        return (Integer) DBUtil.performBlocking(database, false, true, connection -> {
+        return DBUtil.performBlocking(database, false, true, connection -> {
             SQLiteStatement statement = connection.prepare(sql);
             try {
                 statement.bindLong(1, value ? 1L : 0L);

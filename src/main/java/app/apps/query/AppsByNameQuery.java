@@ -45,7 +45,7 @@ public final class AppsByNameQuery
 					// object must be a SQLiteConnection. Any other type throws ClassCastException,
 					// which leaves through the catch below unchanged.
 					SQLiteConnection sqlDatabase  = (SQLiteConnection) object;
-					Converters resourceWrapper   = (Converters) this.database.converter;
+					Converters resourceWrapper   = this.database.converter;
 					// The filter is wrapped as '%'||?||'%', so it matches anywhere in the name. A
 					// % or _ inside nameFilter acts as a LIKE wildcard, and SQLite's LIKE ignores
 					// ASCII case by default. An empty filter matches every non-null name.
@@ -155,7 +155,7 @@ public final class AppsByNameQuery
 				}
 				default: {
 					SQLiteConnection sqlDatabase  = (SQLiteConnection) object;
-					Converters resourceWrapper   = (Converters) this.database.converter;
+					Converters resourceWrapper   = this.database.converter;
 					// Same query as case 0 plus order by name ASC. The column mapping below must
 					// stay in step with case 0.
 					SQLiteStatement sqlStatementStmt = sqlDatabase.prepare("select * from apps where name like '%'||?||'%' and isDeleted = 0 and isLauncherApp == 1 and isEnable == 1 and packageName not like '%landatro%' order by name ASC");

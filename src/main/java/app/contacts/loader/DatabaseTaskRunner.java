@@ -298,7 +298,7 @@ public final class DatabaseTaskRunner implements Function1 {
                 SQLiteConnection db = (SQLiteConnection) input;
                 AppDao dao = (AppDao) target;
                 ArrayList models = (ArrayList) payload;
-                return ((EntityInsertAdapter) dao.inserter).insertAndReturnIdsList(db, models);
+                return dao.inserter.insertAndReturnIdsList(db, models);
             }
 
             case 17: {
@@ -332,13 +332,13 @@ public final class DatabaseTaskRunner implements Function1 {
 
             case 18: {
                 SQLiteConnection db = (SQLiteConnection) input;
-                ((RoomInsertAdapter) ((AppDao2) target).inserter).insert(db, (ArrayList) payload);
+                ((AppDao2) target).inserter.insert(db, (ArrayList) payload);
                 return null;
             }
 
             case 19: {
                 SQLiteConnection db = (SQLiteConnection) input;
-                ((RoomInsertAdapter) ((MediaDao) target).inserter).insert(db, (ArrayList) payload);
+                ((MediaDao) target).inserter.insert(db, (ArrayList) payload);
                 return null;
             }
 

@@ -50,7 +50,7 @@ public final class LoadEntryCountCoroutine extends SuspendLambda implements Func
         if (signalGenerator != null) {
             // The source must be a PasswordManagerDatabase_Impl, otherwise the cast throws. A null
             // result would fail when unboxed.
-            intValue = ((Integer) DBUtil.performBlocking((PasswordManagerDatabase_Impl) signalGenerator.database, true, false, new MultiCaseFunction(18))).intValue();
+            intValue = ((Integer) DBUtil.performBlocking(signalGenerator.database, true, false, new MultiCaseFunction(18))).intValue();
         } else {
             intValue = 0;
         }

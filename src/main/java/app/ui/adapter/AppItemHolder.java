@@ -43,8 +43,8 @@ public final class AppItemHolder extends RecyclerView.ViewHolder implements View
         Integer num = (Integer) view.getTag();
         AppsAdapter appsAdapter = this.adapter;
         CompoundButton cb_select = (CheckBox) view.findViewById(2131362336);
-        String str = (String) appsAdapter.sortMode;
-        android.content.ContextWrapper contextWrapper = (android.content.ContextWrapper) appsAdapter.context;
+        String str = appsAdapter.sortMode;
+        android.content.ContextWrapper contextWrapper = appsAdapter.context;
         // The checkbox flips only when the adapter's extra equals that resource string, ignoring
         // case. extra must be non-null.
         if (str.equalsIgnoreCase(contextWrapper.getResources().getString(2131952881))) {

@@ -37,7 +37,7 @@ public final class FileClickHandler implements View.OnClickListener {
                 if (adapter.getSectionIndex(position) <= adapter.groups.size() - 1) {
                     // Section and position-in-section are both worked out from holder.b() at click
                     // time, so the file matches the row's current place in the adapter.
-                    File file = (File) ((ListDisplayState) adapter.groups.get(adapter.getSectionIndex(holder.getBindingAdapterPosition()))).entries.get(adapter.getPositionInSection(adapter.getSectionIndex(holder.getBindingAdapterPosition()), holder.getBindingAdapterPosition()));
+                    File file = (File) (adapter.groups.get(adapter.getSectionIndex(holder.getBindingAdapterPosition()))).entries.get(adapter.getPositionInSection(adapter.getSectionIndex(holder.getBindingAdapterPosition()), holder.getBindingAdapterPosition()));
                     adapter.mediaListener.onFileOpened(file);
                 }
                 return;
@@ -47,7 +47,7 @@ public final class FileClickHandler implements View.OnClickListener {
                 int position = holder.getBindingAdapterPosition();
                 MediaAdapter2 adapter = this.adapter;
                 if (adapter.getSectionIndex(position) <= adapter.groups.size() - 1) {
-                    File file = (File) ((ListDisplayState) adapter.groups.get(adapter.getSectionIndex(holder.getBindingAdapterPosition()))).entries.get(adapter.getPositionInSection(adapter.getSectionIndex(holder.getBindingAdapterPosition()), holder.getBindingAdapterPosition()));
+                    File file = (File) (adapter.groups.get(adapter.getSectionIndex(holder.getBindingAdapterPosition()))).entries.get(adapter.getPositionInSection(adapter.getSectionIndex(holder.getBindingAdapterPosition()), holder.getBindingAdapterPosition()));
                     ArrayList selectedItems = adapter.selectedItems;
                     // File equality compares paths, so a different File object with the same path
                     // counts as already selected. A second click undoes the first.
