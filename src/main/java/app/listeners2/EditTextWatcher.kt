@@ -158,6 +158,7 @@ class EditTextWatcher(
                     for (shortcutEntry in DriveBackupFragment.items as ArrayList<ShortcutEntry>) {
                         try {
                             // Entries are matched on their icon field.
+                            // The icon field holds the backup's file name, the title each card shows.
                             if (shortcutEntry.icon.lowercase(Locale.getDefault())
                                     .startsWith((fragment.activity as TabHostViewActivity).binding.searchInput.text.toString()
                                         .lowercase(Locale.getDefault())
