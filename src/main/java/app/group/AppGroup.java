@@ -113,9 +113,11 @@ public final class AppGroup implements Parcelable, DiffItem {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
-        // Only id and name are written, so index, packages and selected are lost across a parcel
-        // round trip. AppGroupCreator reads them in this order.
+        // Written in the order AppGroupCreator reads them back: id, name, index, packages, selected.
         parcel.writeString(this.groupId);
         parcel.writeString(this.groupName);
+        parcel.writeValue(this.groupIndex);
+        parcel.writeStringList(this.apps);
+        parcel.writeInt(this.selected ? 1 : 0);
     }
 }

@@ -19,8 +19,10 @@ public final class AppGroupCreator implements Parcelable.Creator {
         if (string2 == null) {
             string2 = "";
         }
-        // groupIndex is never parcelled, so it always comes back null.
-        return new AppGroup(string, string2, null);
+        AppGroup appGroup = new AppGroup(string, string2, (Integer) parcel.readValue(Integer.class.getClassLoader()));
+        appGroup.apps = parcel.createStringArrayList();
+        appGroup.selected = parcel.readInt() != 0;
+        return appGroup;
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
         ArrayList list = (ArrayList) MediaUtils.getOrCreateAppController().getPrimaryLifecycle().getValue();
         // With no list the track stays as it is, but metadata and the notification are still
         // refreshed.
-        if (list != null) {
+        if (list != null && !list.isEmpty()) {
             Integer num = (Integer) MediaUtils.getOrCreateAppController().getTertiaryLifecycle().getValue();
             int i = 0;
             int currentIndex;
@@ -66,7 +66,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
             }
             // Past the end of the list the index starts again at 0.
             if (AdUtils.getBoolean(mediaPlayerService.getApplicationContext(), "media_shuffle", false)) {
-                // Shuffle may pick the current track again, and an empty list makes nextInt throw.
+                // Shuffle may pick the current track again.
                 i = new Random().nextInt(list.size());
             } else if (currentIndex < list.size() - 1) {
                 i = currentIndex + 1;
@@ -97,7 +97,7 @@ public final class MediaSessionCallback extends MediaSessionCompat.Callback {
         mediaPlayerService.getClass();
         BillingManager billingManager = AppController.billingHelper;
         ArrayList list = (ArrayList) MediaUtils.getOrCreateAppController().getPrimaryLifecycle().getValue();
-        if (list != null) {
+        if (list != null && !list.isEmpty()) {
             Integer num = (Integer) MediaUtils.getOrCreateAppController().getTertiaryLifecycle().getValue();
             // Without a stored index nothing changes.
             if (num != null) {

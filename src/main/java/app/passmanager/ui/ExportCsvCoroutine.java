@@ -4,8 +4,9 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.StrictMode;
 import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
 
 import com.opencsv.CSVWriter;
 import app.passmanager.model.PasswordEntry;
@@ -91,9 +92,10 @@ public final class ExportCsvCoroutine extends SuspendLambda implements Function2
             Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
             File file = new File(absolutePath);
             Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
-            // Resets the VM policy so that a file:// URI can be handed to other apps.
-            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-            Uri fromFile = Uri.fromFile(file);
+            // The file goes to other apps as a content URI of the app's FileProvider, readable by
+            // the app that receives it.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            Uri fromFile = FileProvider.getUriForFile(context, "landatro.device.manager.com.vansuita.pickimage.provider", file);
             Intrinsics.checkNotNullExpressionValue(fromFile, "fromFile(...)");
             intent.setData(Uri.parse("mailto:"));
             intent.setType("text/plain");

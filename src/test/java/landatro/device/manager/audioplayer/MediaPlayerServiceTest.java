@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.os.Looper;
 
 import app.playback.MediaItem;
+import app.playback.MediaSessionCallback;
+
+import utils.AdUtils;
 
 import java.util.ArrayList;
 
@@ -65,5 +68,24 @@ public class MediaPlayerServiceTest {
 
     assertEquals("One", service.activeAudio.title);
     assertEquals(Integer.valueOf(0), AppController.instance.getTertiaryLifecycle().getValue());
+  }
+
+  @Test
+  public void inShuffleTheSkipButtonsAfterThePlayerWasClosedLeaveTheEmptyPlaylistAlone() {
+    ArrayList<MediaItem> playlist = new ArrayList<>();
+    playlist.add(new MediaItem("/sdcard/Music/one.mp3", "One", "Album", "Band"));
+    AppController.instance.getPrimaryLifecycle().setValue(playlist);
+    AppController.instance.getTertiaryLifecycle().setValue(0);
+    AdUtils.getEditor(AppController.instance).putBoolean("media_shuffle", true).commit();
+    MediaPlayerService service = Robolectric.buildService(MediaPlayerService.class, new Intent()).create().startCommand(0, 1).get();
+    Notification shown = Shadows.shadowOf(service).getLastForegroundNotification();
+    // the player panel is closed while paused: an empty playlist at index -1, the service stays
+    AppController.instance.getPrimaryLifecycle().setValue(new ArrayList<MediaItem>());
+    AppController.instance.getTertiaryLifecycle().setValue(-1);
+
+    service.onStartCommand(Shadows.shadowOf(shown.actions[2].actionIntent).getSavedIntent(), 0, 2);
+    new MediaSessionCallback(service).onSkipToPrevious();
+
+    assertEquals(Integer.valueOf(-1), AppController.instance.getTertiaryLifecycle().getValue());
   }
 }

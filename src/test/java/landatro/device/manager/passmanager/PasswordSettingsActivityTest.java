@@ -32,6 +32,7 @@ import app.model3.UserProfile;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -269,7 +270,13 @@ public class PasswordSettingsActivityTest {
     Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
     ArrayList<Uri> streams = send.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
-    String csv = new String(Files.readAllBytes(new File(streams.get(0).getPath()).toPath()), StandardCharsets.UTF_8);
+    // The receiving app is handed a content URI with read access, not a bare file path.
+    assertEquals("content", streams.get(0).getScheme());
+    assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    String csv;
+    try (InputStream in = app.getContentResolver().openInputStream(streams.get(0))) {
+      csv = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
     assertTrue(csv, csv.startsWith("\"Title\",\"Username\",\"Website\",\"Password\",\"Notes\",\"Date\",\"Label\""));
     assertTrue(csv, csv.contains("\"Mail\",\"me@example.com\",\"https://mail.example\",\"s3cret!\",\"\",\"11-01-1970\",\"Work\""));
   }
