@@ -96,7 +96,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     } else {
                         androidx.lifecycle.MutableLiveData tertiaryLifecycle = previousController.getTertiaryLifecycle();
                         Integer indexValue = (Integer) previousController.getTertiaryLifecycle().getValue();
-                        tertiaryLifecycle.postValue(indexValue != null ? indexValue.intValue() - 1 : 0);
+                        tertiaryLifecycle.setValue(indexValue != null ? indexValue.intValue() - 1 : 0);
                     }
                     Intent intent = new Intent(previousController, (Class<?>) MediaPlayerService.class);
                     intent.setAction("com.valdioveliu.valdio.audioplayer.ACTION_PREVIOUS");
@@ -105,7 +105,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     if (previousController.isServiceBound()) {
                         MediaPlayerService mediaPlayerService = previousController.mediaPlayerService;
                         if (mediaPlayerService != null) {
-                            mediaPlayerService.playAudio();
+                            mediaPlayerService.playNewAudio();
                         }
                     } else {
                         previousController.startForegroundService(intent);
@@ -156,7 +156,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     if (nextController.isServiceBound()) {
                         MediaPlayerService nextService = nextController.mediaPlayerService;
                         if (nextService != null) {
-                            nextService.playAudio();
+                            nextService.playNewAudio();
                         }
                     } else {
                         nextController.startForegroundService(nextIntent);

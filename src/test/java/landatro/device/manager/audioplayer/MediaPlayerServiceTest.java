@@ -3,8 +3,12 @@ package landatro.device.manager.audioplayer;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Notification;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import app.filemanager.ToolbarClickListener;
 
 import app.playback.MediaItem;
 import app.playback.MediaSessionCallback;
@@ -87,5 +91,27 @@ public class MediaPlayerServiceTest {
     new MediaSessionCallback(service).onSkipToPrevious();
 
     assertEquals(Integer.valueOf(-1), AppController.instance.getTertiaryLifecycle().getValue());
+  }
+
+  @Test
+  public void thePlayerPanelsNextAndPreviousSwitchTheBoundServiceToTheirTrack() {
+    ArrayList<MediaItem> playlist = new ArrayList<>();
+    playlist.add(new MediaItem("/sdcard/Music/one.mp3", "One", "Album", "Band"));
+    playlist.add(new MediaItem("/sdcard/Music/two.mp3", "Two", "Album", "Band"));
+    playlist.add(new MediaItem("/sdcard/Music/three.mp3", "Three", "Album", "Band"));
+    AppController.instance.getPrimaryLifecycle().setValue(playlist);
+    AppController.instance.getTertiaryLifecycle().setValue(1);
+    MediaPlayerService service = Robolectric.buildService(MediaPlayerService.class, new Intent()).create().startCommand(0, 1).get();
+    // bound, as the app's connection keeps the service once audio plays
+    AppController.instance.delayedAction.onServiceConnected(new ComponentName(AppController.instance, MediaPlayerService.class), service.onBind(new Intent()));
+    View panel = new View(AppController.instance);
+
+    // the panel's next button, then its previous button
+    new ToolbarClickListener(4).onClick(panel);
+    assertEquals("Three", service.activeAudio.title);
+    assertEquals("Three", title(Shadows.shadowOf(service).getLastForegroundNotification()));
+    new ToolbarClickListener(3).onClick(panel);
+    assertEquals("Two", service.activeAudio.title);
+    assertEquals(Integer.valueOf(1), AppController.instance.getTertiaryLifecycle().getValue());
   }
 }
