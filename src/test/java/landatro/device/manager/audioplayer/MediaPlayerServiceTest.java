@@ -3,10 +3,17 @@ package landatro.device.manager.audioplayer;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Notification;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import app.filemanager.ToolbarClickListener;
 
 import app.playback.MediaItem;
+import app.playback.MediaSessionCallback;
+
+import utils.AdUtils;
 
 import java.util.ArrayList;
 
@@ -65,5 +72,46 @@ public class MediaPlayerServiceTest {
 
     assertEquals("One", service.activeAudio.title);
     assertEquals(Integer.valueOf(0), AppController.instance.getTertiaryLifecycle().getValue());
+  }
+
+  @Test
+  public void inShuffleTheSkipButtonsAfterThePlayerWasClosedLeaveTheEmptyPlaylistAlone() {
+    ArrayList<MediaItem> playlist = new ArrayList<>();
+    playlist.add(new MediaItem("/sdcard/Music/one.mp3", "One", "Album", "Band"));
+    AppController.instance.getPrimaryLifecycle().setValue(playlist);
+    AppController.instance.getTertiaryLifecycle().setValue(0);
+    AdUtils.getEditor(AppController.instance).putBoolean("media_shuffle", true).commit();
+    MediaPlayerService service = Robolectric.buildService(MediaPlayerService.class, new Intent()).create().startCommand(0, 1).get();
+    Notification shown = Shadows.shadowOf(service).getLastForegroundNotification();
+    // the player panel is closed while paused: an empty playlist at index -1, the service stays
+    AppController.instance.getPrimaryLifecycle().setValue(new ArrayList<MediaItem>());
+    AppController.instance.getTertiaryLifecycle().setValue(-1);
+
+    service.onStartCommand(Shadows.shadowOf(shown.actions[2].actionIntent).getSavedIntent(), 0, 2);
+    new MediaSessionCallback(service).onSkipToPrevious();
+
+    assertEquals(Integer.valueOf(-1), AppController.instance.getTertiaryLifecycle().getValue());
+  }
+
+  @Test
+  public void thePlayerPanelsNextAndPreviousSwitchTheBoundServiceToTheirTrack() {
+    ArrayList<MediaItem> playlist = new ArrayList<>();
+    playlist.add(new MediaItem("/sdcard/Music/one.mp3", "One", "Album", "Band"));
+    playlist.add(new MediaItem("/sdcard/Music/two.mp3", "Two", "Album", "Band"));
+    playlist.add(new MediaItem("/sdcard/Music/three.mp3", "Three", "Album", "Band"));
+    AppController.instance.getPrimaryLifecycle().setValue(playlist);
+    AppController.instance.getTertiaryLifecycle().setValue(1);
+    MediaPlayerService service = Robolectric.buildService(MediaPlayerService.class, new Intent()).create().startCommand(0, 1).get();
+    // bound, as the app's connection keeps the service once audio plays
+    AppController.instance.delayedAction.onServiceConnected(new ComponentName(AppController.instance, MediaPlayerService.class), service.onBind(new Intent()));
+    View panel = new View(AppController.instance);
+
+    // the panel's next button, then its previous button
+    new ToolbarClickListener(4).onClick(panel);
+    assertEquals("Three", service.activeAudio.title);
+    assertEquals("Three", title(Shadows.shadowOf(service).getLastForegroundNotification()));
+    new ToolbarClickListener(3).onClick(panel);
+    assertEquals("Two", service.activeAudio.title);
+    assertEquals(Integer.valueOf(1), AppController.instance.getTertiaryLifecycle().getValue());
   }
 }
