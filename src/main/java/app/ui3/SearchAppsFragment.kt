@@ -77,10 +77,13 @@ class SearchAppsFragment : BaseFragment(),
             .subscribeOn(Schedulers.io())
             .map { app -> AppsModel(requireContext(), pm, app) }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { model ->
+            .subscribe({ model ->
                 allApps.add(model)
                 filterApps(searchText)
-            }
+            }, { error ->
+                // A failure while loading ends the load here rather than in the global error handler
+                error.printStackTrace()
+            })
 
     }
 

@@ -151,7 +151,7 @@ public class BoostRamActivity extends AppCompatActivity implements View.OnClickL
 
     private void runRamBooster() {
         ramBooster.b(true);
-        ramBooster.a(new com.ram.speed.booster.a.b_2() {
+        final com.ram.speed.booster.a.b_2 reportListener = new com.ram.speed.booster.a.b_2() {
             @Override
             public void a() {
                 AppUtils.log("Ram_Booster ", " started ");
@@ -224,6 +224,28 @@ public class BoostRamActivity extends AppCompatActivity implements View.OnClickL
                         AppUtils.log("Ram_Booster ", " Process Info " + processInfo.b() + " " + processInfo.c() + " " + processInfo.a());
                     }
                 }
+            }
+        };
+        // The processes the scan finds are cleaned, and the memory left after the clean is reported
+        ramBooster.a(new com.ram.speed.booster.a.b_2() {
+            @Override
+            public void a() {
+                reportListener.a();
+            }
+
+            @Override
+            public void a(long availableRam, long totalRam, final List<com.ram.speed.booster.c.b_2> processList) {
+                ramBooster.a(new com.ram.speed.booster.a.a_2() {
+                    @Override
+                    public void a() {
+                    }
+
+                    @Override
+                    public void a(long availableRam, long totalRam) {
+                        reportListener.a(availableRam, totalRam, processList);
+                    }
+                });
+                ramBooster.f();
             }
         });
         ramBooster.a(true);

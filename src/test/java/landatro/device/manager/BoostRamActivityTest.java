@@ -56,6 +56,18 @@ public class BoostRamActivityTest {
     }
 
     @Test
+    public void theBoostCleansTheProcessesItsScanFound() throws Exception {
+        Application app = deviceWithMemory();
+        ActivityManager.RunningAppProcessInfo idle = new ActivityManager.RunningAppProcessInfo("com.example.idle", 4242, new String[] {"com.example.idle"});
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(java.util.List.of(idle));
+        Robolectric.buildActivity(BoostRamActivity.class, new Intent(app, BoostRamActivity.class)).setup();
+
+        // the scan and then the clean run on the booster's own threads
+        Thread.sleep(500);
+        assertEquals("com.example.idle", shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).getBackgroundPackage());
+    }
+
+    @Test
     public void theBackgroundAppsScreenListsTheRunningProcesses() {
         Application app = deviceWithMemory();
         BackgroundRunningAppsActivity activity = Robolectric.buildActivity(BackgroundRunningAppsActivity.class, new Intent(app, BackgroundRunningAppsActivity.class)).setup().get();
