@@ -338,6 +338,8 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
             if (!appsToRemove.isEmpty()) {
                 installedApps.removeAll(appsToRemove);
                 ((ArrayList<AppsModel>) (ArrayList) MediaUtils.getAppController().pendingItems).removeAll(appsToRemove);
+                // With more than 10 apps the adapter holds its own copy of the first ones
+                appsAdapter.apps.removeAll(appsToRemove);
             }
             appsAdapter.refreshList();
         } else if (requestCode == 19 && resultCode == Activity.RESULT_OK) {
@@ -389,6 +391,8 @@ public class InstalledAppsFragment extends BaseFragment implements IndexCallback
 
         if (!appsToRemove.isEmpty()) {
             ((ArrayList<AppsModel>) (ArrayList) MediaUtils.getAppController().pendingItems).removeAll(appsToRemove);
+            // With more than 10 apps the adapter holds its own copy of the first ones
+            appsAdapter.apps.removeAll(appsToRemove);
         }
         appsAdapter.refreshList();
     }

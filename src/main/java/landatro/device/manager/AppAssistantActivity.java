@@ -1350,7 +1350,7 @@ public class AppAssistantActivity extends AppCompatActivity implements OnClickLi
 
         ramBooster.b(true);
 
-        ramBooster.a(new com.ram.speed.booster.a.b_2() {
+        final com.ram.speed.booster.a.b_2 reportListener = new com.ram.speed.booster.a.b_2() {
 
             @Override
             public void a() {
@@ -1427,6 +1427,28 @@ public class AppAssistantActivity extends AppCompatActivity implements OnClickLi
                         boostDialog.dismiss();
                     }
                 }, 7 * 1000);
+            }
+        };
+        // The processes the scan finds are cleaned, and the memory left after the clean is reported
+        ramBooster.a(new com.ram.speed.booster.a.b_2() {
+            @Override
+            public void a() {
+                reportListener.a();
+            }
+
+            @Override
+            public void a(long availableRam, long totalRam, final List<com.ram.speed.booster.c.b_2> processList) {
+                ramBooster.a(new com.ram.speed.booster.a.a_2() {
+                    @Override
+                    public void a() {
+                    }
+
+                    @Override
+                    public void a(long availableRam, long totalRam) {
+                        reportListener.a(availableRam, totalRam, processList);
+                    }
+                });
+                ramBooster.f();
             }
         });
 
