@@ -838,7 +838,20 @@ public class ContactsActivity extends AppCompatActivity implements View.OnClickL
                     contactProgress.setVisibility(View.GONE);
                     progressLayout.setVisibility(View.GONE);
                     AppController.getInstance().isDataLoaded = false;
-                    showPermissionDialog(context.getResources().getString(R.string.default_write_permission_message));
+                    // The dialog asks for storage; a grant exports the backup in
+                    // onRequestPermissionsResult.
+                    DialogUtils.showTitledDialog(context, context.getResources().getString(R.string.read_and_write_permission), context.getResources().getString(R.string.default_write_permission_message),
+                            new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    ContactsActivity.this.onBackPressed();
+                                }
+                            }, new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    permissionHelper.checkAndRequest(Manifest.permission.WRITE_EXTERNAL_STORAGE, Constants.REQUEST_WRITE_STORAGE);
+                                }
+                            });
                     return;
                 } else {
                     helper.setBackupPending(false);
