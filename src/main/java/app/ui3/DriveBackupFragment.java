@@ -395,7 +395,7 @@ public class DriveBackupFragment extends HiltBaseFragment2 implements View.OnCli
             if (context != null) {
                 AlertDialog.Builder backupDialogBuilder = new AlertDialog.Builder(context, 0);
                 backupDialogBuilder.setTitle(msg);
-                backupDialogBuilder.setNegativeButton(context.getString(R.string.re_sign_in_cap), confirmListener);
+                backupDialogBuilder.setNegativeButton(context.getString(R.string.delete), confirmListener);
                 backupDialogBuilder.setPositiveButton(context.getString(R.string.cancel), cancelListener);
                 backupDialogBuilder.show();
             }

@@ -384,6 +384,18 @@ public class FileBrowserFragment extends Fragment implements View.OnClickListene
         binding.recyclerList.setAdapter(adapter);
     }
 
+    /**
+     * Request 101 is the document tree picker that a paste on external storage opens. Once the
+     * user has picked the folder, the paste goes on as it does everywhere else.
+     */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
+            new FileMoveTask(this).execute(new Void[0]);
+        }
+    }
+
     @Override
     public final void onItemChanged(Integer totalItems, String path) {
         // Any change switches the screen to the selection footer.

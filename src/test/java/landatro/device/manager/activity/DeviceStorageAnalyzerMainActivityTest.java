@@ -1,11 +1,17 @@
 package landatro.device.manager.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.content.ClipboardManager;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 
@@ -30,8 +36,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The storage analyzer opened by the Files tab's large and old files card: it lists the storage's
@@ -138,5 +151,48 @@ public class DeviceStorageAnalyzerMainActivityTest {
 
         View note = shadowOf(app).getLatestPopupWindow().getContentView();
         assertEquals(app.getString(R.string.updating_files), ((android.widget.TextView) note.findViewById(R.id.txtPopupMessage)).getText().toString());
+    }
+
+    /** A phone with a card: the app's files folder on each storage volume, not only the first. */
+    @Implements(className = "android.app.ContextImpl")
+    public static class ShadowCardContext extends ShadowContextImpl {
+        @Implementation
+        protected File[] getExternalFilesDirs(String type) {
+            return ReflectionHelpers.callStaticMethod(Environment.class, "buildExternalStorageAppFilesDirs",
+                    ReflectionHelpers.ClassParameter.from(String.class, RuntimeEnvironment.getApplication().getPackageName()));
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowCardContext.class)
+    public void aPasteOnTheSdCardGoesOnOnceItsFolderIsPicked() throws Exception {
+        // A removable card (mounted here inside the storage as "sd") and the documents app.
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getAbsolutePath());
+        File card = ShadowEnvironment.addExternalDir(new File(Environment.getExternalStorageDirectory(), "sd").getAbsolutePath());
+        ShadowEnvironment.setExternalStorageRemovable(app.getExternalFilesDirs(null)[1], true);
+        PackageInfo documents = new PackageInfo();
+        documents.packageName = "com.android.documentsui";
+        documents.applicationInfo = new ApplicationInfo();
+        documents.applicationInfo.packageName = documents.packageName;
+        shadowOf(app.getPackageManager()).installPackage(documents);
+        write("note.txt", 10);
+        DeviceStorageAnalyzerMainActivity analyzer = openedFromTheFilesTab();
+        Await.until(() -> row(browser(analyzer), "note.txt") != null);
+
+        rowView(browser(analyzer), "note.txt").performLongClick();
+        MainScreenTest.idle();
+        analyzer.findViewById(R.id.icon_copy_storax).performClick();
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        Await.until(() -> clipboard.hasPrimaryClip() && clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains("note.txt"));
+        rowView(browser(analyzer), "sd").performClick();
+        Await.until(() -> browser(analyzer).currentPath.endsWith("sd"));
+        browser(analyzer).pasteButton.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(analyzer).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.getAction());
+        shadowOf(analyzer).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://com.android.externalstorage.documents/tree/sd")));
+
+        Await.until(() -> new File(card, "note.txt").exists());
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "note.txt").exists());
     }
 }
