@@ -58,6 +58,8 @@ class SearchAppsFragment : BaseFragment(),
             // host does not keep a destroyed fragment.
             host.itemViews.remove(javaClass.name)
         }
+        // The load adds to allApps until it ends; it stops with the view.
+        disposable?.dispose()
         super.onDestroyView()
     }
 
@@ -70,10 +72,12 @@ class SearchAppsFragment : BaseFragment(),
         val apps = pm?.getInstalledApplications(PackageManager.GET_META_DATA)
 
         disposable?.dispose()
+        // A new load lists every app again, so the earlier load's entries go.
+        allApps.clear()
 
         // Each app is converted on the io thread, and the list is refiltered on the main thread
         // after every model arrives, so results fill in while loading continues.
-        Observable.fromIterable(apps as Iterable<ApplicationInfo>)
+        disposable = Observable.fromIterable(apps as Iterable<ApplicationInfo>)
             .subscribeOn(Schedulers.io())
             .map { app -> AppsModel(requireContext(), pm, app) }
             .observeOn(AndroidSchedulers.mainThread())

@@ -283,7 +283,7 @@ public final class TaskDispatcher implements Consumer, Function, BackGate, Updat
                 TextView sizeView = (TextView) appListFragment3.binding.sizeView;
                 ArrayList imageList = AppUtils.imageList;
                 sizeView.setText(MessageFormat.format("{0} / ", AppUtils.formatFileSize(AppUtils.sumAppSizes(appListFragment3.apps))));
-                appListFragment3.binding.sizeView.setText(MessageFormat.format("{0} / ", AppUtils.formatFileSize(AppListFragment4.lastRefreshTime)));
+                appListFragment3.binding.sizeView.setText(MessageFormat.format("{0} / ", AppUtils.formatFileSize(AppUtils.sumAppSizes(appListFragment3.apps))));
                 appListFragment3.updateListOnUi(appListFragment3.apps, false, ((TabHostViewActivity) appListFragment3.getActivity()).showListWidgetTab);
                 ((ProgressBar) appListFragment3.binding.progressView).setVisibility(8);
                 return;

@@ -154,6 +154,29 @@ public class ManageAppsTest {
     }
 
     @Test
+    public void systemAppsTabShowsTheSizeOfTheSystemApps() throws Exception {
+        Context app = UserDevice.prepare();
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        android.app.usage.StorageStats stats = org.robolectric.util.ReflectionHelpers.callConstructor(android.app.usage.StorageStats.class);
+        org.robolectric.util.ReflectionHelpers.setField(stats, "codeBytes", 4000L);
+        shadowOf(app.getSystemService(android.app.usage.StorageStatsManager.class)).addStorageStats(
+                android.os.storage.StorageManager.UUID_DEFAULT, "com.example.notes", Process.myUserHandle(), stats);
+        UserApps.install("com.example.notes", "Notes");
+        android.content.pm.PackageInfo clock = UserApps.install("com.example.clock", "Clock");
+        clock.applicationInfo.flags = android.content.pm.ApplicationInfo.FLAG_SYSTEM;
+        shadowOf(app.getPackageManager()).installPackage(clock);
+        UserApps.fetch(2);
+
+        TabHostViewActivity screen = open(app);
+        AppListFragment3 system = (AppListFragment3) tab(screen, 1);
+        shown((RecyclerView) system.binding.recyclerView);
+
+        // Clock has no stored size; the 3.9 KB of the user app Notes is not the system apps'.
+        assertEquals("0 B / ", system.binding.sizeView.getText().toString());
+    }
+
+    @Test
     public void apkTabListsTheApkFilesOnStorage() throws Exception {
         Context app = UserDevice.prepare();
         File folder = new File(Environment.getExternalStorageDirectory(), "Download");
