@@ -74,9 +74,10 @@ public final class AppActionCallable implements Callable {
                         }
                     }
                     catch (Exception exception) {
-                        // Any failure is only logged, and the same result is returned as on
-                        // success.
+                        // A failed backup fails the call, so the uninstall does not go ahead
+                        // without it.
                         exception.printStackTrace();
+                        throw new RuntimeException(exception);
                     }
                 }
                 return kotlin.Unit.INSTANCE;

@@ -182,8 +182,8 @@ internal class AppActionCallback(
                 } else {
                     owner.showLoading()
                     // AppActionCallable(owner, 1) runs on the io scheduler and its result reaches
-                    // AppActionResultHandler(owner, 2) on the main thread. Errors are only
-                    // printed, so loading stays shown.
+                    // AppActionResultHandler(owner, 2) on the main thread. An error (a failed APK
+                    // backup) is printed and loading is hidden; the uninstall is not started.
                     val disposable = Single.fromCallable(
                             AppActionCallable(
                                     owner,
@@ -193,6 +193,7 @@ internal class AppActionCallback(
                             AndroidSchedulers.mainThread()
                     ).subscribe(AppActionResultHandler(owner, 2), { error: Throwable ->
                         error.printStackTrace()
+                        owner.hideLoading()
                     })
                     // Disposing compositeDisposable stops the result from reaching the fragment.
                     owner.compositeDisposable.add(disposable)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Environment
 import androidx.hilt.work.HiltWorker
 import androidx.work.CoroutineWorker
+import androidx.work.Data
 import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
@@ -116,7 +117,9 @@ class JunkFinderWorker @AssistedInject constructor(
             found.addAll(findTmpFiles(root))
             // The list holds empty folders first, then temporary files.
             junkFiles = found
-            Result.success()
+            // The scan's total size and count are the work's output; the list itself can outgrow
+            // the output's size limit.
+            Result.success(Data.Builder().putDouble("totalSize", totalSize).putInt("junkCount", found.size).build())
         }
     }
 }

@@ -146,4 +146,21 @@ public class AppDetailsSheetTest {
         assertEquals(8, words.size());
         assertEquals(8, spots.size());
     }
+
+    @Test
+    public void anApkBackupThatCannotBeWrittenStopsTheUninstall() throws Exception {
+        Context app = UserDevice.prepare();
+        ((landatro.device.manager.application.AppController) app).prefs.editor.putBoolean("save_apk_before_uninstall", true).commit();
+        AppDetailsFragment sheet = openSheet(app);
+        androidx.fragment.app.FragmentActivity screen = sheet.requireActivity();
+        // a folder stands where the backup goes, so the copy cannot write it
+        assertTrue(FileUtils.getApkFile("com.example.game_1.0").mkdirs());
+
+        sheet.getBinding().sectionThree.performClick();
+        waitFor(() -> sheet.apkFile != null);
+        ShadowActivity host = shadowOf(screen);
+        waitFor(() -> host.peekNextStartedActivityForResult() != null
+                || screen.getSupportFragmentManager().findFragmentByTag("ProgressDialogFragment") == null);
+        assertEquals(null, host.peekNextStartedActivityForResult());
+    }
 }

@@ -6,6 +6,7 @@ import android.app.Application;
 import android.os.Environment;
 
 import androidx.test.core.app.ApplicationProvider;
+import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.testing.TestListenableWorkerBuilder;
 
@@ -40,7 +41,7 @@ public class JunkFinderWorkerTest {
     }
 
     JunkFinderWorker worker = TestListenableWorkerBuilder.from(ApplicationProvider.getApplicationContext(), JunkFinderWorker.class).build();
-    assertEquals(ListenableWorker.Result.success(), worker.startWork().get());
+    assertEquals(ListenableWorker.Result.success(new Data.Builder().putDouble("totalSize", 1234.0).putInt("junkCount", 2).build()), worker.startWork().get());
 
     List<String> found = new ArrayList<>();
     for (JunkFile junk : worker.getJunkFiles()) {
@@ -49,5 +50,19 @@ public class JunkFinderWorkerTest {
     Collections.sort(found);
     assertEquals(List.of("0 old-album 0", "5 setup.tmp 1234"), found);
     assertEquals(1234.0, worker.getTotalSize(), 0.0);
+  }
+
+  @Test
+  public void theScansTotalIsTheWorksOutput() throws Exception {
+    File root = Environment.getExternalStorageDirectory();
+    new File(root, "Download").mkdirs();
+    try (FileOutputStream out = new FileOutputStream(new File(root, "Download/setup.tmp"))) {
+      out.write(new byte[500]);
+    }
+
+    JunkFinderWorker worker = TestListenableWorkerBuilder.from(ApplicationProvider.getApplicationContext(), JunkFinderWorker.class).build();
+    Data output = worker.startWork().get().getOutputData();
+    assertEquals(500.0, output.getDouble("totalSize", -1), 0.0);
+    assertEquals(1, output.getInt("junkCount", -1));
   }
 }
