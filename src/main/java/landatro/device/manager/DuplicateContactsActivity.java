@@ -578,10 +578,10 @@ public class DuplicateContactsActivity extends AppCompatActivity implements OnCl
 
     /**
      * Runs on the AsyncTask worker thread. It fills mergedContact from selectedContacts and then
-     * deletes every source contact by id. In a sort mode other than the three handled below, all
+     * adds every source contact's id to mergedIds. In a sort mode other than the three handled below, all
      * lists stay empty and ids stays empty, so nothing is deleted.
      */
-    private void mergeInto(ArrayList<ContactModel> selectedContacts, ContactModel mergedContact) {
+    private void mergeInto(ArrayList<ContactModel> selectedContacts, ContactModel mergedContact, ArrayList<String> mergedIds) {
         ArrayList<String> ids = new ArrayList<>();
         String sipAddress = "";
         ArrayList<EmailModel> emails = new ArrayList<>();
@@ -778,10 +778,10 @@ public class DuplicateContactsActivity extends AppCompatActivity implements OnCl
         mergedContact.setImDetails(imModels);
         mergedContact.setWebSiteDetails(sites);
 
-        // The merged source contacts are removed before the combined contact is inserted
+        // The merged source contacts are removed only after the combined contact is inserted
         if (!ids.isEmpty()) {
             for (String id : ids) {
-                AppUtils.deleteContact(context, id);
+                mergedIds.add(id);
             }
         }
 
@@ -789,14 +789,16 @@ public class DuplicateContactsActivity extends AppCompatActivity implements OnCl
     }
 
     /**
-     * onPreExecute and onPostExecute run on the main thread. The delete step runs in
+     * onPreExecute and onPostExecute run on the main thread. The merge step runs in
      * doInBackground, and the insert in onPostExecute.
+     * The source contacts are deleted there only once the insert has succeeded.
      */
     private class MergeContactsTask extends AsyncTask<Void, Void, Void> {
         ArrayList<ContactModel> contacts = new ArrayList<ContactModel>();
         ContactModel mergedContact = new ContactModel();
         ArrayList<String> lookupKeys = new ArrayList<String>();
         String lookupKey;
+        ArrayList<String> ids = new ArrayList<String>();
 
         public MergeContactsTask(ArrayList<ContactModel> contacts) {
             this.contacts = contacts;
@@ -809,7 +811,7 @@ public class DuplicateContactsActivity extends AppCompatActivity implements OnCl
         }
 
         protected Void doInBackground(Void... args) {
-            mergeInto(contacts, mergedContact);
+            mergeInto(contacts, mergedContact, ids);
             return null;
 
         }
@@ -821,9 +823,12 @@ public class DuplicateContactsActivity extends AppCompatActivity implements OnCl
             // thread.
             lookupKey = insertContact(mergedContact.getName(), mergedContact.getPhoneticName(), mergedContact.getSipAddress(), mergedContact.getTelephoneDetails(), mergedContact.getEmailsDetails(), mergedContact.getWebSiteDetails(), mergedContact.getAccountDetails(), mergedContact.getAddressDetails(), mergedContact.getOrganizationDetails(), mergedContact.getEventDetails(), mergedContact.getRelationDetails(), mergedContact.getImDetails(), mergedContact.getphotoData());
             // An empty key means the insert failed or the new contact could not be found. In that
-            // case the app's cached list and the saved JSON stay as they were, though mergeInto
-            // has already deleted the source contacts.
+            // case the app's cached list, the saved JSON and the source contacts stay as they
+            // were.
             if (!lookupKey.isEmpty()) {
+                for (String id : ids) {
+                    AppUtils.deleteContact(context, id);
+                }
                 lookupKeys.add(lookupKey);
                 mergedContact.setlookUPKey(lookupKey);
                 // Removal uses the list this task was built with. ContactModel equality decides

@@ -129,10 +129,11 @@ public class WhatsSpecificCategoryActivity extends AppCompatActivity implements
             }
         });
         titleText.setText(category);
-        // Only these two categories show the item bar. Here selectedSize starts as the size of all
+        // Only these three categories show the item bar. Here selectedSize starts as the size of all
         // items, so the occupied label shows the total until updateSelectionState resets it to the
         // selected sum.
         if (category.equalsIgnoreCase(context.getResources().getString(R.string.audio_messages)) ||
+                category.equalsIgnoreCase(context.getResources().getString(R.string.audio_sent_messages)) ||
                 category.equalsIgnoreCase(context.getResources().getString(R.string.voice_messages))) {
             totalItemLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.VISIBLE);
@@ -454,6 +455,7 @@ public class WhatsSpecificCategoryActivity extends AppCompatActivity implements
             super.onPostExecute(aVoid);
             WhatsAppActivity.instance.reloadOnResume = true;
             if (category.equalsIgnoreCase(context.getResources().getString(R.string.audio_messages)) ||
+                    category.equalsIgnoreCase(context.getResources().getString(R.string.audio_sent_messages)) ||
                     category.equalsIgnoreCase(context.getResources().getString(R.string.voice_messages))) {
                 if (listAdapter != null)
                     listAdapter.notifyDataChanged();

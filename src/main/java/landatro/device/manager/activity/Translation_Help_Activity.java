@@ -138,7 +138,8 @@ public final class Translation_Help_Activity extends BaseActivity implements Vie
                         // editText2 as "to".
                         params.put("from", binding.editText.getText().toString().trim());
                         params.put("to", binding.editText2.getText().toString().trim());
-                        params.put("language", this.languageCode);
+                        // The spinner's language code goes out as "device_language", the device's as "language".
+                        params.put("device_language", this.languageCode);
                         params.put("logintoken", this.getPrefs().getApiToken());
                         imageList = AppUtils.imageList;
                         params.put("hardware", AppUtils.getAndroidId(this.getContext()));

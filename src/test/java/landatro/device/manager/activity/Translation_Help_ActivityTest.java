@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -93,6 +94,28 @@ public class Translation_Help_ActivityTest {
             thanks.findViewById(R.id.dialog_translation_requester_view).performClick();
             assertEquals(Translation_Profile_Activity.class.getName(),
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void theLanguagePickedInTheSpinnerIsSent() throws Exception {
+        AppController app = (AppController) UserDevice.prepare();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        try (UserApiServer server = new UserApiServer()) {
+            app.prefs.editor.putString("server_url", server.url()).commit();
+            Translation_Help_Activity activity = Robolectric.buildActivity(Translation_Help_Activity.class,
+                    new Intent(app, Translation_Help_Activity.class)).setup().visible().get();
+
+            activity.binding.spinner.setSelection(1, false);
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.binding.editText.setText("Scan");
+            activity.binding.editText2.setText("Сканировать");
+            activity.binding.layout.performClick();
+            Await.until(() -> !server.translations().isEmpty());
+            assertEquals("ru", server.translations().get(0).get("device_language"));
         }
     }
 }
