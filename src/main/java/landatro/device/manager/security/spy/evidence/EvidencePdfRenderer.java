@@ -308,7 +308,7 @@ public final class EvidencePdfRenderer {
         // Wraps each paragraph to the content width, splitting words that are wider than a line.
         public final void addWrappedText(Style style, String text) {
             EvidencePdfRenderer renderer = EvidencePdfRenderer.this;
-            for (String paragraph : StringsKt.split(text, new char[]{}, false, 0)) {
+            for (String paragraph : StringsKt.split(text, new char[]{'\n'}, false, 0)) {
                 float maxWidth = getContentWidth();
                 String current = "";
                 List<String> lines;
@@ -316,7 +316,7 @@ public final class EvidencePdfRenderer {
                     lines = CollectionsKt.listOf("");
                 } else {
                     ArrayList<String> wrapped = new ArrayList<>();
-                    for (String word : StringsKt.split(paragraph, new char[]{}, false, 0)) {
+                    for (String word : StringsKt.split(paragraph, new char[]{' '}, false, 0)) {
                         String candidate;
                         if (current.length() == 0) {
                             candidate = word;
