@@ -68,17 +68,17 @@ public final class AppSpecificCategoryClickListener implements View.OnClickListe
                 activity.shareTargets = ShareUtils.queryShareTargets(activity.context, "android.intent.action.SEND_MULTIPLE", "application/vnd.android.package-archive");
                 return;
             case 6:
-                ShareUtils.shareViaSms(activity.context, null);
-                throw null;
+                ShareUtils.shareViaSms(activity.context, activity.appList);
+                return;
             case 7:
-                ShareUtils.shareViaEmail(activity.context, null);
-                throw null;
+                ShareUtils.shareViaEmail(activity.context, activity.appList);
+                return;
             case 8:
-                ShareUtils.shareViaWhatsapp(activity.context, null);
-                throw null;
+                ShareUtils.shareViaWhatsapp(activity.context, activity.appList);
+                return;
             case 9:
-                ShareUtils.shareViaFacebook(activity.context, null);
-                throw null;
+                ShareUtils.shareViaFacebook(activity.context, activity.appList);
+                return;
             case 10: {
                 int initialIndex = AppSpecificCategoryActivity.DEFAULT_INDEX;
                 activity.shareSelectedApps(-1, "bluetooth", null);

@@ -601,8 +601,8 @@ public final class TaskDispatcher implements Runnable {
             case 20:
                 StopWatch watch = (StopWatch) payload;
                 // Elapsed whole seconds split into minutes and seconds, e.g. 125 s shows as 2:05.
-                // When the watch is not running the time is 0 and the UI is not updated, but the
-                // tick is still reposted.
+                // When the watch is not running the time is 0 and the UI is not updated, and the
+                // tick is not reposted.
                 long timeInSeconds = watch.running ? (System.currentTimeMillis() - watch.startTime) / 1000 : 0;
                 long minutes = timeInSeconds / 60;
                 long seconds = timeInSeconds % 60;
@@ -612,9 +612,11 @@ public final class TaskDispatcher implements Runnable {
                     cameraActivityHolder0.activity.updateTimer(minutes, seconds);
                 }
                 // Ticks once per second for as long as the dispatcher keeps posting itself.
+                if (!watch.running)
+                    break;
                 Handler handler = new Handler();
-                // Each tick posts a fresh dispatcher holding the same watch. Nothing in this class
-                // cancels it.
+                // Each tick posts a fresh dispatcher holding the same watch. Stopping the watch
+                // ends the ticks.
                 TaskDispatcher re_run = new TaskDispatcher(watch, 20);
                 handler.postDelayed(re_run, 1000L);
                 break;

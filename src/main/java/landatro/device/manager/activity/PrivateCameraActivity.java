@@ -13,6 +13,7 @@ import com.otaliastudios.cameraview.controls.Flash;
 import com.otaliastudios.cameraview.controls.Hdr;
 import com.otaliastudios.cameraview.controls.Mode;
 
+import app.core.StopWatch;
 import app.core.VaultManager;
 
 import app.databinding.CameraScreenBinding;
@@ -255,6 +256,9 @@ public final class PrivateCameraActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        // A recording cut off here reports no onVideoTaken, so the watch is stopped and its ticks
+        // end.
+        ((StopWatch) this.storageLock.getValue()).running = false;
         this.getBinding().cameraView.destroy();
     }
 

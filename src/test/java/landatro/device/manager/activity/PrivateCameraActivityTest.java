@@ -22,6 +22,7 @@ import com.otaliastudios.cameraview.controls.PictureFormat;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -98,6 +100,24 @@ public class PrivateCameraActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(camera.isFinishing());
+    }
+
+    @Test
+    public void closingTheCameraWhileRecordingEndsTheTimersTicks() {
+        AppController app = LockDevice.withPin("1234");
+        UserProfile user = new UserProfile();
+        user.setUniqueId("5555666677778888");
+        app.prefs.setUserData(user);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<PrivateCameraActivity> screen = Robolectric.buildActivity(PrivateCameraActivity.class, LockDevice.unlock(app, 8, "1234")).setup();
+        screen.get().getBinding().gridButton.performClick();
+        screen.get().getBinding().galleryButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     private static int vaultRows(VaultDatabase database) {
