@@ -100,13 +100,21 @@ public final class DeviceContacts extends ContentProvider {
 
     /**
      * The contacts fetch the app starts (FetchContactsWorker), run as WorkManager runs it; waits
-     * until the app controller holds the fetched contacts.
+     * until the app controller holds the fetched contacts and keeps them.
      */
     public static void fetch(AppController app) throws Exception {
         ListenableWorker worker = TestListenableWorkerBuilder.from(app, FetchContactsWorker.class).setWorkerFactory(app.workFactory).build();
         assertEquals(ListenableWorker.Result.success(), worker.startWork().get());
+        // the repository may query once more after the fetch (the same contacts, new snapshots), so
+        // the app's list must also stay the same for a while, as it has before a user acts
         long deadline = System.currentTimeMillis() + 10000;
-        while (app.pendingRequests.size() != contacts.size() && System.currentTimeMillis() < deadline) {
+        Object loaded = null;
+        long settled = 0;
+        while ((app.pendingRequests.size() != contacts.size() || System.currentTimeMillis() < settled) && System.currentTimeMillis() < deadline) {
+            if (app.pendingRequests != loaded) {
+                loaded = app.pendingRequests;
+                settled = System.currentTimeMillis() + 1500;
+            }
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -144,7 +144,9 @@ public final class DuplicateFileActivity extends BaseActivity {
      */
     public final void loadDuplicateVideos() {
         DuplicateScanTask callable = new DuplicateScanTask(this, 1);
-        Single task = new SingleFromCallable(callable).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
+        // One scan at a time: each clears and refills the items list the adapter shows, so two
+        // at once would list a group twice.
+        Single task = new SingleFromCallable(callable).subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread());
         DuplicateFileUpdater onResult = new DuplicateFileUpdater(this, 3);
         ActivityCallbackWrapper onSuccess = new ActivityCallbackWrapper(onResult, 6);
         MultiCaseFunction logAction = new MultiCaseFunction(28);
