@@ -38,6 +38,7 @@ public class HybridHandlerTest {
         HybridHandler helper = new HybridHandler(ApplicationProvider.<Application>getApplicationContext());
         helper.openDatabase();
         AppsModel notes = app("Notes", "com.example.notes");
+        notes.setBitmap(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
         HybridHandler.insertSavedApp(notes, "/backup/notes.apk");
         HybridHandler.insertSavedApp(notes, "/backup/notes-2.apk");
 

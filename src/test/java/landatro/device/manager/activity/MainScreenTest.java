@@ -261,6 +261,8 @@ public class MainScreenTest {
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         assertTrue(shownTab(activity) instanceof HomeFragment);
+        // the home tab's own start (its notifications permission request) is not the rows'
+        shadowOf(app).clearNextStartedActivities();
 
         assertEquals("Settings", ((TextView) ((android.view.ViewGroup) rows.findViewHolderForAdapterPosition(1).itemView).getChildAt(1)).getText().toString());
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();

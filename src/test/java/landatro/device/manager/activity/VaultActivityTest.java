@@ -113,6 +113,9 @@ public class VaultActivityTest {
      * gallery (which says it moves them). Gives the vault, back in front.
      */
     static ActivityController<VaultActivity> vaultWithCameraPhotos() throws Exception {
+        // the vault's database path is worked out once a run, so a vault an earlier test filled is
+        // emptied first, as on a device that has none yet
+        org.robolectric.RuntimeEnvironment.getApplication().deleteDatabase((String) app.core.VaultManager.fileLazy.getValue());
         AppController app = signedInWithPin("1234");
         MediaIndex index = MediaIndex.install();
         camera().mkdirs();

@@ -52,6 +52,8 @@ public class AppFoldersTest {
 
         ApplicationFolderActivity screen = Robolectric.buildActivity(ApplicationFolderActivity.class,
                 new Intent(app, ApplicationFolderActivity.class)).setup().get();
+        // the folders are counted off the main thread and named on it once the scan is over
+        waitFor(() -> !screen.folderNames.isEmpty());
         shown(screen).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(ApplicationSubFolderActivity.class.getName(), opened.getComponent().getClassName());
