@@ -139,8 +139,8 @@ public final class DuplicateFileActivity extends BaseActivity {
     }
 
     /**
-     * Same pattern as loadDuplicateImages, but the work runs on the COMPUTATION scheduler instead
-     * of IO.
+     * Same pattern as loadDuplicateImages, but the work runs on the single scheduler instead of
+     * IO.
      */
     public final void loadDuplicateVideos() {
         DuplicateScanTask callable = new DuplicateScanTask(this, 1);
