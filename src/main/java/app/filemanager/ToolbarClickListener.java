@@ -99,7 +99,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         tertiaryLifecycle.setValue(indexValue != null ? indexValue.intValue() - 1 : 0);
                     }
                     Intent intent = new Intent(previousController, (Class<?>) MediaPlayerService.class);
-                    intent.setAction("com.valdioveliu.valdio.audioplayer.ACTION_PREVIOUS");
+                    intent.setAction("com.valdioveliu.valdio.audioplayer.PlayNewAudio");
                     // A bound service is told to play directly; otherwise the service is started
                     // in the foreground with the intent.
                     if (previousController.isServiceBound()) {
@@ -150,7 +150,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         nextController.getTertiaryLifecycle().setValue(index + 1);
                     }
                     Intent nextIntent = new Intent(nextController, (Class<?>) MediaPlayerService.class);
-                    nextIntent.setAction("com.valdioveliu.valdio.audioplayer.ACTION_PREVIOUS");
+                    nextIntent.setAction("com.valdioveliu.valdio.audioplayer.PlayNewAudio");
                     // Same delivery as previous: play on the bound service, or start it in the
                     // foreground when not bound.
                     if (nextController.isServiceBound()) {

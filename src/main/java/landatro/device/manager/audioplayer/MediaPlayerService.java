@@ -109,8 +109,10 @@ public final class MediaPlayerService extends Service implements MediaPlayer.OnC
             controls.onStop();
         } else if (ACTION_PLAY.equals(action)) {
             controls.onPlay();
+        } else if (ACTION_PREVIOUS.equals(action)) {
+            controls.onSkipToPrevious();
         } else {
-            // No action (a new start) or ACTION_PREVIOUS, whose index the caller already moved:
+            // No action (a new start) or PlayNewAudio, whose index the caller already moved:
             // play the current index from the start.
             playNewAudio();
         }

@@ -75,6 +75,25 @@ public class MediaPlayerServiceTest {
   }
 
   @Test
+  public void theNotificationsPreviousButtonTappedTwiceStepsBackTwoTracks() {
+    ArrayList<MediaItem> playlist = new ArrayList<>();
+    playlist.add(new MediaItem("/sdcard/Music/one.mp3", "One", "Album", "Band"));
+    playlist.add(new MediaItem("/sdcard/Music/two.mp3", "Two", "Album", "Band"));
+    playlist.add(new MediaItem("/sdcard/Music/three.mp3", "Three", "Album", "Band"));
+    AppController.instance.getPrimaryLifecycle().setValue(playlist);
+    AppController.instance.getTertiaryLifecycle().setValue(2);
+    MediaPlayerService service = Robolectric.buildService(MediaPlayerService.class, new Intent()).create().startCommand(0, 1).get();
+
+    // the notification's "previous" button, tapped twice
+    Intent previous = Shadows.shadowOf(Shadows.shadowOf(service).getLastForegroundNotification().actions[0].actionIntent).getSavedIntent();
+    service.onStartCommand(previous, 0, 2);
+    service.onStartCommand(previous, 0, 3);
+
+    assertEquals("One", service.activeAudio.title);
+    assertEquals(Integer.valueOf(0), AppController.instance.getTertiaryLifecycle().getValue());
+  }
+
+  @Test
   public void inShuffleTheSkipButtonsAfterThePlayerWasClosedLeaveTheEmptyPlaylistAlone() {
     ArrayList<MediaItem> playlist = new ArrayList<>();
     playlist.add(new MediaItem("/sdcard/Music/one.mp3", "One", "Album", "Band"));
