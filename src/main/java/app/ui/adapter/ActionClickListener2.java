@@ -82,9 +82,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     try {
                         pendingIntent.send();
                     } catch (PendingIntent.CanceledException canceled) {
-                        // A canceled intent is rethrown unchecked out of onClick, so the
-                        // background task below does not run.
-                        throw sneakyThrow(canceled);
+                        // A canceled intent opens nothing; the background task below still
+                        // runs and marks the notification read.
                     }
                 } else {
                     PackageManager packageManager = originalSource.getPackageManager();

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
+import android.util.ArrayMap;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +54,12 @@ public class PrivateNotificationActivityTest {
         }
     }
 
+    private static int unread(AppController app) {
+        try (Cursor cursor = app.myDatabase.getOpenHelper().getReadableDatabase().query("SELECT title FROM notifications WHERE isRead = 0")) {
+            return cursor.getCount();
+        }
+    }
+
     @Test
     public void theLockedAppsHiddenNotificationIsListedAfterTheLock() throws Exception {
         AppController app = LockDevice.withPin("1234");
@@ -70,5 +79,30 @@ public class PrivateNotificationActivityTest {
         assertNotNull(LockDevice.row(list, 0));
         assertEquals("Private Notifications", ((TextView) screen.findViewById(R.id.toolbar_title)).getText().toString());
         assertNull(screen.binding.toolbar.toolbar.getNavigationIcon());
+    }
+
+    @Test
+    public void tappingANotificationWhoseIntentItsAppCancelledMarksItRead() throws Exception {
+        AppController app = LockDevice.withPin("1234");
+        app.prefs.addLockedApp("com.example.chat");
+        app.prefs.editor.putBoolean("PRIVATE_NOTIFICATION", true).commit();
+        MyNotificationListenerService listener = Robolectric.buildService(MyNotificationListenerService.class).create().get();
+        StatusBarNotification sbn = posted("com.example.chat", "Secret");
+        PendingIntent intent = PendingIntent.getActivity(app, 0, new Intent(Intent.ACTION_VIEW), PendingIntent.FLAG_IMMUTABLE);
+        sbn.getNotification().contentIntent = intent;
+        listener.onNotificationPosted(sbn);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        LockDevice.waitFor(() -> ((ArrayMap) MyNotificationListenerService.contentIntents.getValue()).get(sbn.getKey()) == intent);
+        // The app cancels its content intent before the user taps the row.
+        intent.cancel();
+
+        PrivateNotificationActivity screen = Robolectric.buildActivity(PrivateNotificationActivity.class,
+                LockDevice.unlock(app, 4, "1234")).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        LockDevice.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        LockDevice.row(list, 0).performClick();
+        LockDevice.waitFor(() -> unread(app) == 0);
+
+        assertEquals(0, unread(app));
     }
 }
