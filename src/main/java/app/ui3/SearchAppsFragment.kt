@@ -109,11 +109,11 @@ class SearchAppsFragment : BaseFragment(),
     }
 
     fun filterApps(text: String?) {
-        // An app is kept only when both its name and its package contain the text
+        // An app is kept when its name or its package contains the text
         val filtered = allApps.filterTo(ArrayList()) {
             // Name matching ignores case but package matching does not. text must be non-null, and
             // a null appName or packageName throws here.
-            it.appName?.contains(text!!, ignoreCase = true)!! &&
+            it.appName?.contains(text!!, ignoreCase = true)!! ||
                     it.packageName?.contains(text!!)!!
         }
 
