@@ -333,6 +333,8 @@ public class AdvancedSearchedDataActivity extends AppCompatActivity implements V
         if (requestCode == Constants.STORAGE_PERMISSION_REQUEST_CODE) {
             // An empty grantResults, which comes with a cancelled request, is treated as a denial.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Cleared so that the onResume after this request does not start a second scan.
+                settingsRequested = false;
                 searchTask = new SearchFilesTask();
                 searchTask.execute();
             } else {
@@ -474,6 +476,8 @@ public class AdvancedSearchedDataActivity extends AppCompatActivity implements V
      * unchecked and the delete bar is hidden.
      */
     private void toggleSelectAll() {
+        // Cleared so that the setChecked calls below do not call back into this method.
+        selectAllPending = false;
         boolean allSelected = true;
         int selectedCount = 0;
 
@@ -1653,6 +1657,8 @@ public class AdvancedSearchedDataActivity extends AppCompatActivity implements V
             // selects every item.
             selectAllPending = false;
             selectAllCheckBox.setChecked(false);
+            // Re-armed here, since an already unchecked box does not call the listener.
+            selectAllPending = true;
 
         }
     }

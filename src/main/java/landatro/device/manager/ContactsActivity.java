@@ -301,7 +301,7 @@ public class ContactsActivity extends AppCompatActivity implements View.OnClickL
             }
         } else if (requestCode == Constants.REQUEST_WRITE_STORAGE) {
             // A storage grant immediately exports the current shared list. On denial, the settings
-            // dialog's positive branch depends on a_2.a for WRITE_CONTACTS.
+            // dialog's positive branch depends on a_2.a for WRITE_EXTERNAL_STORAGE.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 exportVcf(AppController.getApp().contacts);
             } else {
@@ -316,8 +316,8 @@ public class ContactsActivity extends AppCompatActivity implements View.OnClickL
                             @Override
                             public void onClick(View v) {
 
-                                if (android.support.v4.app.ActivityCompat.a(ContactsActivity.this, Manifest.permission.WRITE_CONTACTS)) {
-                                    permissionHelper.requestPermissionAgain();
+                                if (android.support.v4.app.ActivityCompat.a(ContactsActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                                    permissionHelper.checkAndRequest(Manifest.permission.WRITE_EXTERNAL_STORAGE, Constants.REQUEST_WRITE_STORAGE);
                                 } else {
                                     pendingSettingsReturn = true;
                                     AppUtils.openAppSettings(context);
