@@ -476,8 +476,6 @@ public class AdvancedSearchedDataActivity extends AppCompatActivity implements V
      * unchecked and the delete bar is hidden.
      */
     private void toggleSelectAll() {
-        // Cleared so that the setChecked calls below do not call back into this method.
-        selectAllPending = false;
         boolean allSelected = true;
         int selectedCount = 0;
 

@@ -92,10 +92,6 @@ public class ContactListActivity extends AppCompatActivity implements View.OnCli
     private FragmentTabAdapter pagerAdapter;
     private boolean showSimContacts = false;
     private CheckBox selectAllCheckBox;
-    /**
-     * True while the select-all listener runs, so the box changes it makes are not taken as taps.
-     */
-    private boolean selectAllUpdating = false;
     private DriveId googleDriveId;
     /**
      * Filled from the account picker result and also saved in preferences.
@@ -165,13 +161,7 @@ public class ContactListActivity extends AppCompatActivity implements View.OnCli
         selectAllCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                // selectAllItems' setChecked calls this listener again; the flag drops that
-                // nested call.
-                if (selectAllUpdating)
-                    return;
-                selectAllUpdating = true;
                 toggleSelectAll();
-                selectAllUpdating = false;
             }
         });
     }
