@@ -46,6 +46,16 @@ import org.robolectric.shadows.ShadowToast;
 @Config(shadows = {IntegrityShadows.Checker.class, IntegrityShadows.Guard.class})
 public class Translation_Help_ActivityTest {
 
+    /** A prepared user device whose active network has internet. */
+    private static AppController online() {
+        AppController app = (AppController) UserDevice.prepare();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        return app;
+    }
+
     @Test
     public void offlineSendNeedsBothTextsAndReportsNoInternet() {
         Application app = UserDevice.prepare();
@@ -67,11 +77,7 @@ public class Translation_Help_ActivityTest {
 
     @Test
     public void aSentTranslationReachesTheServerAndTheScreenThanks() throws Exception {
-        AppController app = (AppController) UserDevice.prepare();
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        AppController app = online();
         try (UserApiServer server = new UserApiServer()) {
             app.prefs.editor.putString("server_url", server.url()).commit();
             Translation_Help_Activity activity = Robolectric.buildActivity(Translation_Help_Activity.class,
@@ -99,11 +105,7 @@ public class Translation_Help_ActivityTest {
 
     @Test
     public void theLanguagePickedInTheSpinnerIsSent() throws Exception {
-        AppController app = (AppController) UserDevice.prepare();
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
-        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        AppController app = online();
         try (UserApiServer server = new UserApiServer()) {
             app.prefs.editor.putString("server_url", server.url()).commit();
             Translation_Help_Activity activity = Robolectric.buildActivity(Translation_Help_Activity.class,
