@@ -23,8 +23,9 @@ public final class LibraryVersions {
         StringBuilder sb = new StringBuilder();
         sb.append(this.joinedVersions);
         sb.append(' ');
+        // A copy taken under the monitor, so entries added meanwhile do not disturb the join.
         synchronized ((HashSet) resourceWrapper.delegate) {
-            set = Collections.unmodifiableSet((HashSet) resourceWrapper.delegate);
+            set = new HashSet((HashSet) resourceWrapper.delegate);
         }
         sb.append(joinVersions(set));
         return sb.toString();
