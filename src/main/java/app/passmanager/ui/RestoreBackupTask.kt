@@ -72,8 +72,13 @@ class RestoreBackupTask(private val activity: BasePasswordActivity, continuation
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            val uriStr = activity.getString(R.string.failed_to_get_drive_folder)
-            activity.onBackupUriPicked(uriStr)
+            // The upload failed after the progress prompt was shown: it is closed on the main
+            // thread before the failure is reported.
+            withContext(Dispatchers.Main) {
+                activity.dismissProgressDialog()
+                val uriStr = activity.getString(R.string.something_went_wrong)
+                activity.onBackupUriPicked(uriStr)
+            }
         } finally {
             if (isTempCopy) {
                 file.delete()

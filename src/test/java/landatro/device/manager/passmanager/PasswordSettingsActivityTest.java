@@ -3,9 +3,11 @@ package landatro.device.manager.passmanager;
 import static landatro.device.manager.passmanager.PasswordsActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -21,13 +23,23 @@ import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
 import android.provider.DocumentsProvider;
 import android.provider.OpenableColumns;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
+import app.drive.DriveScopes;
 import app.model3.UserProfile;
+
+import backend.DriveServer;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -40,6 +52,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
+import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
 import landatro.device.manager.passmanager.db.PasswordManagerDatabase;
 import landatro.device.manager.passmanager.entity.FieldValue;
@@ -47,6 +60,7 @@ import landatro.device.manager.passmanager.entity.FolderEntity;
 import landatro.device.manager.passmanager.entity.LabelEntity;
 import landatro.device.manager.passmanager.entity.PasswordEntity;
 import landatro.device.manager.security.spy.SpyUtils;
+import landatro.device.manager.ui.import_drive_contacts.ImportDriveContactsActivityTest;
 
 import np.IntegrityShadows;
 import np.UserDevice;
@@ -314,5 +328,46 @@ public class PasswordSettingsActivityTest {
       labels.add(titles.getString(0));
     }
     assertEquals(List.of("Apps", "Work"), labels);
+  }
+
+  private static boolean shows(View view, String text) {
+    if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+      return true;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        if (shows(((ViewGroup) view).getChildAt(i), text)) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+
+  @Test
+  @Config(shadows = ImportDriveContactsActivityTest.ShadowGoogleAuthUtil.class)
+  public void aDriveBackupWhoseUploadFailsClosesItsProgressAndSaysSo() throws Exception {
+    shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    // Drive cannot be reached: the server that stood for it is gone.
+    String offline;
+    try (DriveServer drive = new DriveServer()) {
+      offline = drive.url();
+    }
+    app.getSharedPreferences("safeuninstaller", Context.MODE_PRIVATE).edit().putString("drive_url", offline).commit();
+    // The password folder was found on an earlier backup.
+    app.prefs.editor.putString("GOOGLE_PASS_DRIVE_ID", "password-folder").commit();
+    Storage.getInstance(app).saveDefaultGoogleSignInAccount(GoogleSignInAccount.fromAccountAndScopes(
+        new Account("me@example.com", "com.google"), DriveScopes.MAIN_SCOPE, DriveScopes.EXTRA_SCOPE), GoogleSignInOptions.DEFAULT_SIGN_IN);
+    try {
+      PasswordSettingsActivity activity = open();
+
+      activity.binding.row3.performClick();
+      waitFor(() -> shows(activity.getWindow().getDecorView(), app.getString(R.string.something_went_wrong)));
+
+      assertTrue(shows(activity.getWindow().getDecorView(), app.getString(R.string.something_went_wrong)));
+      assertNull(activity.getSupportFragmentManager().findFragmentByTag("ProgressDialogFragment"));
+    } finally {
+      Storage.getInstance(app).clear();
+    }
   }
 }
