@@ -82,7 +82,6 @@ public final class AppListLoadTask extends AsyncTask<Void, Void, Void> {
                     }
 
                     if (!matches.isEmpty()) {
-                        appSelectFragment2.items.removeAll(matches);
                         BillingManager billingHelper2 = AppController.billingHelper;
                         MediaUtils.getAppController().pendingRequests.removeAll(matches);
                     }
@@ -111,6 +110,9 @@ public final class AppListLoadTask extends AsyncTask<Void, Void, Void> {
                 appSelectFragment2.progressBar.setVisibility(8);
                 appSelectFragment2.indexScrollList.setIndexBarVisibility(true);
                 appSelectFragment2.bottomBar.setVisibility(8);
+                // The shown lists change here on the main thread, the search results included.
+                appSelectFragment2.items.removeAll(matches);
+                appSelectFragment2.filteredItems.removeAll(matches);
                 appSelectFragment2.itemAdapter.refreshItems();
                 ArrayList imageList = AppUtils.imageList;
                 AppUtils.loadContactsFromPrefs(appSelectFragment2.viewModel, arrayList);

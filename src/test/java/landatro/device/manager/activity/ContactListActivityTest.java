@@ -13,10 +13,15 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.model3.BackupSnapshot;
 import app.ui3.AppSelectFragment2;
 import app.ui3.ContactSelectionFragment;
 import app.ui3.ListFragment;
@@ -114,6 +119,45 @@ public class ContactListActivityTest {
         Await.until(() -> shown.getAdapter() != null);
         Await.layOut(shown);
         assertEquals(1, shown.getChildCount());
+    }
+
+    @Test
+    public void deletingFromTheEmailsTabsSearchResultsDropsTheContactOnTheMainThread() throws Exception {
+        AppController app = (AppController) UserDevice.prepare();
+        DeviceContacts.install(app);
+        DeviceContacts.add("Ann Lee", "555-0100", "ann@example.org", null, 0);
+        DeviceContacts.add("Bob Stone", null, "bob@example.org", null, 0);
+        DeviceContacts.fetch(app);
+
+        ContactListActivity screen = Robolectric.buildActivity(ContactListActivity.class, new Intent(app, ContactListActivity.class)).setup().get();
+        screen.binding.viewPager.setCurrentItem(1);
+        AppSelectFragment2 tab = (AppSelectFragment2) screen.pagerAdapter.getItem(1);
+        Await.until(() -> tab.indexScrollList != null);
+        // records the thread that drops rows from the tab's list
+        ArrayList<Thread> removers = new ArrayList<>();
+        tab.items = new ArrayList<BackupSnapshot>(tab.items) {
+            @Override
+            public boolean removeAll(Collection<?> gone) {
+                removers.add(Thread.currentThread());
+                return super.removeAll(gone);
+            }
+        };
+        screen.findViewById(R.id.select_button).performClick();
+        screen.findViewById(R.id.img_search).performClick();
+        screen.binding.contactHeader.searchEditText.setText("ann");
+        RecyclerView list = tab.indexScrollList;
+        Await.layOut(list);
+        assertEquals(1, list.getChildCount());
+        list.getChildAt(0).performClick();
+        screen.findViewById(R.id.img_menu_close).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Await.until(() -> DeviceContacts.contacts.size() == 1);
+        Await.until(() -> tab.progressBar.getVisibility() != View.VISIBLE);
+        // the search results shown drop Ann, and the list changed on the main thread
+        Await.layOut(list);
+        assertEquals(0, list.getChildCount());
+        assertEquals(1, tab.items.size());
+        assertEquals(Collections.singletonList(Looper.getMainLooper().getThread()), removers);
     }
 
     @Test
