@@ -942,7 +942,7 @@ class LambdaDispatcher(
             18 -> {
                 var formattedSize = ""
                 val totalSize = p as Double?
-                if (totalSize == null || totalSize != 0.0) {
+                if (totalSize != null && totalSize != 0.0) {
                     // The total is halved and truncated before formatting. For example, 2048.0
                     // becomes 1024 and 3.0 becomes 1.
                     val mergedSize = (totalSize!! / 2).toLong()
