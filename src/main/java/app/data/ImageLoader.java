@@ -214,7 +214,7 @@ public final class ImageLoader {
     }
     */
 
-    public void loadImage() throws java.io.FileNotFoundException {
+    public Bitmap loadImage() throws java.io.FileNotFoundException {
         ImageSize size = (ImageSize) this.quaternary;
         // Only when both sides are 0 do they default to 300x300. A single 0 side is left as it is.
         if (size.width == 0 && size.height == 0) {
@@ -264,8 +264,9 @@ public final class ImageLoader {
         if (bitmap != null && rotation != 0) {
             Matrix matrix = new Matrix();
             matrix.postRotate(rotation);
-            Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         }
+        return bitmap;
     }
 
     /* Not compiled: androidx.fragment's FragmentStore (package-private)
