@@ -252,6 +252,7 @@ public class WhatsSpecificCategoryActivity extends AppCompatActivity implements
             occupiedText.setText(context.getResources().getString(R.string.occupied));
         }
         if (category.equalsIgnoreCase(context.getResources().getString(R.string.audio_messages)) ||
+                category.equalsIgnoreCase(context.getResources().getString(R.string.audio_sent_messages)) ||
                 category.equalsIgnoreCase(context.getResources().getString(R.string.voice_messages))) {
             // ignoreCheckChange is false only around this programmatic setChecked, so
             // onCheckedChanged does not re-apply the value to every item.
