@@ -31,6 +31,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
+import network.ApiRequest;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Profile form for name, country and an optional Twitter handle, prefilled from preferences. An
  * image comes either from a picker result (request 30) or from a capture written to imageFile
@@ -209,11 +214,36 @@ public class Translation_Profile_Activity extends BaseActivity implements View.O
                         // The device's Android ID is sent as "hardware", as on the translation
                         // help screen.
                         params.put("hardware", AppUtils.getAndroidId(this.getContext()));
+                        // Sent to the user server at the "server_url" setting; onProfileAnswer
+                        // handles its answer.
+                        new ApiRequest(this, this.prefs.prefs.getString("server_url", this.getString(R.string.app_server_url)) + "/example/api/auth/register", params,
+                                (response, requestType) -> onProfileAnswer(params, response), 34, true);
                     }
                 }
                 break;
             default:
         }
 
+    }
+
+    /**
+     * The user server's answer to a sent profile. With status true the sent name, country and
+     * Twitter name are kept, so the form opens filled next time, and the registration is
+     * confirmed; otherwise the server's message is shown. An answer that is not JSON is ignored.
+     */
+    public final void onProfileAnswer(ArrayMap params, String response) {
+        try {
+            JSONObject answer = new JSONObject(response);
+            if (answer.optBoolean("status")) {
+                this.prefs.editor.putString("translater_name", (String) params.get("name"))
+                        .putString("translater_country", (String) params.get("country"))
+                        .putString("translater_twitter_name", (String) params.get("twitter_username")).apply();
+                AppUtils.showToast(this.getContext(), this.getString(R.string.successfull_register));
+            } else {
+                AppUtils.showToast(this.getContext(), answer.optString("message"));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 }
