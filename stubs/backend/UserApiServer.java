@@ -3,7 +3,8 @@
  * sign-in after Google sign-in (LoginCoroutine, the password setup's terms step), the
  * push-token update (UpdateFCMWorker), the profile refresh (UpdateUserProfileWorker), the
  * temporary user of an install from a referral (TempLoginTask, from the main screen), the
- * translations users submit (Translation_Help_Activity, through TranslationRequester) and the
+ * translations users submit (Translation_Help_Activity, through TranslationRequester), the
+ * translator's profile (Translation_Profile_Activity) and the
  * store-listing lookup (the uninstall history UninstalledAppActivity, the app categories through
  * AppDetailsFetcher). It is a
  * small HTTP server on this machine (loopback, a free port); its address goes into the setting the
@@ -43,6 +44,8 @@ import java.util.UUID;
  * <li>POST /api/user/translate_to_api with "from" (the English text), "to" (its translation),
  * "language", "hardware" and "logintoken" (blank when signed out): keeps the translation; a blank
  * text gets status false.</li>
+ * <li>POST /example/api/auth/register with "name", "country", "twitter_username" and "hardware":
+ * keeps the translator's profile; a blank name or country gets status false.</li>
  * <li>POST .../General/getappdetails with "appList" (package names, comma-separated): "data" the
  * listings it holds ({"id", "appId", "appTitle", "appCategory", "appCompany", "Updated",
  * "CurrentVersion", "whatsNew"}), "appSkipped" the packages it holds none for.</li>
@@ -57,6 +60,7 @@ public final class UserApiServer implements Closeable {
     private final Map<String, String> profilesByEmail = new LinkedHashMap<>();
     private final Map<String, String> tempUsersByDevice = new LinkedHashMap<>();
     private final List<Map<String, String>> translations = new ArrayList<>();
+    private final List<Map<String, String>> registrations = new ArrayList<>();
     private final Map<String, String> listings = new LinkedHashMap<>();
 
     public UserApiServer() throws IOException {
@@ -66,6 +70,7 @@ public final class UserApiServer implements Closeable {
         server.createContext("/device/api/user/profile", this::serveProfile);
         server.createContext("/service/api/general/temporary_user", this::serveTemporaryUser);
         server.createContext("/api/user/translate_to_api", this::serveTranslation);
+        server.createContext("/example/api/auth/register", this::serveRegistration);
         server.createContext("/", this::serveListings);
         server.start();
     }
@@ -127,6 +132,21 @@ public final class UserApiServer implements Closeable {
         }
         translations.add(values);
         reply(exchange, true, "{}", "Translation submitted");
+    }
+
+    /** The translator profiles registered so far, each with the parameters it was sent with. */
+    public synchronized List<Map<String, String>> registrations() {
+        return new ArrayList<>(registrations);
+    }
+
+    private synchronized void serveRegistration(HttpExchange exchange) throws IOException {
+        Map<String, String> values = parameters(exchange);
+        if (values.getOrDefault("name", "").trim().isEmpty() || values.getOrDefault("country", "").trim().isEmpty()) {
+            reply(exchange, false, "{}", "A name and a country are required");
+            return;
+        }
+        registrations.add(values);
+        reply(exchange, true, "{}", "Registered");
     }
 
     private synchronized void serveLogin(HttpExchange exchange) throws IOException {

@@ -17,15 +17,7 @@ import android.widget.TextView;
 
 import backend.UserApiServer;
 
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import landatro.device.manager.R;
 import landatro.device.manager.application.AppController;
@@ -132,20 +124,8 @@ public class Translation_Help_ActivityTest {
     @Test
     public void theProfileFormSendsTheProfileAndKeepsItWhenTheServerTakesIt() throws Exception {
         AppController app = online();
-        // The user server's profile registration, at the "server_url" setting: it keeps each form body.
-        List<String> sent = new CopyOnWriteArrayList<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/example/api/auth/register", exchange -> {
-            sent.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] body = "{\"status\":true,\"message\":\"\",\"data\":{}}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
-        try {
-            app.prefs.editor.putString("server_url", "http://127.0.0.1:" + server.getAddress().getPort()).commit();
+        try (UserApiServer server = new UserApiServer()) {
+            app.prefs.editor.putString("server_url", server.url()).commit();
             Translation_Profile_Activity activity = Robolectric.buildActivity(Translation_Profile_Activity.class,
                     new Intent(app, Translation_Profile_Activity.class)).setup().get();
 
@@ -153,11 +133,10 @@ public class Translation_Help_ActivityTest {
             activity.countryInput.setText("Chile");
             activity.findViewById(R.id.send_btn).performClick();
             Await.until(() -> activity.getString(R.string.successfull_register).equals(ShadowToast.getTextOfLatestToast()));
-            assertTrue(sent.get(0).contains("name=Ana") && sent.get(0).contains("country=Chile"));
+            assertEquals("Ana", server.registrations().get(0).get("name"));
+            assertEquals("Chile", server.registrations().get(0).get("country"));
             assertEquals("Ana", app.prefs.prefs.getString("translater_name", ""));
             assertEquals("Chile", app.prefs.prefs.getString("translater_country", ""));
-        } finally {
-            server.stop(0);
         }
     }
 }
