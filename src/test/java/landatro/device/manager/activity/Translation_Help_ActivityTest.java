@@ -120,4 +120,23 @@ public class Translation_Help_ActivityTest {
             assertEquals("ru", server.translations().get(0).get("device_language"));
         }
     }
+
+    @Test
+    public void theProfileFormSendsTheProfileAndKeepsItWhenTheServerTakesIt() throws Exception {
+        AppController app = online();
+        try (UserApiServer server = new UserApiServer()) {
+            app.prefs.editor.putString("server_url", server.url()).commit();
+            Translation_Profile_Activity activity = Robolectric.buildActivity(Translation_Profile_Activity.class,
+                    new Intent(app, Translation_Profile_Activity.class)).setup().get();
+
+            activity.nameInput.setText("Ana");
+            activity.countryInput.setText("Chile");
+            activity.findViewById(R.id.send_btn).performClick();
+            Await.until(() -> activity.getString(R.string.successfull_register).equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("Ana", server.registrations().get(0).get("name"));
+            assertEquals("Chile", server.registrations().get(0).get("country"));
+            assertEquals("Ana", app.prefs.prefs.getString("translater_name", ""));
+            assertEquals("Chile", app.prefs.prefs.getString("translater_country", ""));
+        }
+    }
 }
