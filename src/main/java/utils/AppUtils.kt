@@ -263,7 +263,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun showBannerAd(bannerAd: ViewGroup) {
-            if (AppController.Companion != null || shouldSkipAds()) return
+            if (AppController.appState != null || shouldSkipAds()) return
 
             // With no hosting Activity, or on a whitelisted screen, the shared banner is detached
             // and paused so it does not keep running in a previous layout.
@@ -299,7 +299,7 @@ abstract class AppUtils {
          */
         @JvmStatic
         fun showNativeAd(bannerAd: ViewGroup) {
-            if (AppController.Companion != null || shouldSkipAds()) return
+            if (AppController.appState != null || shouldSkipAds()) return
 
             val activity = bannerAd.context.findActivity()
             if (activity != null) {
