@@ -453,12 +453,11 @@ public final class MediaAdapter2 extends ExpandableGroupAdapter {
     }
 
     /**
-     * Merges list into the existing groups without clearing them first; a group none of whose files
-     * is in list is dropped. Each group's loading flag is computed from selectedItems as it
+     * Merges list into the existing groups without clearing them first (setMediaList has dropped a
+     * group none of whose files is in list). Each group's loading flag is computed from selectedItems as it
      * stands at call time.
      */
     public final void groupMedia(ArrayList<File> list) {
-        this.groups.removeIf(group -> java.util.Collections.disjoint(group.entries, list));
         // Sorting here also fixes the order of new groups, because the LinkedHashMap keeps keys in
         // first-seen order.
         if (list.size() > 1) {
@@ -781,6 +780,10 @@ public final class MediaAdapter2 extends ExpandableGroupAdapter {
         // mediaList is replaced before the background work starts, so main-thread reads already
         // see the new list.
         this.mediaList = arrayList;
+        // A group none of whose files remain is dropped here, on the main thread, so no layout
+        // sees the group count shrink under it while the regrouping runs in the background.
+        this.groups.removeIf(group -> java.util.Collections.disjoint(group.entries, arrayList));
+        notifyDataChanged();
         runInBackground(new DeferredTask(this, arrayList, 0), new DeferredAction(this, 1));
 
     }
