@@ -454,8 +454,8 @@ public final class MediaAdapter2 extends ExpandableGroupAdapter {
 
     /**
      * Merges list into the existing groups without clearing them first (setMediaList has dropped a
-     * group none of whose files is in list). Each group's loading flag is computed from selectedItems as it
-     * stands at call time.
+     * group none of whose files is in list). Each group's loading flag is computed from
+     * selectedItems as it stands at call time.
      */
     public final void groupMedia(ArrayList<File> list) {
         // Sorting here also fixes the order of new groups, because the LinkedHashMap keeps keys in
